@@ -1,0 +1,29 @@
+package com.welnevo.android.controller.alerts.details;
+
+import a.b_2;
+
+import android.os.Bundle;
+
+import com.welnevo.android.model.domain.alerts.Alert;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AlertDetailsFragment$$Icepick<T extends AlertDetailsFragment> extends b_2.b_3<T> {
+  private static final Map<String, Object> BUNDLERS = new HashMap<>();
+  private static final b_2.a_2 HELPER
+      = new b_2.a_2("com.welnevo.android.controller.alerts.details.AlertDetailsFragment$$Icepick.", BUNDLERS);
+
+  @Override public void restore(T target, Bundle bundle) {
+    // A null bundle means nothing was saved, so mAlert keeps the value read from the arguments.
+    if (bundle == null) return;
+    target.mAlert = (Alert) HELPER.f(bundle, "mAlert");
+    super.restore(target, bundle);
+  }
+
+  @Override public void save(T target, Bundle bundle) {
+    super.save(target, bundle);
+    // The "mAlert" key must stay the same as the one read in restore.
+    HELPER.a(bundle, "mAlert", target.mAlert);
+  }
+}

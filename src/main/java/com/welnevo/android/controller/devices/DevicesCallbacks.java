@@ -1,0 +1,10 @@
+package com.welnevo.android.controller.devices;
+
+/**
+ * Implemented by DevicesFragment; fires when the blocked-devices header is tapped.
+ */
+public interface DevicesCallbacks {
+
+    void onClickBlockedDevicesHeader();
+
+}

@@ -1,0 +1,54 @@
+package com.welnevo.android.controller.home.security.privatebrowsing.devices;
+
+import android.factory.e;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v7.app.d_2;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.welnevo.android.R;
+import com.welnevo.android.databinding.StealthModeTipsDialogBinding;
+import com.welnevo.android.controller.LumaDialogFragment;
+
+public class StealthModeTipsDialogFragment extends LumaDialogFragment implements StealthModeTipsDialogCallbacks {
+
+    private StealthModeTipsDialogBinding mBinding;
+    private StealthModeTipsDialogViewModel mViewModel;
+
+    public static StealthModeTipsDialogFragment newInstance() {
+        return new StealthModeTipsDialogFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The view model is built here, before onCreateDialog binds it, and takes this fragment as
+        // the target of its callbacks.
+        mViewModel = new StealthModeTipsDialogViewModel(this);
+
+        // This analytics event is sent on every onCreate, including when the fragment is
+        // recreated.
+        mAnalyticsManager.sendEventSecurityStealthModeTips();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View root = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_stealth_mode_tips, null, false);
+
+        mBinding = e.a(root);
+        mBinding.setViewModel(mViewModel);
+
+        return new d_2.a_2(getActivity())
+                .a(root)
+                .c();
+    }
+
+    @Override
+    public void onClickGotIt() {
+        // Allowing state loss lets the tap still close the dialog if it arrives after the state
+        // was saved.
+        dismissAllowingStateLoss();
+    }
+}

@@ -1,0 +1,59 @@
+package com.welnevo.android.controller.setup;
+
+/**
+ * Setup screens, grouped by phase as the headings mark. Reordering changes ordinal values, which
+ * matters wherever ordinals are stored or compared.
+ */
+public enum SetupActivityState {
+    SHOW_NONE,
+
+    /* Initial Internet Setup States */
+    SHOW_INTERNET_SETUP, // internet connection setup
+    SHOW_PERMISSION_SETUP, // permission setup
+    SHOW_LOCATION_SETUP, // location setup
+    SHOW_INFO_REQUIREMENT_SETUP, // general requirement information setup
+    SHOW_REQUIREMENT_SETUP, // requirement setup
+    SHOW_HOME_SETUP, // home setup
+
+    /* Hub Setup States */
+    SHOW_HUB_FLOOR_SETUP,
+    SHOW_HUB_PLACEMENT_SETUP,
+    SHOW_NETWORK_SETUP,
+    SHOW_MODEM_SETUP,
+    SHOW_HUB_POWER_SETUP,
+    SHOW_HUB_NAME_SETUP,
+    SHOW_RESTART_SETUP,
+    SHOW_HUB_SELECTION_SETUP,
+    SHOW_HUB_BOOTING_SETUP,
+    SHOW_HUB_ACTIVATING_SETUP,
+    SHOW_SUCCESS_LUMA_SETUP,
+
+    /* Post Hub Setup State */
+    SHOW_SUCCESS_SETUP,
+
+    /* Node Setup States */
+    SHOW_ADD_NODE_SETUP,
+    SHOW_NODE_POWER_SETUP,
+    SHOW_NODE_FLOOR_SETUP,
+    SHOW_NODE_PLACEMENT_SETUP,
+    SHOW_NODE_NAME_SETUP,
+    SHOW_NODE_SELECTION_SETUP,
+    SHOW_NODE_BOOTING_SETUP,
+    SHOW_NODE_ACTIVATING_SETUP,
+
+    /* Error States */
+    SHOW_ERROR_LUMA_SETUP_NO_PERMISSION,
+    SHOW_ERROR_LUMA_SETUP_NO_LOCATION,
+    SHOW_ERROR_LUMA_SETUP_IP_POOL_FULL,
+    SHOW_ERROR_LUMA_SETUP_NO_IP,
+    SHOW_ERROR_LUMA_SETUP_NODE_FAR_AWAY_FROM_HUB,
+    SHOW_ERROR_LUMA_SETUP_NO_LUMA_FOUND,
+    SHOW_ERROR_LUMA_SETUP_NO_WAN_PHY,
+    SHOW_ERROR_LUMA_SETUP_NO_BLUETOOTH,
+    SHOW_ERROR_LUMA_SETUP_TOO_MANY_LUMAS,
+    SHOW_ERROR_LUMA_SETUP_DEVICE_NO_NETWORK,
+    SHOW_ERROR_LUMA_SETUP_WRONG_NETWORK,
+    SHOW_ERROR_LUMA_SETUP_DEVICE_NO_NETWORK_TROUBLESHOOT,
+    SHOW_ERROR_LUMA_SETUP_NO_LUMA_SOLID_BLUE,
+    SHOW_ERROR_LUMA_SETUP_OTHERS
+}

@@ -1,0 +1,57 @@
+package com.welnevo.android.controller.setup.dialogs.lightring.purple;
+
+import android.factory.e;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.welnevo.android.R;
+import com.welnevo.android.controller.LumaFragment;
+import com.welnevo.android.controller.setup.dialogs.lightring.LightringDialogFragment;
+import com.welnevo.android.databinding.FragmentLightringPurpleBinding;
+
+/**
+ * Fragment showing the spinning purple light ring
+ */
+public class PurpleLightringFragment extends LumaFragment
+        implements PurpleLightringCallbacks
+{
+
+    private PurpleLightringViewModel mViewModel;
+    private FragmentLightringPurpleBinding mBinding;
+
+    public static PurpleLightringFragment newInstance()
+    {
+        return new PurpleLightringFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // Built here, before onCreateView runs, so the binding below always gets a view model;
+        // this fragment is its callback target.
+        mViewModel = new PurpleLightringViewModel(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        mBinding = (FragmentLightringPurpleBinding) e.a(inflater, R.layout.fragment_lightring_purple, container);
+        // The view model is set before the root is returned, so the layout's bindings can reach
+        // it.
+        mBinding.setViewModel(mViewModel);
+        return mBinding.getRoot();
+    }
+
+    /**
+     * Needs a LightringDialogFragment as parent; with no parent or any other parent, the cast or
+     * the call throws.
+     */
+    @Override
+    public void onClick()
+    {
+        ((LightringDialogFragment) getParentFragment()).onClickLightRingSpinningPurple();
+    }
+}

@@ -1,0 +1,57 @@
+package com.welnevo.android.controller.setup.dialogs.lightring.red;
+
+import android.factory.e;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.welnevo.android.R;
+import com.welnevo.android.controller.LumaFragment;
+import com.welnevo.android.controller.setup.dialogs.lightring.LightringDialogFragment;
+import com.welnevo.android.databinding.FragmentLightringRedBinding;
+
+/**
+ * Fragment showing the spinning red light ring
+ */
+public class RedLightringFragment extends LumaFragment
+        implements RedLightringCallbacks
+{
+
+    private RedLightringViewModel mViewModel;
+    private FragmentLightringRedBinding mBinding;
+
+    public static RedLightringFragment newInstance()
+    {
+        return new RedLightringFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // Built here, before onCreateView runs, so the binding below always gets a view model;
+        // this fragment is its callback target.
+        mViewModel = new RedLightringViewModel(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        mBinding = (FragmentLightringRedBinding) e.a(inflater, R.layout.fragment_lightring_red, container);
+        // The view model is set before the root is returned, so the layout's bindings can reach
+        // it.
+        mBinding.setViewModel(mViewModel);
+        return mBinding.getRoot();
+    }
+
+    /**
+     * Needs a LightringDialogFragment as parent; with no parent or any other parent, the cast or
+     * the call throws.
+     */
+    @Override
+    public void onClick()
+    {
+        ((LightringDialogFragment) getParentFragment()).onClickLightRingSpinningRed();
+    }
+}

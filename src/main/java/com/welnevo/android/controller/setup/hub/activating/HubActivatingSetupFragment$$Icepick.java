@@ -1,0 +1,35 @@
+package com.welnevo.android.controller.setup.hub.activating;
+
+import a.b_2;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// Icepick injector generated
+public class HubActivatingSetupFragment$$Icepick<T extends HubActivatingSetupFragment> extends b_2.b_3<T> {
+    private static final Map<String, Object> BUNDLERS = new HashMap();
+    private static final b_2.a_2 bundleHelper = new b_2.a_2("com.welnevo.android.controller.setup.hub.activating.HubActivatingSetupFragment$$Icepick.", HubActivatingSetupFragment$$Icepick.BUNDLERS);
+
+    @Override
+    public void restore(T target, Bundle bundle) {
+        // With no bundle, the fields keep the defaults set in onCreate.
+        if (bundle == null) {
+            return;
+        }
+        // Keys must match those written in save. Renaming a field means changing both.
+        target.mTimeout = bundleHelper.c(bundle, "mTimeout");
+        target.mResponseCode = bundleHelper.d(bundle, "mResponseCode");
+        // The subclass reads before the superclass restores, the reverse of the order used in
+        // save.
+        super.restore(target, bundle);
+    }
+
+    @Override
+    public void save(T target, Bundle bundle) {
+        super.save(target, bundle);
+        bundleHelper.a(bundle, "mTimeout", target.mTimeout);
+        bundleHelper.a(bundle, "mResponseCode", target.mResponseCode);
+    }
+}

@@ -1,0 +1,26 @@
+package com.welnevo.android.controller.setup.hub.booting;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.b.e;
+
+/* synthetic */ final class HubBootingSetupFragment$$Lambda$10 implements e {
+    /**
+     * Nothing is captured, so every caller gets this one shared instance.
+     */
+    private static final HubBootingSetupFragment$$Lambda$10 instance = new HubBootingSetupFragment$$Lambda$10();
+
+    private HubBootingSetupFragment$$Lambda$10() {
+    }
+
+    public static e lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public final Object call(Object obj) {
+        // A value of any type other than Boolean throws ClassCastException.
+        return HubBootingSetupFragment._lambda$setupWifiPolling$7((Boolean) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package com.welnevo.android.controller.setup.hub.booting;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.b.b_2;
+
+/* synthetic */ final class HubBootingSetupFragment$$Lambda$17 implements b_2 {
+    private final HubBootingSetupFragment arg$1;
+
+    private HubBootingSetupFragment$$Lambda$17(HubBootingSetupFragment hubBootingSetupFragment) {
+        this.arg$1 = hubBootingSetupFragment;
+    }
+
+    /**
+     * Each call creates a new instance bound to the given fragment.
+     */
+    public static b_2 lambdaFactory$(HubBootingSetupFragment hubBootingSetupFragment) {
+        return new HubBootingSetupFragment$$Lambda$17(hubBootingSetupFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public final void call(Object obj) {
+        // The emitted value must be a Throwable or null. Any other type throws ClassCastException.
+        this.arg$1.onSetupWifiConnectError((Throwable) obj);
+    }
+}

@@ -1,0 +1,39 @@
+package com.welnevo.android.controller.setup.hub.placement;
+
+import a.b_2;
+
+import android.os.Bundle;
+
+import com.welnevo.android.model.domain.home.Home;
+import com.welnevo.android.model.domain.home.HomeLocation;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Saves and restores mLoading, mHome and mHomeLocation across fragment recreation.
+ */
+public class HubPlacementSetupFragment$$Icepick<T extends HubPlacementSetupFragment> extends b_2.b_3<T> {
+  private static final Map<String, Object> BUNDLERS = new HashMap<String, Object>();
+  private static final b_2.a_2 H = new b_2.a_2("com.welnevo.android.controller.setup.hub.placement.HubPlacementSetupFragment$$Icepick.", BUNDLERS);
+
+  @Override public void restore(T target, Bundle state) {
+    if (state == null) {
+      return;
+    }
+    // Keys must match those written in save. Restore sets these fields before super.restore, while
+    // save calls super.save first.
+    target.mLoading = H.a(state, "mLoading");
+    // The casts throw ClassCastException if a stored value has a different type.
+    target.mHome = (Home) H.f(state, "mHome");
+    target.mHomeLocation = (HomeLocation) H.f(state, "mHomeLocation");
+    super.restore(target, state);
+  }
+
+  @Override public void save(T target, Bundle state) {
+    super.save(target, state);
+    H.a(state, "mLoading", target.mLoading);
+    H.a(state, "mHome", target.mHome);
+    H.a(state, "mHomeLocation", target.mHomeLocation);
+  }
+}

@@ -1,0 +1,272 @@
+package com.welnevo.android.controller.setup.hub.selection;
+
+import android.factory.e;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.welnevo.android.R;
+import com.welnevo.android.controller.LumaToolbarFragment;
+import com.welnevo.android.controller.dialogs.ConnectionFailureDialogFragment;
+import com.welnevo.android.controller.setup.SetupNavigationListener;
+import com.welnevo.android.controller.setup.dialogs.waited.WaitedDialogFragment;
+import com.welnevo.android.databinding.FragmentSetupHubSelectionBinding;
+import com.welnevo.android.model.DataManager;
+import com.welnevo.android.model.domain.setup.luma.error.ErrorLumaSetupState;
+import com.welnevo.android.model.preferences.PreferencesManager;
+import com.welnevo.android.model.web.WebManager;
+import com.welnevo.android.model.web.network.NetworkRequestResponse;
+import com.welnevo.android.model.web.setup.SetupParametersRequestResponse;
+import com.welnevo.android.util.WifiUtils;
+import com.d.a.c.c_2;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import retrofit2.adapter.rxjava.HttpException;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Hub selection fragment.
+ * Contains navigation to another setup screens via {@link SetupNavigationListener}.
+ */
+public class HubSelectionSetupFragment
+        extends LumaToolbarFragment
+        implements HubSelectionSetupCallbacks {
+
+    private FragmentSetupHubSelectionBinding mBinding;
+    protected String mResponseCode;
+    private HubSelectionSetupViewModel mViewModel;
+
+    @Inject
+    protected DataManager mDataManager;
+    @Inject
+    protected PreferencesManager mPreferencesManager;
+    @Inject
+    protected WebManager mWebManager;
+
+    protected boolean mLoading;
+
+    public static HubSelectionSetupFragment newInstance() {
+        return new HubSelectionSetupFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Injection must come before any use of mDataManager, mPreferencesManager or mWebManager.
+        component().inject(this);
+        // Defaults are set only on a fresh start. On recreation, the values restored from the
+        // saved bundle are kept, so the view model starts with the saved loading flag.
+        if (savedInstanceState == null) {
+            mLoading = false;
+            mResponseCode = "";
+        }
+
+        mViewModel = new HubSelectionSetupViewModel(this, mLoading);
+
+        mAnalyticsManager.sendEventLumaSelectionSetup();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        // inflate xml layout
+        mBinding = (FragmentSetupHubSelectionBinding) e.a(inflater, R.layout.fragment_setup_hub_selection, container);
+
+        mBinding.setViewModel(mViewModel);
+
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    protected View getRootView() {
+        return mBinding.e();
+    }
+
+    @Override
+    protected Toolbar getToolbarView() {
+        return mBinding.toolbar;
+    }
+
+    @Override
+    protected boolean hasUpButton() {
+        return true;
+    }
+
+    @Override
+    public void onClickNoBlueButton() {
+        WaitedDialogFragment.newInstance()
+                .show(getFragmentManager(), WaitedDialogFragment.class.getName());
+    }
+
+    /**
+     * The checks run in this order. With no network, a connectivity dialog is shown. On the setup
+     * SSID, a WRONG_NETWORK error is raised. For a non-Bluetooth setup, the network loads at once.
+     * Otherwise the load starts from the c_2.a callback.
+     */
+    @Override
+    public void onClickSetup() {
+        if (!WifiUtils.isNetworkConnected(getActivity().getApplication())) {
+            ConnectionFailureDialogFragment.show(getChildFragmentManager());
+        } else if (WifiUtils.isSetupNetworkConnected(getActivity().getApplication())) {
+            // This text is also sent to the cloud as the error message.
+            onSetupError(ErrorLumaSetupState.WRONG_NETWORK, "Device connected to Luma setup SSID");
+        } else if (!mDataManager.isBluetoothSetup()) {
+            mLoading = true;
+            mViewModel.setLoading(true);
+            loadNetwork();
+        } else {
+            mLoading = true;
+            mViewModel.setLoading(true);
+            c_2.a(getActivity(), new c_2.b_2() {
+                @Override
+                public c_2.a_2.b_2 onEvent(c_2.a_2.a_3 event) {
+                    // Only events whose a() is true start a load. Each such event creates its own
+                    // Handler on the calling thread's Looper and schedules its own call.
+                    if (event.a()) {
+                        // load the network one second after the event
+                        Handler mHandler = new Handler();
+                        mHandler.postDelayed(() -> loadNetwork(), TimeUnit.SECONDS.toMillis(1));
+                    }
+                    return super.onEvent(event);
+                }
+            });
+        }
+    }
+
+    /**
+     * Credentials are read from preferences on every call. The subscription ends at PAUSE, so if
+     * the fragment pauses first, neither result handler runs.
+     */
+    final void loadNetwork() {
+        String token = mPreferencesManager.getToken();
+        String email = mPreferencesManager.getEmail();
+        String networkId = mPreferencesManager.getNetworkId();
+        mWebManager
+                .getNetwork(token, email, networkId)
+                .b(5L, TimeUnit.SECONDS)
+                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.PAUSE))
+                .a(rx.a.b.a_2.a())
+                .b(Schedulers.io())
+                .a(networkRequestResponse -> onLoadNetworkSuccess(networkRequestResponse),
+                        throwable -> onLoadNetworkError(throwable));
+    }
+
+    /**
+     * Only a non-null response with a non-null mesh password continues to the min-throughput
+     * request. An empty password string still passes this check.
+     */
+    final void onLoadNetworkSuccess(NetworkRequestResponse networkRequestResponse) {
+        if (networkRequestResponse != null && networkRequestResponse.getMeshPassword() != null) {
+            String meshPassword = networkRequestResponse.getMeshPassword();
+            mDataManager.getNetwork().setMeshPassword(meshPassword);
+            setupMinThroughput();
+        } else {
+            onSetupError(ErrorLumaSetupState.CLOUD, "Error: received empty/null response for networks/{networkId} request");
+        }
+    }
+
+    /**
+     * Only an HttpException records a status code; for example, 404 is stored as "404". Other
+     * failures keep the previous mResponseCode, which is empty on a fresh start, and that value is
+     * what the cloud log receives.
+     */
+    final void onLoadNetworkError(Throwable throwable) {
+        if (throwable instanceof HttpException) {
+            int responseCode = ((HttpException) throwable).code();
+            mResponseCode = String.valueOf(responseCode);
+        }
+        onSetupError(ErrorLumaSetupState.CLOUD, "Error while connecting to networks/{networkId} api");
+    }
+
+    private void setupMinThroughput() {
+        String token = mPreferencesManager.getToken();
+        String email = mPreferencesManager.getEmail();
+        mWebManager
+                .getSetupParameters(token, email)
+                .b(5L, TimeUnit.SECONDS)
+                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.PAUSE))
+                .a(rx.a.b.a_2.a())
+                .b(Schedulers.io())
+                .a(setupParametersRequestResponse -> onSetupMinThroughputSuccess(setupParametersRequestResponse),
+                        throwable -> onSetupMinThroughputError(throwable));
+    }
+
+    /**
+     * A null response or a value of 0 falls back to 5, so 0 is never stored. Either way, setup
+     * continues.
+     */
+    final void onSetupMinThroughputSuccess(SetupParametersRequestResponse setupParametersRequestResponse) {
+        int minThroughput;
+        if (setupParametersRequestResponse != null && setupParametersRequestResponse.getMinThroughput() != 0) {
+            minThroughput = setupParametersRequestResponse.getMinThroughput();
+        } else {
+            minThroughput = 5;
+        }
+        mDataManager.getNetwork().setMinThroughput(minThroughput);
+        onSetupSuccess();
+    }
+
+    /**
+     * A failure here is not fatal. It stores the same fallback of 5 and continues exactly as on
+     * success.
+     */
+    final void onSetupMinThroughputError(Throwable throwable) {
+        mDataManager.getNetwork().setMinThroughput(5);
+        onSetupSuccess();
+    }
+
+    /**
+     * When the fragment is detached, nothing happens and mLoading stays set.
+     */
+    private void onSetupSuccess() {
+        if (getActivity() != null) {
+            mLoading = false;
+            mViewModel.setLoading(false);
+            ((SetupNavigationListener) getActivity()).finishHubSelectionSetupFragment();
+        }
+    }
+
+    /**
+     * The cloud log is sent even when detached, but the error screen is shown only while an
+     * activity is attached.
+     */
+    private void onSetupError(ErrorLumaSetupState errorLumaSetupState, String errorMessage) {
+        sendErrorLogToCloud(errorLumaSetupState, errorMessage);
+        if (getActivity() != null) {
+            mLoading = false;
+            mViewModel.setLoading(false);
+            ((SetupNavigationListener) getActivity())
+                    .showErrorLumaSetupFragment(errorLumaSetupState);
+        }
+    }
+
+    /**
+     * This subscription ends at STOP rather than PAUSE. The result is only logged, so a failed
+     * upload does not change the setup flow.
+     */
+    private void sendErrorLogToCloud(ErrorLumaSetupState errorLumaSetupState, String errorMessage) {
+        String token = mPreferencesManager.getToken();
+        String email = mPreferencesManager.getEmail();
+        String service = (mDataManager.isBluetoothSetup()) ? "BLE" : "WiFi";
+        mWebManager
+                .sendEventToCloud(token, email, "error", "set_up", errorLumaSetupState.name(), errorMessage, null, email, mResponseCode, service, "hub")
+                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.STOP))
+                .a(rx.a.b.a_2.a())
+                .b(Schedulers.io())
+                .a(response -> {
+                            d.a.a_2.b("sendEventToCloud was SUCCESS!");
+                        },
+                        throwable -> {
+                            d.a.a_2.b("sendEventToCloud was FAILED!");
+                        });
+    }
+
+}

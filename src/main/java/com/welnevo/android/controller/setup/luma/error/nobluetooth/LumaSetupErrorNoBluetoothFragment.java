@@ -1,0 +1,102 @@
+package com.welnevo.android.controller.setup.luma.error.nobluetooth;
+
+import android.factory.e;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.welnevo.android.R;
+import com.welnevo.android.databinding.LumaSetupErrorNoBluetoothBinding;
+import com.welnevo.android.controller.LumaToolbarFragment;
+import com.welnevo.android.controller.setup.SetupNavigationListener;
+import com.welnevo.android.controller.setup.dialogs.contact.ContactDialogFragment;
+import com.welnevo.android.model.domain.setup.luma.error.ErrorLumaSetupState;
+
+/**
+ * This Fragment is shown when there is no Bluetooth available
+ */
+public class LumaSetupErrorNoBluetoothFragment extends LumaToolbarFragment implements LumaSetupErrorNoBluetoothCallbacks {
+
+    public static LumaSetupErrorNoBluetoothFragment newInstance() {
+        return new LumaSetupErrorNoBluetoothFragment();
+    }
+
+    private LumaSetupErrorNoBluetoothBinding mBinding;
+
+    private LumaSetupErrorNoBluetoothViewModel mViewModel;
+
+    // --------------------------------------------------------------------
+    // Fragment + Lifecycle
+    // --------------------------------------------------------------------
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Must run before the analytics call below, which reads the injected mAnalyticsManager.
+        component().inject(this);
+
+        // Created here, not in onCreateView, so it exists before the binding needs it.
+        mViewModel = new LumaSetupErrorNoBluetoothViewModel(this);
+
+        // Sent on every onCreate, so a recreated fragment logs the error again.
+        mAnalyticsManager.sendEventErrorSetup(ErrorLumaSetupState.NO_BLUETOOTH.name());
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+
+        // Inflate the Fragment's root view
+        mBinding = (LumaSetupErrorNoBluetoothBinding) e.a(inflater, R.layout.fragment_setup_luma_error_no_bluetooth, container);
+        // getRootView and getToolbarView read mBinding, so it must be assigned before
+        // super.onCreateView.
+        mBinding.setViewModel(mViewModel);
+
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    // --------------------------------------------------------------------
+    // UI
+    // --------------------------------------------------------------------
+    @Override
+    protected View getRootView() {
+        return mBinding.getRoot();
+    }
+
+    @Override
+    protected Toolbar getToolbarView() {
+        return mBinding.toolbar;
+    }
+
+    @Override
+    protected boolean hasUpButton() {
+        return true;
+    }
+
+    // --------------------------------------------------------------------
+    // Callbacks
+    // --------------------------------------------------------------------
+    @Override
+    public void onClickSupportButton() {
+        ContactDialogFragment contactDialogFragment = ContactDialogFragment.newInstance();
+        // The class name is the tag, so the dialog can be found by that name.
+        contactDialogFragment.show(getFragmentManager(), ContactDialogFragment.class.getName());
+    }
+
+    /**
+     * Does nothing while detached. The host activity must implement SetupNavigationListener, or
+     * the cast throws ClassCastException.
+     */
+    @Override
+    public void onClickRetryButton() {
+
+        // Finish the error fragment so the setup can be retried
+        if (getActivity() != null) {
+            ((SetupNavigationListener) getActivity()).finishErrorLumaSetupFragment();
+        }
+    }
+
+}

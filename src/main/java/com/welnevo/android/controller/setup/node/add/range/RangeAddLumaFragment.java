@@ -1,0 +1,50 @@
+package com.welnevo.android.controller.setup.node.add.range;
+
+import android.factory.e;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.welnevo.android.R;
+import com.welnevo.android.controller.LumaFragment;
+import com.welnevo.android.databinding.FragmentAddLumaRangeBinding;
+
+/**
+ * The range step of the add-node pager.
+ */
+public class RangeAddLumaFragment
+        extends LumaFragment
+        implements RangeAddLumaCallbacks {
+
+    //region Fields
+    private RangeAddLumaViewModel mViewModel;
+    private FragmentAddLumaRangeBinding mBinding;
+    //endregion
+
+    //region Factory
+    public static RangeAddLumaFragment newInstance() {
+        // No arguments bundle is set, so the page needs no input.
+        RangeAddLumaFragment fragment = new RangeAddLumaFragment();
+        return fragment;
+    }
+    //endregion
+
+    //region Lifecycle
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The view model is created here so that it exists when onCreateView runs.
+        this.mViewModel = new RangeAddLumaViewModel(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.mBinding = e.a(inflater, R.layout.fragment_add_luma_range, container);
+        // The view model is assigned to the binding field directly rather than through a setter.
+        this.mBinding.mViewModel = this.mViewModel;
+        return this.mBinding.e();
+    }
+    //endregion
+}

@@ -1,0 +1,178 @@
+package com.welnevo.android.controller.users.details.restrictions.bedtime;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.welnevo.android.R;
+import com.welnevo.android.model.domain.Bedtime;
+import com.welnevo.android.model.domain.User;
+import com.welnevo.android.util.TimeFormatter;
+import com.welnevo.android.viewmodel.BaseViewModel;
+
+import org.joda.time.a.d_2;
+import org.joda.time.a.g;
+import org.joda.time.b_2;
+import org.joda.time.k;
+import org.joda.time.o;
+import org.joda.time.p;
+
+/**
+ * Backs the bedtime summary on a user's restrictions screen. mCallbacks must be a Fragment,
+ * because getBedtimeTotal casts it to one to get a Context.
+ */
+public class BedtimeRestrictionsDetailsUserViewModel extends BaseViewModel {
+    private User mUser;
+
+    private BedtimeRestrictionsDetailsUserCallbacks mCallbacks;
+
+    public BedtimeRestrictionsDetailsUserViewModel(final BedtimeRestrictionsDetailsUserCallbacks callbacks, final User user) {
+        mCallbacks = callbacks;
+
+        mUser = user;
+    }
+
+    /**
+     * notifyChange makes the bound views read every getter again, so replacing the user refreshes
+     * the whole card.
+     */
+    public void update(final User user) {
+        mUser = user;
+
+        notifyChange();
+    }
+
+    /**
+     * Always the opposite of getBedtimeVisibility, so exactly one of the empty state and the
+     * bedtime details is shown.
+     */
+    public int getEmptyVisibility() {
+        return isBedtimeEnabled() ? View.GONE : View.VISIBLE;
+    }
+
+    public int getBedtimeVisibility() {
+        return isBedtimeEnabled() ? View.VISIBLE : View.GONE;
+    }
+
+    /**
+     * A null user or a missing bedtime counts as disabled.
+     */
+    public boolean isBedtimeEnabled() {
+        if (mUser != null && mUser.getBedtime() != null) {
+            return mUser.getBedtime().isEnabled();
+        }
+
+        return false;
+    }
+
+    /**
+     * Builds text such as "2 hours and 30 minutes.", "9 hours." or "45 minutes.". A null user or
+     * bedtime, an empty start or end, or a zero-length span all fall back to "important.".
+     */
+    public String getBedtimeTotal() {
+        if (mUser != null && mUser.getBedtime() != null) {
+            Bedtime bedtime = mUser.getBedtime();
+
+            // Get total time.
+            String total = "";
+            // Resources come from the callbacks' Fragment, so it must be attached when this getter
+            // runs.
+            Context context = ((Fragment) mCallbacks).getContext();
+
+            String start = bedtime.getStartTime();
+            String end = bedtime.getEndTime();
+            // Both times are parsed as "HH:mm:ss" and must be in that format.
+            if (!TextUtils.isEmpty(start) && !TextUtils.isEmpty(end)) {
+                b_2 startDateTime = org.joda.time.d.a_2.a("HH:mm:ss").a(start);
+                g endDateTime = org.joda.time.d.a_2.a("HH:mm:ss").a(end);
+                // The end is shifted only when the start does not parse to zero, so a window such
+                // as 22:00:00 to 07:00:00 is read as 9 hours across midnight.
+                if (TimeFormatter.parseTimeToMillis(start) != 0) {
+                    // Move the end time to the following day.
+                    long newInstant = endDateTime.b.s().a(endDateTime.a, 1);
+                    if (newInstant != endDateTime.a) {
+                        endDateTime = new b_2(newInstant, endDateTime.b);
+                    }
+                }
+                d_2 interval = new k(startDateTime, endDateTime);
+                long millis = org.joda.time.c.g.b(interval.c(), interval.b());
+                org.joda.time.a.b_2 duration = millis == 0L ? org.joda.time.g.a : new org.joda.time.g(millis);
+                org.joda.time.a.k period = new o(duration.a());
+                int hours = period.b.a(period, p.e);
+                int minutes = period.b.a(period, p.f);
+
+                // Minutes are appended only after a non-zero hour count. A whole number of hours
+                // gets no "and 0 minutes".
+                if (hours > 0) {
+                    total += context.getResources().getQuantityString(R.plurals.hours, hours, hours);
+                    if (minutes > 0) {
+                        total += " and ";
+                        total += context.getResources().getQuantityString(R.plurals.minutes, minutes, minutes);
+                    }
+
+                    total +=  ".";
+                } else if (minutes > 0) {
+                    total += context.getResources().getQuantityString(R.plurals.minutes, minutes, minutes);
+
+                    total +=  ".";
+                }
+            }
+
+            if (!TextUtils.isEmpty(total)) {
+                return total;
+            }
+        }
+
+        return "important.";
+    }
+
+    public String getDays() {
+        if (mUser != null && mUser.getBedtime() != null) {
+            return TimeFormatter.formatBedtimeDays(mUser.getBedtime());
+        }
+
+        return "";
+    }
+
+    public String getStartTime() {
+        if (mUser != null && mUser.getBedtime() != null) {
+            return TimeFormatter.formatTimeString(mUser.getBedtime().getStartTime());
+        }
+
+        return "";
+    }
+
+    public String getEndTime() {
+        if (mUser != null && mUser.getBedtime() != null) {
+            return TimeFormatter.formatTimeString(mUser.getBedtime().getEndTime());
+        }
+
+        return "";
+    }
+
+    public View.OnClickListener onClickListenerDays() {
+        return v -> onClickDays();
+    }
+
+    public void onClickDays() {
+        mCallbacks.onClickDays();
+    }
+
+    public View.OnClickListener onClickListenerStart() {
+        return v -> onClickStart();
+    }
+
+    public void onClickStart() {
+        mCallbacks.onClickStart();
+    }
+
+    public View.OnClickListener onClickListenerEnd() {
+        return v -> onClickEnd();
+    }
+
+    public void onClickEnd() {
+        mCallbacks.onClickEnd();
+    }
+
+}

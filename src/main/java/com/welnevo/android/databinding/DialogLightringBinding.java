@@ -1,0 +1,122 @@
+package com.welnevo.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.welnevo.android.controller.setup.dialogs.lightring.LightringDialogViewModel;
+import com.welnevo.android.view.WrapContentHeightViewPager;
+
+/**
+ * Binds the pager's page change listener from a LightringDialogViewModel. Bit 0x1 means the view
+ * model was set or reported a whole change. Bit 0x2 marks the first pass.
+ */
+public final class DialogLightringBinding extends android.a.k {
+
+    private static final android.a.k.b_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    public final WrapContentHeightViewPager pager;
+    private LightringDialogViewModel viewModel;
+    private long mDirtyFlags = -1L;
+
+    private DialogLightringBinding(android.a.d_2 viewController, View root) {
+        super(viewController, root, 1);
+        final Object[] bindings = a(viewController, root, 1, sIncludes, sViewsWithIds);
+        this.pager = (WrapContentHeightViewPager) bindings[0];
+        this.pager.setTag(null);
+        a(root);
+        synchronized (this) {
+            // 0x2 passes the 0x3 mask, so the first pass always reaches the pager, with null if no
+            // view model is set yet.
+            mDirtyFlags = 0x2L;
+        }
+        f();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean a(Object variable) {
+
+        this.setViewModel((com.welnevo.android.controller.setup.dialogs.lightring.LightringDialogViewModel) variable);
+        return true;
+
+    }
+
+    public final void setViewModel(LightringDialogViewModel viewModel) {
+        a(0, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(215);
+        super.f();
+
+    }
+
+    @Override
+    protected final boolean a(int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModel(fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModel(int fieldId) {
+        // Only a whole change is handled, because the one value bound here is a field rather than
+        // a property.
+        switch (fieldId) {
+            case com.welnevo.android.BR._all:
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final void c() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        android.support.v4.view.ViewPager.f viewModelOnPageChangeListener = null;
+        LightringDialogViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (viewModel != null) {
+                // read viewModel.onPageChangeListener
+                viewModelOnPageChangeListener = viewModel.onPageChangeListener;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.pager.a(viewModelOnPageChangeListener);
+        }
+    }
+
+    public static DialogLightringBinding bind(View view, android.a.d_2 viewController) {
+        Object viewTag = view.getTag();
+        // A null or different tag throws instead of binding.
+        if (!"layout/dialog_lightring_0".equals(viewTag)) {
+            throw new RuntimeException("view tag isn't correct on view:" + viewTag);
+        }
+        return new DialogLightringBinding(viewController, view);
+    }
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+}

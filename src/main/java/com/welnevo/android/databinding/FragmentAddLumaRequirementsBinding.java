@@ -1,0 +1,95 @@
+package com.welnevo.android.databinding;
+
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.welnevo.android.R;
+import com.welnevo.android.controller.setup.node.add.requirements.RequirementsAddLumaViewModel;
+
+/**
+ * Holds RequirementsAddLumaViewModel and the toolbar. No view reads view-model state, so c() only
+ * clears the flags.
+ */
+public final class FragmentAddLumaRequirementsBinding extends android.a.k {
+
+    private static final android.a.k.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    public RequirementsAddLumaViewModel viewModel;
+
+    private final LinearLayout rootLayout;
+    public final Toolbar toolbar;
+
+    static {
+        // Slot 1 must match bindings[1] in the constructor; array size 2 covers slots 0–1.
+        sViewsWithIds.put(R.id.toolbar, 1);
+    }
+
+    private FragmentAddLumaRequirementsBinding(android.a.d_2 viewController, View view) {
+        super(viewController, view, 1);
+        final Object[] bindings = a(viewController, view, 2, sIncludes, sViewsWithIds);
+
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.toolbar = (Toolbar) bindings[1];
+
+        a(view);
+        synchronized (this) {
+            // Replaces the all-ones start value; d() stays true until c() clears this bit.
+            mDirtyFlags = 0x2L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(Object variable) {
+        // Assigned without marking a dirty bit; c() never reads it.
+        this.viewModel = (RequirementsAddLumaViewModel) variable;
+        return true;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModel(fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModel(int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void c() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static FragmentAddLumaRequirementsBinding bind(View view, android.a.d_2 viewController) {
+        // A null tag also throws, since equals on the literal returns false for null.
+        if (!"layout/fragment_add_luma_requirements_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentAddLumaRequirementsBinding(viewController, view);
+    }
+}

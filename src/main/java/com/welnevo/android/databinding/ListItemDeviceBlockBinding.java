@@ -1,0 +1,164 @@
+package com.welnevo.android.databinding;
+
+import android.a.a.b_2;
+import android.a.a.e;
+import android.factory.d_2;
+import android.factory.k;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.welnevo.android.controller.devices.BlockedDevicesListItemViewModel;
+
+/**
+ * Binds a BlockedDevicesListItemViewModel to a blocked-device row. Bit 0x8 is the first bind and
+ * 0x1 a replaced view model. Id 75 refreshes the icon (0x2) and id 126 refreshes the name (0x4).
+ */
+public final class ListItemDeviceBlockBinding extends k {
+
+    private static final k.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    // views
+    public final ImageView icon;
+    private final LinearLayout rootLayout;
+    private final LinearLayout clickableItem;
+    private final TextView nameText;
+
+    // variables
+    private BlockedDevicesListItemViewModel viewModel;
+
+    // dirty flag
+    private long mDirtyFlags = -1;
+
+    private ListItemDeviceBlockBinding(final d_2 component, final View root) {
+        super(component, root, 1);
+        final Object[] bindings = a(component, root, 4, sIncludes, sViewsWithIds);
+        this.icon = (ImageView) bindings[2];
+        this.icon.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.clickableItem = (LinearLayout) bindings[1];
+        this.clickableItem.setTag(null);
+        this.nameText = (TextView) bindings[3];
+        this.nameText.setTag(null);
+        a(root);
+        // Only the first-bind bit is set, so the first c() fills the icon, the name and the
+        // listener.
+        synchronized (this) {
+            this.mDirtyFlags = 0x8;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A null model is accepted; c() then clears the icon, the name and the click listener. The
+     * method returns true for any model of the right type.
+     */
+    @Override
+    public boolean a(final Object variable) {
+        final BlockedDevicesListItemViewModel viewModel = (BlockedDevicesListItemViewModel) variable;
+        a(0, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1;
+        }
+        notifyPropertyChanged(215);
+        super.f();
+        return true;
+    }
+
+    @Override
+    protected boolean a(final int localFieldId, final int mInputFieldId) {
+        switch (localFieldId) {
+            case 0:
+                return updateRegistration(mInputFieldId);
+            default:
+                return false;
+        }
+    }
+
+    // flags the bindings affected by a property change of the view model
+    private boolean updateRegistration(final int mInputFieldId) {
+        switch (mInputFieldId) {
+            case 0: {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x1;
+                }
+                return true;
+            }
+            case 75: {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x2;
+                }
+                return true;
+            }
+            case 126: {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x4;
+                }
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected void c() {
+        long dirtyFlags = 0;
+        // The flags are taken and reset under the lock, so changes made during the view writes
+        // wait for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        Drawable drawable = null;
+        View.OnClickListener listener = null;
+        String name = null;
+        final BlockedDevicesListItemViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0xF) != 0x0) {
+            if ((dirtyFlags & 0x9) != 0x0 && viewModel != null) {
+                listener = viewModel.onClickListenerBlockedDevice();
+            }
+            if ((dirtyFlags & 0xD) != 0x0 && viewModel != null) {
+                name = viewModel.getName();
+            }
+            // Mask 0xB is 0x8 | 0x2 | 0x1, so the icon is re-read on the first bind, on a new
+            // model, or on id 75.
+            if ((dirtyFlags & 0xB) != 0x0 && viewModel != null) {
+                drawable = viewModel.getDrawable();
+            }
+        }
+        if ((dirtyFlags & 0xB) != 0x0) {
+            b_2.a(this.icon, drawable);
+        }
+        if ((dirtyFlags & 0x9) != 0x0) {
+            this.clickableItem.setOnClickListener(listener);
+        }
+        if ((dirtyFlags & 0xD) != 0x0) {
+            e.a(this.nameText, name);
+        }
+    }
+
+    public static ListItemDeviceBlockBinding bind(final View view, final d_2 component) {
+        // Rejects any root not inflated from list_item_device_block, before any field is assigned.
+        if (!"layout/list_item_device_block_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ListItemDeviceBlockBinding(component, view);
+    }
+}

@@ -1,0 +1,140 @@
+package com.welnevo.android.databinding;
+
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.welnevo.android.R;
+import com.welnevo.android.controller.setup.luma.error.manylumas.LumaSetupErrorManyLumasViewModel;
+
+/**
+ * Binds only the retry and support click listeners from the view model; the toolbar is looked up
+ * but never bound.
+ */
+public final class LumaSetupErrorManyLumasBinding extends android.a.k {
+
+    private static final android.a.k.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The toolbar sits in slot 3 of the bindings array, so the count of 4 in the constructor
+        // must stay above it.
+        sViewsWithIds.put(R.id.toolbar, 3);
+    }
+
+    /**
+     * Bit 1 marks a new view model and bit 2 marks the first pass. The constructor overwrites the
+     * -1 start with 2.
+     */
+    private long mDirtyFlags = -1L;
+    private LumaSetupErrorManyLumasViewModel mViewModel;
+    private final LinearLayout rootLayout;
+    private final Button retryButton;
+    private final TextView supportButton;
+    public final Toolbar toolbar;
+
+    private LumaSetupErrorManyLumasBinding(android.a.d_2 viewController, View view) {
+        super(viewController, view, 1);
+        Object[] bindings = a(viewController, view, 4, sIncludes, sViewsWithIds);
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        retryButton = (Button) bindings[1];
+        retryButton.setTag(null);
+        supportButton = (TextView) bindings[2];
+        supportButton.setTag(null);
+        toolbar = (Toolbar) bindings[3];
+        a(view);
+        synchronized(this) {
+            // With only the first-pass bit set, the first c() pass still assigns both listeners,
+            // as null if no view model exists yet.
+            mDirtyFlags = 2L;
+        }
+        f();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean a(Object o) {
+        // An argument of another type throws ClassCastException; otherwise the result is always
+        // true.
+        setViewModel((LumaSetupErrorManyLumasViewModel) o);
+        return true;
+    }
+    public final void setViewModel(LumaSetupErrorManyLumasViewModel viewModel) {
+        a(0, viewModel);
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(215);
+        super.f();
+    }
+
+    @Override
+    protected final boolean a(int fieldId, int i) {
+        // Only field 0 is watched; any other field reports no change.
+        switch (fieldId) {
+            case 0 :
+                return setFlagForField(i);
+            default :
+                return false;
+        }
+    }
+
+    private boolean setFlagForField(final int fieldId) {
+        switch (fieldId) {
+            case 0 : {
+                synchronized(this) {
+                    mDirtyFlags |= 1L;
+                }
+                return true;
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    protected final void c() {
+        long dirtyFlags;
+        synchronized(this) {
+            // Clearing under the lock keeps a change that lands mid-pass for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        LumaSetupErrorManyLumasViewModel viewModel = mViewModel;
+        View.OnClickListener supportListener = null;
+        View.OnClickListener retryListener = null;
+        // Mask 3 is a new view model or the first pass. A null view model leaves both listeners
+        // null.
+        if ((dirtyFlags & 3L) != 0 && viewModel != null) {
+            retryListener = viewModel.onClickListenerRetry();
+            supportListener = viewModel.onClickListenerSupport();
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            this.retryButton.setOnClickListener(retryListener);
+            this.supportButton.setOnClickListener(supportListener);
+        }
+    }
+
+    public static LumaSetupErrorManyLumasBinding bind(View view, android.a.d_2 viewController) {
+        // A null tag fails the literal comparison and throws as well.
+        if (!"layout/fragment_setup_luma_error_many_lumas_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new LumaSetupErrorManyLumasBinding(viewController, view);
+    }
+}

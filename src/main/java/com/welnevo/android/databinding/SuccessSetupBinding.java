@@ -1,0 +1,126 @@
+package com.welnevo.android.databinding;
+
+import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.welnevo.android.controller.setup.success.SuccessSetupViewModel;
+
+/**
+ * Bit layout of mDirtyFlags: 0x1 means the view model was replaced or its field 0 changed, and 0x2
+ * marks the first pass after construction.
+ */
+public final class SuccessSetupBinding extends android.a.k  {
+
+    private static final android.a.k.b_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        // There is no id map. The pager at index 0 is the only view, which matches the count of 1
+        // below.
+        sViewsWithIds = null;
+    }
+
+    public final ViewPager viewPager;
+
+    private SuccessSetupViewModel viewModel;
+  
+    // dirty flags of the pending bindings
+    private long mDirtyFlags = -1L;
+
+    private SuccessSetupBinding(android.a.d_2 viewController, View view) {
+        super(viewController, view, 1);
+        final Object[] bindings = a(viewController, view, 1, sIncludes, sViewsWithIds);
+        this.viewPager = (ViewPager) bindings[0];
+        this.viewPager.setTag(null);
+        a(view);
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        f();
+    }
+  
+    // whether bindings are pending
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean a(Object variable) {
+        setViewModel((SuccessSetupViewModel) variable);
+        return true;
+    }
+
+    public void setViewModel(SuccessSetupViewModel viewModel) {
+        a(0, viewModel);
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // binding id of the view model variable
+        notifyPropertyChanged(215);
+        super.f();
+    }
+
+    @Override
+    protected boolean a(int lNotifyId, int fieldId) {
+        switch (lNotifyId) {
+            case 0 :
+                return updateRegistration(fieldId);
+        }
+        return false;
+    }
+
+    private boolean updateRegistration(int fieldId) {
+        switch (fieldId) {
+            case 0 :  // whole view model changed
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    // applies the pending bindings to the views
+    @Override
+    protected void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are read and cleared under the lock, so bits raised later wait for the
+            // next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        ViewPager.f viewModelOnPageChangeListener = null;
+        SuccessSetupViewModel viewModel = this.viewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+    
+            if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // viewModel.onPageChangeListener
+                    viewModelOnPageChangeListener = viewModel.onPageChangeListener;
+                }            
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // This runs on any pending bit, so the listener is passed to the pager again on every
+            // pass that has one.
+            this.viewPager.a(viewModelOnPageChangeListener);
+        }
+    }
+
+    public static SuccessSetupBinding bind(View view, android.a.d_2 viewController) {
+        // A null tag or a different tag throws.
+        if (!"layout/fragment_setup_success_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new SuccessSetupBinding(viewController, view);
+    }
+}

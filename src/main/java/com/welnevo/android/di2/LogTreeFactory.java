@@ -1,0 +1,26 @@
+package com.welnevo.android.di2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Keeps no instance, so every get() builds a fresh tree from the module. A null result throws.
+ */
+public final class LogTreeFactory implements Factory<d.a.a_2.a_3> {
+  private final AnalyticsModule module;
+
+  @Override
+  public d.a.a_2.a_3 get() {
+    return Preconditions.checkNotNull(
+        module.provideLogTree(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private LogTreeFactory(AnalyticsModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public static Factory<d.a.a_2.a_3> create(AnalyticsModule module) {
+    return new LogTreeFactory(module);
+  }
+}

@@ -1,0 +1,18 @@
+package com.welnevo.android.model.web.stripesource.create;
+
+import com.google.gson.a.c_2;
+
+/**
+ * Request body with one token, stored as given, null included.
+ */
+public class StripeSourceRequestBodyCreate {
+    @c_2(a = "token") private String mToken;
+
+    public StripeSourceRequestBodyCreate(String paramToken) {
+        mToken = paramToken;
+    }
+
+    public static StripeSourceRequestBodyCreate from(String paramToken) {
+        return new StripeSourceRequestBodyCreate(paramToken);
+    }
+}

@@ -1,0 +1,25 @@
+package com.welnevo.android.model.web.stripesubscription.create;
+
+import com.google.gson.a.c_2;
+
+/**
+ * Create-subscription body that carries both the plan id and a payment token. Both are stored as
+ * given, without checks.
+ */
+public class StripeSubscriptionWithTokenRequestBodyCreate {
+
+    @c_2(a = "plan")
+    private String mPlanId;
+
+    @c_2(a = "token")
+    private String mPaymentToken;
+
+    public StripeSubscriptionWithTokenRequestBodyCreate(String planId, String paymentToken) {
+        this.mPlanId = planId;
+        this.mPaymentToken = paymentToken;
+    }
+
+    public static StripeSubscriptionWithTokenRequestBodyCreate from(String planId, String paymentToken) {
+        return new StripeSubscriptionWithTokenRequestBodyCreate(planId, paymentToken);
+    }
+}
