@@ -18,6 +18,7 @@ import com.welnevo.android.base.Base;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.squareup.leakcanary.LeakCanary;
 
 import io.fabric.sdk.android.Fabric;
 import io.intercom.android.sdk.Intercom;
@@ -27,6 +28,9 @@ import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+
+import net.danlew.android.joda.JodaTimeAndroid;
+import timber.log.Timber;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
@@ -75,15 +79,15 @@ public class LumaApplication extends MultiDexApplication {
   public void onCreate() {
     super.onCreate();
 
-    com.squareup.a.a_2.a();
+    LeakCanary.install(this);
 
     // create an object graph for dependency injection
     bindDependencyGraph();
 
     // Reads analyticsManager, so it has to stay after bindDependencyGraph().
-    d.a.a_2.a(analyticsManager.getTree());
+    Timber.plant(analyticsManager.getTree());
 
-    b.a.a.a.a_2.a(this);
+    JodaTimeAndroid.init(this);
 
     CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
         .setDefaultFontPath("fonts/OpenSans-Regular.ttf")
@@ -106,8 +110,8 @@ public class LumaApplication extends MultiDexApplication {
     }
 
     // Runs only after the default FirebaseApp is ensured above.
-    String fcmToken = FirebaseInstanceId.getInstance().b();
-    d.a.a_2.a("Firebase Token: " + fcmToken);
+    String fcmToken = FirebaseInstanceId.getInstance().getToken();
+    Timber.v("Firebase Token: " + fcmToken);
 
     // rate on the Amazon Appstore when isAmazon is set, otherwise on Google Play
     Apptentive.setRatingProvider(DeviceInfo.isAmazon ?

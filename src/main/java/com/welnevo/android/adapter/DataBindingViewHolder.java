@@ -1,16 +1,16 @@
 package com.welnevo.android.adapter;
 
-import android.factory.e;
-import android.factory.k;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 public final class DataBindingViewHolder extends RecyclerView.ViewHolder {
-    public k binding;
+    public ViewDataBinding binding;
 
     public DataBindingViewHolder(View view) {
         super(view);
         // The binding is obtained once, when the holder is created, and kept for its lifetime.
-        this.binding = e.a(view);
+        this.binding = DataBindingUtil.bind(view);
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.CallSuper;
+import android.support.v4.content.ContextCompat;
 
 import com.welnevo.android.LumaApplication;
 import com.welnevo.android.R;
@@ -31,7 +32,11 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import icepick.Icepick;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
@@ -39,7 +44,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Base class for the Activities in this application.
  */
 public abstract class LumaActivity
-        extends com.trello.rxlifecycle.b.a.a_2 {
+        extends RxAppCompatActivity {
 
     /**
      * These fields are set by component().inject(this) in onCreate and stay null until then.
@@ -69,7 +74,7 @@ public abstract class LumaActivity
      */
     protected boolean mUpdateRequired;
 
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
     /**
      * Injection runs before the setup steps, so onResume and subclass code always see the managers
@@ -84,7 +89,7 @@ public abstract class LumaActivity
         component().inject(this);
 
         // do internal setup tasks
-        a.a_2.b(this, savedInstanceState);
+        Icepick.restoreInstanceState(this, savedInstanceState);
         setupEspressoTesting();
         setupContentView();
         setupOverviewScreen();
@@ -134,7 +139,7 @@ public abstract class LumaActivity
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        a.a_2.a(this, outState);
+        Icepick.saveInstanceState(this, outState);
     }
 
     @CallSuper
@@ -168,7 +173,7 @@ public abstract class LumaActivity
     protected void setupOverviewScreen() {
         // TaskDescription needs API 21. Older devices keep the default overview appearance.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            int headerColor = android.support.v4.a.a_2.c(this, R.color.white);
+            int headerColor = ContextCompat.getColor(this, R.color.white);
             Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_overview);
             ActivityManager.TaskDescription td =
                     new ActivityManager.TaskDescription(null, icon, headerColor);
@@ -230,10 +235,10 @@ public abstract class LumaActivity
         // The request times out after 5 seconds. Since the error handler does nothing, a timeout
         // or failure shows no dialog.
         mWebManager.getOtaStatus(token, email)
-                .b(5L, TimeUnit.SECONDS)
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a((response) -> {
+                .timeout(5L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe((response) -> {
                     this.onGetOtaStatusSuccess(((OtaRequestResponse) response));
                 }, (error) -> {
                     this.onGetOtaStatusError(((Throwable) error));

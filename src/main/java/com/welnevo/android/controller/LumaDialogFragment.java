@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * Base class for the DialogFragments in this application.
  */
 public abstract class LumaDialogFragment
-        extends com.trello.rxlifecycle.b.a.b_2 {
+        extends com.trello.rxlifecycle.components.support.RxDialogFragment {
 
     @Inject
     protected AnalyticsManager mAnalyticsManager;
@@ -34,7 +34,7 @@ public abstract class LumaDialogFragment
         component().inject(this);
 
         // do internal setup tasks
-        a.a_2.b(this, savedInstanceState);
+        icepick.Icepick.restoreInstanceState(this, savedInstanceState);
     }
 
     @CallSuper
@@ -50,7 +50,7 @@ public abstract class LumaDialogFragment
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        a.a_2.a(this, outState);
+        icepick.Icepick.saveInstanceState(this, outState);
     }
 
     /**

@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * Base class for the Fragments in this application.
  */
 public abstract class LumaFragment
-        extends com.trello.rxlifecycle.b.a.c_2 {
+        extends com.trello.rxlifecycle.components.support.RxFragment {
 
     @Inject
     protected AnalyticsManager mAnalyticsManager;
@@ -34,14 +34,14 @@ public abstract class LumaFragment
         component().inject(this);
 
         // do internal setup tasks
-        a.a_2.b(this, savedInstanceState);
+        icepick.Icepick.restoreInstanceState(this, savedInstanceState);
     }
 
     @CallSuper
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        a.a_2.a(this, outState);
+        icepick.Icepick.saveInstanceState(this, outState);
     }
 
     /**
@@ -83,7 +83,7 @@ public abstract class LumaFragment
             // ...and if it can be loaded, return that animation's duration
             return (nextAnim == null) ? defValue : nextAnim.getDuration();
         }  catch (NoSuchFieldException | IllegalAccessException | Resources.NotFoundException ex) {
-            d.a.a_2.a(ex);
+            timber.log.Timber.d(ex);
         }
 
         // Could not find a better default duration

@@ -8,13 +8,13 @@ import android.support.v4.app.FragmentTransaction;
 import com.welnevo.android.R;
 
 public abstract class LumaFragmentActivity extends LumaActivity {
-    public abstract Fragment createInitialFragment();
+    protected abstract Fragment createInitialFragment();
 
     /**
      * After a configuration change the FragmentManager restores the previous fragment into the
      * container. Skipping creation then avoids stacking a second copy.
      */
-    public void setupInitialFragment() {
+    protected void setupInitialFragment() {
         final FragmentManager supportFragmentManager = getSupportFragmentManager();
 
         Fragment currentFragment = supportFragmentManager.findFragmentById(
@@ -26,8 +26,8 @@ public abstract class LumaFragmentActivity extends LumaActivity {
             currentFragment = createInitialFragment();
 
             final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.b(currentFragment);
-            transaction.c();
+            transaction.add(R.id.activity_fragment_container, currentFragment);
+            transaction.commit();
         }
     }
 

@@ -2,7 +2,7 @@ package com.welnevo.android.controller;
 
 import android.os.Bundle;
 import android.support.annotation.CallSuper;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -15,17 +15,17 @@ import java.lang.reflect.Field;
 public abstract class LumaToolbarFragment
         extends LumaFragment {
 
-    public abstract View getRootView();
+    protected abstract View getRootView();
 
-    public abstract Toolbar getToolbarView();
+    protected abstract Toolbar getToolbarView();
 
-    public abstract boolean hasUpButton();
+    protected abstract boolean hasUpButton();
 
-    public boolean hasToolbarTitle() {
+    protected boolean hasToolbarTitle() {
         return false;
     }
 
-    public String getToolbarTitle() {
+    protected String getToolbarTitle() {
         return "";
     }
 
@@ -57,14 +57,14 @@ public abstract class LumaToolbarFragment
     }
 
     /**
-     * The hosting activity must be an e, or this cast throws ClassCastException.
+     * The hosting activity must be an AppCompatActivity, or this cast throws ClassCastException.
      */
     private void setupToolbarDisplay() {
-        e activity = ((e) getActivity());
+        AppCompatActivity activity = ((AppCompatActivity) getActivity());
         activity.setSupportActionBar(getToolbarView());
-        activity.getSupportActionBar().a(hasUpButton());
-        activity.getSupportActionBar().b(hasUpButton());
-        activity.getSupportActionBar().c(hasToolbarTitle());
+        activity.getSupportActionBar().setDisplayShowHomeEnabled(hasUpButton());
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(hasUpButton());
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(hasToolbarTitle());
         activity.setTitle(getToolbarTitle());
     }
 
@@ -82,9 +82,9 @@ public abstract class LumaToolbarFragment
                 menuKeyField.setBoolean(config, false);
             }
         } catch (NoSuchFieldException ex) {
-            d.a.a_2.a(ex);
+            timber.log.Timber.d(ex);
         } catch (IllegalAccessException ex) {
-            d.a.a_2.a(ex);
+            timber.log.Timber.d(ex);
         }
     }
 

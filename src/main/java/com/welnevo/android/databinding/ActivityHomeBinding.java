@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
@@ -23,8 +24,9 @@ public final class ActivityHomeBinding extends ViewDataBinding {
     private static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = new IncludedLayouts();
-        INCLUDES.a(
+        INCLUDES = new IncludedLayouts(9);
+        // The include is a direct child of the root, binding index 0.
+        INCLUDES.setIncludes(0,
                 new String[]{"view_drawer"},
                 new int[]{5},
                 new int[]{com.welnevo.android.R.layout.view_drawer});
@@ -55,7 +57,7 @@ public final class ActivityHomeBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS);
         this.coordinatorLayout = (CoordinatorLayout) bindings[6];
         this.drawerBinding = (ViewDrawerBinding) bindings[5];
-        b(this.drawerBinding);
+        setContainedBinding(this.drawerBinding);
         this.drawerLayout = (DrawerLayout) bindings[0];
         this.drawerLayout.setTag(null);
         this.floatingActionButton = (FloatingActionButton) bindings[4];
@@ -68,7 +70,7 @@ public final class ActivityHomeBinding extends ViewDataBinding {
         this.toolbar = (Toolbar) bindings[7];
         this.viewPager = (ViewPager) bindings[3];
         this.viewPager.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x10 is the full-rebind bit; every mask in c() includes it, so the first pass sets
             // every view.
@@ -76,21 +78,33 @@ public final class ActivityHomeBinding extends ViewDataBinding {
         }
         // The include is marked dirty too, so d() reports its pending work.
         drawerBinding.markAllDirty();
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        drawerBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        return drawerBinding.d();
+        return drawerBinding.hasPendingBindings();
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((HomeViewModel) variable);
         return true;
     }
@@ -104,11 +118,11 @@ public final class ActivityHomeBinding extends ViewDataBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelPrimary(fieldId);
@@ -161,7 +175,7 @@ public final class ActivityHomeBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so changes arriving during this pass set bits for
@@ -173,7 +187,7 @@ public final class ActivityHomeBinding extends ViewDataBinding {
         int viewModelBannerOtaVisibility = 0;
         android.view.View.OnClickListener viewModelOnClickListenerFloatingActionButton = null;
         int viewModelDividerVisibility = 0;
-        ViewPager.f viewModelOnPageChangeListener = null;
+        ViewPager.OnPageChangeListener viewModelOnPageChangeListener = null;
         com.welnevo.android.controller.home.HomeViewModel viewModel = this.viewModel;
         android.view.View.OnClickListener viewModelOnClickListenerBannerOta = null;
 
@@ -210,7 +224,7 @@ public final class ActivityHomeBinding extends ViewDataBinding {
             this.drawerBinding.setViewModel(viewModel);
             this.floatingActionButton.setOnClickListener(viewModelOnClickListenerFloatingActionButton);
             this.bannerOtaLayout.setOnClickListener(viewModelOnClickListenerBannerOta);
-            this.viewPager.a(viewModelOnPageChangeListener);
+            this.viewPager.addOnPageChangeListener(viewModelOnPageChangeListener);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
@@ -220,7 +234,7 @@ public final class ActivityHomeBinding extends ViewDataBinding {
 
             this.bannerOtaLayout.setVisibility(viewModelBannerOtaVisibility);
         }
-        a(this.drawerBinding);
+        executeBindingsOn(this.drawerBinding);
     }
 
 

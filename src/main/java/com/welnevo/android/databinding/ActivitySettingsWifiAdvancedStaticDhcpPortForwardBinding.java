@@ -61,6 +61,14 @@ public final class ActivitySettingsWifiAdvancedStaticDhcpPortForwardBinding exte
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending = true;
@@ -73,7 +81,7 @@ public final class ActivitySettingsWifiAdvancedStaticDhcpPortForwardBinding exte
 
     // Sets the layout variable, which is always the view model.
     @Override
-    public boolean a(Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // There is no separate setter: the view model is cast, observed as field 0 and stored
         // here. A value of another type throws ClassCastException.
         StaticDhcpPortForwardViewModel staticDhcpPortForwardViewModel = (StaticDhcpPortForwardViewModel) obj;
@@ -89,7 +97,7 @@ public final class ActivitySettingsWifiAdvancedStaticDhcpPortForwardBinding exte
 
     // Called when a property of an observed field changes.
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -120,7 +128,7 @@ public final class ActivitySettingsWifiAdvancedStaticDhcpPortForwardBinding exte
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ViewPager.f pageChangeListener = null;
+        ViewPager.OnPageChangeListener pageChangeListener = null;
         int dividerVisibility = 0;
         StaticDhcpPortForwardViewModel staticDhcpPortForwardViewModel = this.viewModel;
         // 7 = 1 + 2 + 4: the divider depends on the view model and on property 71.
@@ -139,11 +147,11 @@ public final class ActivitySettingsWifiAdvancedStaticDhcpPortForwardBinding exte
             this.divider.setVisibility(dividerVisibility);
         }
         if ((dirtyFlags & 5) != 0) {
-            this.viewPager.a(pageChangeListener);
+            this.viewPager.addOnPageChangeListener(pageChangeListener);
         }
     }
 
-    public static ActivitySettingsWifiAdvancedStaticDhcpPortForwardBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ActivitySettingsWifiAdvancedStaticDhcpPortForwardBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any other tag, or none, throws.
         if ("layout/activity_settings_wifi_advanced_static_dhcp_port_forward_0".equals(view.getTag())) {
             return new ActivitySettingsWifiAdvancedStaticDhcpPortForwardBinding(bindingComponent, view);

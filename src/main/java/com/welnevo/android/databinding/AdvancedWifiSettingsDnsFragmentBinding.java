@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,8 +16,8 @@ import com.welnevo.android.controller.settings.wifi.advanced.dns.AdvancedWifiSet
  * 0x8 for primaryDns, 0x10 for secondaryDns, 0x20 for emptyVisibility, and 0x40 for the first full
  * bind.
  */
-public final class AdvancedWifiSettingsDnsFragmentBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class AdvancedWifiSettingsDnsFragmentBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final TextView primaryDnsText;
     public final TextView secondaryDnsText;
@@ -30,11 +31,11 @@ public final class AdvancedWifiSettingsDnsFragmentBinding extends android.a.k {
     private com.welnevo.android.controller.settings.wifi.advanced.dns.AdvancedWifiSettingsDnsViewModel viewModel;
     private long mDirtyFlags = -1;
 
-    private AdvancedWifiSettingsDnsFragmentBinding(android.a.d_2 viewController, View root) {
+    private AdvancedWifiSettingsDnsFragmentBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
         // There are nine views. Index 8 is the toolbar, which is found by id through
         // sViewsWithIds.
-        Object[] bindings = a(viewController, root, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 9, sIncludes, sViewsWithIds);
         this.dnsContainer = (LinearLayout) bindings[0];
         this.dnsContainer.setTag(null);
         this.dividerView = (View) bindings[1];
@@ -53,39 +54,50 @@ public final class AdvancedWifiSettingsDnsFragmentBinding extends android.a.k {
         this.emptyLayout.setTag(null);
         // The toolbar's tag is left as is, and no value from the view model is ever written to it.
         this.toolbar = (Toolbar) bindings[8];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Every mask in c() contains 0x40, so the first pass sets every bound view.
             this.mDirtyFlags = 0x40L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((AdvancedWifiSettingsDnsViewModel) variable);
         return true;
     }
 
     public void setViewModel(com.welnevo.android.controller.settings.wifi.advanced.dns.AdvancedWifiSettingsDnsViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -145,7 +157,7 @@ public final class AdvancedWifiSettingsDnsFragmentBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are read and cleared under the lock, so a change flagged during this pass
         // waits for the next one.
         long dirtyFlags = 0;
@@ -216,14 +228,14 @@ public final class AdvancedWifiSettingsDnsFragmentBinding extends android.a.k {
             this.emptyLayout.setVisibility(ViewModelEmptyVisibility);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            android.a.a.e.a(this.primaryDnsText, ViewModelPrimaryDns);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.primaryDnsText, ViewModelPrimaryDns);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            android.a.a.e.a(this.secondaryDnsText, ViewModelSecondaryDns);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryDnsText, ViewModelSecondaryDns);
         }
     }
 
-    public static AdvancedWifiSettingsDnsFragmentBinding bind(View view, android.a.d_2 viewController) {
+    public static AdvancedWifiSettingsDnsFragmentBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // The tag must equal this layout's name exactly.
         if (!"layout/fragment_settings_wifi_advanced_dns_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,9 +11,9 @@ import com.welnevo.android.controller.luma.configuring.ConfiguringDialogViewMode
 /**
  * Binds only the positive button's click listener from the view model.
  */
-public final class DialogConfiguringBinding extends android.a.k {
+public final class DialogConfiguringBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * There are no id-only views, so the 2 bindings slots hold just the scroll view and the
      * button.
@@ -29,47 +30,58 @@ public final class DialogConfiguringBinding extends android.a.k {
     private long mDirtyFlags = -1L;
     private ConfiguringDialogViewModel mViewModel;
 
-    private DialogConfiguringBinding(android.a.d_2 viewController, View view) {
+    private DialogConfiguringBinding(android.databinding.DataBindingComponent viewController, View view) {
         super(viewController, view, 1);
-        Object[] bindings = a(viewController, view, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, view, 2, sIncludes, sViewsWithIds);
         rootScrollView = (ScrollView) bindings[0];
         rootScrollView.setTag(null);
         positiveButton = (Button) bindings[1];
         positiveButton.setTag(null);
-        a(view);
+        setRootTag(view);
         synchronized(this) {
             // The first pass alone still sets the listener, to null if no view model has been
             // given.
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean a(Object o) {
+    public final boolean setVariable(int variableId, Object o) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Any other type throws ClassCastException; otherwise the result is always true.
         setViewModel((ConfiguringDialogViewModel) o);
         return true;
     }
     public final void setViewModel(ConfiguringDialogViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int fieldId, int i) {
+    protected final boolean onFieldChange(int fieldId, Object object, int i) {
         // Only field 0 is watched; other fields report no change.
         switch (fieldId) {
             case 0 :
@@ -94,7 +106,7 @@ public final class DialogConfiguringBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Clearing under the lock keeps changes that arrive during the pass for the next one.
@@ -111,7 +123,7 @@ public final class DialogConfiguringBinding extends android.a.k {
             this.positiveButton.setOnClickListener(postiveListener);
     }
 
-    public static DialogConfiguringBinding bind(View view, android.a.d_2 viewController) {
+    public static DialogConfiguringBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A null tag fails the literal comparison and throws too.
         if (!"layout/dialog_configuring_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

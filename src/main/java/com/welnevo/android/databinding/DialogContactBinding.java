@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,8 +15,8 @@ import com.welnevo.android.controller.setup.dialogs.contact.ContactDialogViewMod
  * model and bit 2 is the constructor's forced first pass. Mask 3 covers both, so both listeners
  * always change together.
  */
-public final class DialogContactBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class DialogContactBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -37,9 +38,9 @@ public final class DialogContactBinding extends android.a.k {
     private long mDirtyFlags = -1L;
     private ContactDialogViewModel viewModel;
 
-    private DialogContactBinding(android.a.d_2 bindingComponent, View view) {
+    private DialogContactBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
-        Object[] objects = a(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        Object[] objects = mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         this.scrollView = (ScrollView) objects[0];
         this.scrollView.setTag(null);
         this.chatButton = (Button) objects[1];
@@ -48,38 +49,49 @@ public final class DialogContactBinding extends android.a.k {
         this.callButton.setTag(null);
         this.supportText = (TextView) objects[3];
 
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((ContactDialogViewModel) obj);
         return true;
     }
 
     public final void setViewModel(ContactDialogViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int fieldIndex, int bindingIndex) {
+    protected final boolean onFieldChange(int fieldIndex, Object object, int bindingIndex) {
         switch (fieldIndex) {
             case 0:
                 return updateRegistration(bindingIndex);
@@ -102,7 +114,7 @@ public final class DialogContactBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long j;
         View.OnClickListener onClickListener;
         // The flags are read and zeroed in one locked step. A view model set during the pass
@@ -126,7 +138,7 @@ public final class DialogContactBinding extends android.a.k {
         }
     }
 
-    public static DialogContactBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static DialogContactBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing tag fails equals and falls through to the exception, whose message then shows
         // null.
         if ("layout/dialog_contact_0".equals(view.getTag())) {

@@ -1,7 +1,8 @@
 package com.welnevo.android.databinding;
 
-import android.factory.d_2;
-import android.factory.k;
+import com.welnevo.android.BR;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,9 +16,9 @@ import com.welnevo.android.controller.devices.welcome.DevicesWelcomeDialogViewMo
  * Binds a DevicesWelcomeDialogViewModel to the welcome dialog, where only the got-it button
  * listener is bound. Bit 0x2 is the first bind and 0x1 a new or changed view model.
  */
-public final class DialogDevicesWelcomeBinding extends k {
+public final class DialogDevicesWelcomeBinding extends ViewDataBinding {
 
-    private static final k.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     // views
@@ -31,9 +32,9 @@ public final class DialogDevicesWelcomeBinding extends k {
     // dirty flag
     private long mDirtyFlags = -1;
 
-    private DialogDevicesWelcomeBinding(final d_2 component, final View root) {
+    private DialogDevicesWelcomeBinding(final DataBindingComponent component, final View root) {
         super(component, root, 1);
-        final Object[] bindings = a(component, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(component, root, 3, sIncludes, sViewsWithIds);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.gotItButton = (Button) bindings[1];
@@ -41,15 +42,23 @@ public final class DialogDevicesWelcomeBinding extends k {
         // supportText keeps its tag. It is reached through the R.id.support entry in
         // sViewsWithIds, and c() never writes to it.
         this.supportText = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 0x2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,23 +71,26 @@ public final class DialogDevicesWelcomeBinding extends k {
      * Any other type throws ClassCastException, and the method always returns true.
      */
     @Override
-    public boolean a(final Object variable) {
+    public boolean setVariable(int variableId, final Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((DevicesWelcomeDialogViewModel) variable);
         return true;
     }
 
     public void setViewModel(final DevicesWelcomeDialogViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(final int localFieldId, final int mInputFieldId) {
+    protected boolean onFieldChange(final int localFieldId, Object object, final int mInputFieldId) {
         switch (localFieldId) {
             case 0:
                 return updateRegistration(mInputFieldId);
@@ -104,7 +116,7 @@ public final class DialogDevicesWelcomeBinding extends k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -122,7 +134,7 @@ public final class DialogDevicesWelcomeBinding extends k {
         }
     }
 
-    public static DialogDevicesWelcomeBinding bind(final View view, final d_2 component) {
+    public static DialogDevicesWelcomeBinding bind(final View view, final DataBindingComponent component) {
         // Rejects any root not inflated from dialog_devices_welcome.
         if (!"layout/dialog_devices_welcome_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,9 +10,9 @@ import com.welnevo.android.controller.settings.wifi.advanced.dns.dialog.confirma
  * Binds the two DNS confirmation buttons to listeners from the view model. Bit 0x1 means the view
  * model was set or reported a whole change. Bit 0x2 marks the first pass.
  */
-public final class DialogDnsConfirmationBinding extends android.a.k {
+public final class DialogDnsConfirmationBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final android.widget.ScrollView scrollView;
     private final android.widget.Button setPrimaryDnsButton;
@@ -19,26 +20,34 @@ public final class DialogDnsConfirmationBinding extends android.a.k {
     private DnsConfirmationDialogViewModel viewModel;
     private long mDirtyFlags = -1L;
 
-    private DialogDnsConfirmationBinding(android.a.d_2 viewController, View root) {
+    private DialogDnsConfirmationBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
-        final Object[] bindings = a(viewController, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, root, 3, sIncludes, sViewsWithIds);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.setPrimaryDnsButton = (android.widget.Button) bindings[1];
         this.setPrimaryDnsButton.setTag(null);
         this.disableDnsButton = (android.widget.Button) bindings[2];
         this.disableDnsButton.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x2 passes the 0x3 mask, so the first pass sets both listeners, leaving them null if
             // no view model is set yet.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +57,10 @@ public final class DialogDnsConfirmationBinding extends android.a.k {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
 
         this.setViewModel((com.welnevo.android.controller.settings.wifi.advanced.dns.dialog.confirmation.DnsConfirmationDialogViewModel) variable);
         return true;
@@ -56,18 +68,18 @@ public final class DialogDnsConfirmationBinding extends android.a.k {
     }
 
     public final void setViewModel(DnsConfirmationDialogViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
 
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -89,7 +101,7 @@ public final class DialogDnsConfirmationBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under one lock, so a bit set mid-pass survives for the next
         // pass.
@@ -119,7 +131,7 @@ public final class DialogDnsConfirmationBinding extends android.a.k {
         }
     }
 
-    public static DialogDnsConfirmationBinding bind(View view, android.a.d_2 viewController) {
+    public static DialogDnsConfirmationBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         Object viewTag = view.getTag();
         // A null or different tag throws instead of binding.
         if (!"layout/dialog_dns_confirmation_0".equals(viewTag)) {

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,9 +11,9 @@ import com.welnevo.android.controller.home.flyout.FlyoutDialogViewModel;
  * get a visibility. Bit 0x1 means the view model was set or reported a whole change. 0x2 is change
  * id 152, 0x4 is change id 173, 0x8 is change id 138, and 0x10 marks the first pass.
  */
-public final class DialogFlyoutBinding extends android.a.k {
+public final class DialogFlyoutBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final android.widget.LinearLayout rootLayout;
     private final android.widget.LinearLayout prioritizeButton;
@@ -23,9 +24,9 @@ public final class DialogFlyoutBinding extends android.a.k {
     private FlyoutDialogViewModel viewModel;
     private long mDirtyFlags = -1L;
 
-    private DialogFlyoutBinding(android.a.d_2 viewController, View root) {
+    private DialogFlyoutBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
-        final Object[] bindings = a(viewController, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, root, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.prioritizeButton = (android.widget.LinearLayout) bindings[1];
@@ -38,17 +39,25 @@ public final class DialogFlyoutBinding extends android.a.k {
         this.inviteButton.setTag(null);
         this.addButton = (android.widget.LinearLayout) bindings[5];
         this.addButton.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x10 is in every mask below (0x11, 0x13, 0x15, 0x19), so the first pass sets all
             // listeners and all three visibilities.
             mDirtyFlags = 0x10L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +67,10 @@ public final class DialogFlyoutBinding extends android.a.k {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
 
         this.setViewModel((com.welnevo.android.controller.home.flyout.FlyoutDialogViewModel) variable);
         return true;
@@ -66,18 +78,18 @@ public final class DialogFlyoutBinding extends android.a.k {
     }
 
     public final void setViewModel(FlyoutDialogViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
 
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -114,7 +126,7 @@ public final class DialogFlyoutBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -202,7 +214,7 @@ public final class DialogFlyoutBinding extends android.a.k {
         }
     }
 
-    public static DialogFlyoutBinding bind(View view, android.a.d_2 viewController) {
+    public static DialogFlyoutBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         Object viewTag = view.getTag();
         // A null or different tag throws instead of binding.
         if (!"layout/dialog_flyout_0".equals(viewTag)) {

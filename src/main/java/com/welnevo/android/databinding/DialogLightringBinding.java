@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,30 +11,38 @@ import com.welnevo.android.view.WrapContentHeightViewPager;
  * Binds the pager's page change listener from a LightringDialogViewModel. Bit 0x1 means the view
  * model was set or reported a whole change. Bit 0x2 marks the first pass.
  */
-public final class DialogLightringBinding extends android.a.k {
+public final class DialogLightringBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final WrapContentHeightViewPager pager;
     private LightringDialogViewModel viewModel;
     private long mDirtyFlags = -1L;
 
-    private DialogLightringBinding(android.a.d_2 viewController, View root) {
+    private DialogLightringBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
-        final Object[] bindings = a(viewController, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, root, 1, sIncludes, sViewsWithIds);
         this.pager = (WrapContentHeightViewPager) bindings[0];
         this.pager.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x2 passes the 0x3 mask, so the first pass always reaches the pager, with null if no
             // view model is set yet.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,7 +52,10 @@ public final class DialogLightringBinding extends android.a.k {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
 
         this.setViewModel((com.welnevo.android.controller.setup.dialogs.lightring.LightringDialogViewModel) variable);
         return true;
@@ -51,18 +63,18 @@ public final class DialogLightringBinding extends android.a.k {
     }
 
     public final void setViewModel(LightringDialogViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
 
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -84,14 +96,14 @@ public final class DialogLightringBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
 
-        android.support.v4.view.ViewPager.f viewModelOnPageChangeListener = null;
+        android.support.v4.view.ViewPager.OnPageChangeListener viewModelOnPageChangeListener = null;
         LightringDialogViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -102,11 +114,11 @@ public final class DialogLightringBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.pager.a(viewModelOnPageChangeListener);
+            this.pager.addOnPageChangeListener(viewModelOnPageChangeListener);
         }
     }
 
-    public static DialogLightringBinding bind(View view, android.a.d_2 viewController) {
+    public static DialogLightringBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         Object viewTag = view.getTag();
         // A null or different tag throws instead of binding.
         if (!"layout/dialog_lightring_0".equals(viewTag)) {

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,9 +11,9 @@ import com.welnevo.android.controller.luma.details.lightring.LumaDetailsLightRin
  * Binds the Got it button's listener. supportText is exposed but never bound. Bit 0x1 means the
  * view model was set or reported a whole change. Bit 0x2 marks the first pass.
  */
-public final class DialogLumaDetailsLightRingOnBinding extends android.a.k {
+public final class DialogLumaDetailsLightRingOnBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final android.widget.TextView supportText;
     private final android.widget.ScrollView scrollView;
@@ -20,9 +21,9 @@ public final class DialogLumaDetailsLightRingOnBinding extends android.a.k {
     private LumaDetailsLightRingOnDialogViewModel viewModel;
     private long mDirtyFlags = -1L;
 
-    private DialogLumaDetailsLightRingOnBinding(android.a.d_2 viewController, View root) {
+    private DialogLumaDetailsLightRingOnBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
-        final Object[] bindings = a(viewController, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, root, 3, sIncludes, sViewsWithIds);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.gotItButton = (android.widget.Button) bindings[1];
@@ -30,17 +31,25 @@ public final class DialogLumaDetailsLightRingOnBinding extends android.a.k {
         // supportText is found through sViewsWithIds (R.id.support to slot 2) and takes no
         // binding, so unlike the others its tag is left unchanged.
         this.supportText = (android.widget.TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x2 passes the 0x3 mask, so the first pass sets the listener even before a view
             // model is set.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +59,10 @@ public final class DialogLumaDetailsLightRingOnBinding extends android.a.k {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
 
         // Any other type throws ClassCastException. Null is accepted and leads to a null listener.
         this.setViewModel((LumaDetailsLightRingOnDialogViewModel) variable);
@@ -59,18 +71,18 @@ public final class DialogLumaDetailsLightRingOnBinding extends android.a.k {
     }
 
     public final void setViewModel(LumaDetailsLightRingOnDialogViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
 
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -90,7 +102,7 @@ public final class DialogLumaDetailsLightRingOnBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -114,7 +126,7 @@ public final class DialogLumaDetailsLightRingOnBinding extends android.a.k {
         }
     }
 
-    public static DialogLumaDetailsLightRingOnBinding bind(View view, android.a.d_2 viewController) {
+    public static DialogLumaDetailsLightRingOnBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         Object viewTag = view.getTag();
         // A null or different tag throws instead of binding.
         if (!"layout/dialog_luma_details_light_ring_on_0".equals(viewTag)) {

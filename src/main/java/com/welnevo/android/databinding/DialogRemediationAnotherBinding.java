@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,9 +10,9 @@ import com.welnevo.android.controller.setup.dialogs.remediation.another.AnotherR
  * Binds the description text and the Ready button listener. Bit 0x1 means the view model was set
  * or reported a whole change. 0x2 is change id 58, and 0x4 marks the first pass.
  */
-public final class DialogRemediationAnotherBinding extends android.a.k {
+public final class DialogRemediationAnotherBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final android.widget.ScrollView scrollView;
     private final android.widget.TextView descriptionText;
@@ -19,25 +20,33 @@ public final class DialogRemediationAnotherBinding extends android.a.k {
     private AnotherRemediationDialogViewModel viewModel;
     private long mDirtyFlags = -1L;
 
-    private DialogRemediationAnotherBinding(android.a.d_2 viewController, View root) {
+    private DialogRemediationAnotherBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
-        final Object[] bindings = a(viewController, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, root, 3, sIncludes, sViewsWithIds);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.descriptionText = (android.widget.TextView) bindings[1];
         this.descriptionText.setTag(null);
         this.readyButton = (android.widget.Button) bindings[2];
         this.readyButton.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x4 lies in both 0x7 and 0x5, so the first pass sets both the text and the listener.
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,7 +56,10 @@ public final class DialogRemediationAnotherBinding extends android.a.k {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
 
         this.setViewModel((com.welnevo.android.controller.setup.dialogs.remediation.another.AnotherRemediationDialogViewModel) variable);
         return true;
@@ -55,18 +67,18 @@ public final class DialogRemediationAnotherBinding extends android.a.k {
     }
 
     public final void setViewModel(AnotherRemediationDialogViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
 
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -92,7 +104,7 @@ public final class DialogRemediationAnotherBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under one lock keeps any bit set mid-pass for the next pass.
         synchronized (this) {
@@ -124,7 +136,7 @@ public final class DialogRemediationAnotherBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.a.a.e.a(this.descriptionText, viewModelDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -133,7 +145,7 @@ public final class DialogRemediationAnotherBinding extends android.a.k {
         }
     }
 
-    public static DialogRemediationAnotherBinding bind(View view, android.a.d_2 viewController) {
+    public static DialogRemediationAnotherBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         Object viewTag = view.getTag();
         // A null or different tag throws instead of binding.
         if (!"layout/dialog_remediation_another_0".equals(viewTag)) {

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,9 +14,9 @@ import com.welnevo.android.controller.setup.dialogs.waited.WaitedDialogViewModel
  * Binds the help and continue buttons to listeners from WaitedDialogViewModel. Bit 0x1 marks a new
  * or changed view model and 0x2 the first pass. Mask 0x3 in c() reacts to either.
  */
-public final class DialogWaitedBinding extends android.a.k {
+public final class DialogWaitedBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = 0xffffffffffffffffL;
     private WaitedDialogViewModel viewModel;
@@ -29,9 +30,9 @@ public final class DialogWaitedBinding extends android.a.k {
         sViewsWithIds.put(R.id.support, 3);
     }
 
-    private DialogWaitedBinding(android.a.d_2 viewController, View view) {
+    private DialogWaitedBinding(android.databinding.DataBindingComponent viewController, View view) {
         super(viewController, view, 1);
-        final Object[] bindings = a(viewController, view, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, view, 4, sIncludes, sViewsWithIds);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.helpButton = (Button) bindings[1];
@@ -39,40 +40,51 @@ public final class DialogWaitedBinding extends android.a.k {
         this.continueButton = (Button) bindings[2];
         this.continueButton.setTag(null);
         this.support = (TextView) bindings[3];
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             // Only bit 0x2 stays pending, so the first c() pass applies the listeners, which are
             // null until a view model is set.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((WaitedDialogViewModel) variable);
         return true;
     }
 
     public void setViewModel(WaitedDialogViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -93,7 +105,7 @@ public final class DialogWaitedBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a change arriving mid-pass sets its
@@ -120,7 +132,7 @@ public final class DialogWaitedBinding extends android.a.k {
         }
     }
 
-    public static DialogWaitedBinding bind(View view, android.a.d_2 viewController) {
+    public static DialogWaitedBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         if (!"layout/dialog_waited_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,9 +13,9 @@ import com.welnevo.android.controller.setup.node.add.interference.InterferenceAd
  * Holds InterferenceAddLumaViewModel and the toolbar. No view reads view-model state, so c() only
  * clears the dirty bits.
  */
-public final class FragmentAddLumaInterferenceBinding extends android.a.k {
+public final class FragmentAddLumaInterferenceBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = 0xffffffffffffffffL;
     public InterferenceAddLumaViewModel viewModel;
@@ -28,37 +29,48 @@ public final class FragmentAddLumaInterferenceBinding extends android.a.k {
         sViewsWithIds.put(R.id.toolbar, 1);
     }
 
-    private FragmentAddLumaInterferenceBinding(android.a.d_2 viewController, View view) {
+    private FragmentAddLumaInterferenceBinding(android.databinding.DataBindingComponent viewController, View view) {
         super(viewController, view, 1);
-        final Object[] bindings = a(viewController, view, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, view, 2, sIncludes, sViewsWithIds);
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar = (Toolbar) bindings[1];
 
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Stores the view model without marking any dirty bit; c() never reads it.
         this.viewModel = (InterferenceAddLumaViewModel) variable;
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -79,13 +91,13 @@ public final class FragmentAddLumaInterferenceBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
-    public static FragmentAddLumaInterferenceBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentAddLumaInterferenceBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A view with no tag fails too: equals on the literal returns false for null, and the
         // message shows "null".
         if (!"layout/fragment_add_luma_interference_0".equals(view.getTag())) {

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,9 +13,9 @@ import com.welnevo.android.controller.setup.node.add.range.RangeAddLumaViewModel
  * Holds RangeAddLumaViewModel and the toolbar. c() binds nothing, so a pass only resets
  * mDirtyFlags to 0 and d() then reports false.
  */
-public final class FragmentAddLumaRangeBinding extends android.a.k {
+public final class FragmentAddLumaRangeBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = 0xffffffffffffffffL;
     public RangeAddLumaViewModel viewModel;
@@ -27,30 +28,41 @@ public final class FragmentAddLumaRangeBinding extends android.a.k {
         sViewsWithIds.put(R.id.toolbar, 1);
     }
 
-    private FragmentAddLumaRangeBinding(android.a.d_2 viewController, View view) {
+    private FragmentAddLumaRangeBinding(android.databinding.DataBindingComponent viewController, View view) {
         super(viewController, view, 1);
-        final Object[] bindings = a(viewController, view, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, view, 2, sIncludes, sViewsWithIds);
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar = (Toolbar) bindings[1];
 
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // No dirty bit is set here; the public field is the only place this class keeps the view
         // model.
         this.viewModel = (RangeAddLumaViewModel) variable;
@@ -58,7 +70,7 @@ public final class FragmentAddLumaRangeBinding extends android.a.k {
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -80,13 +92,13 @@ public final class FragmentAddLumaRangeBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
-    public static FragmentAddLumaRangeBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentAddLumaRangeBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         if (!"layout/fragment_add_luma_range_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

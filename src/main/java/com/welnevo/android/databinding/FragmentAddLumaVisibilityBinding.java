@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,9 +14,9 @@ import com.welnevo.android.controller.setup.node.add.visibility.VisibilityAddLum
  * Binds the next button's click listener from VisibilityAddLumaViewModel. Bit 0x1 marks a new or
  * changed view model and 0x2 the first pass.
  */
-public final class FragmentAddLumaVisibilityBinding extends android.a.k {
+public final class FragmentAddLumaVisibilityBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = 0xffffffffffffffffL;
     private VisibilityAddLumaViewModel viewModel;
@@ -29,50 +30,61 @@ public final class FragmentAddLumaVisibilityBinding extends android.a.k {
         sViewsWithIds.put(R.id.toolbar, 2);
     }
 
-    private FragmentAddLumaVisibilityBinding(android.a.d_2 viewController, View view) {
+    private FragmentAddLumaVisibilityBinding(android.databinding.DataBindingComponent viewController, View view) {
         super(viewController, view, 1);
 
-        final Object[] bindings = a(viewController, view, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, view, 3, sIncludes, sViewsWithIds);
         this.nextButton = (Button) bindings[1];
         this.nextButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar = (Toolbar) bindings[2];
 
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             // Only bit 0x2 stays pending, so the first c() pass sets the listener, which is null
             // until a view model arrives.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((VisibilityAddLumaViewModel) variable);
         return true;
     }
 
     public void setViewModel(VisibilityAddLumaViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -93,7 +105,7 @@ public final class FragmentAddLumaVisibilityBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -111,7 +123,7 @@ public final class FragmentAddLumaVisibilityBinding extends android.a.k {
         }
     }
 
-    public static FragmentAddLumaVisibilityBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentAddLumaVisibilityBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         if (!"layout/fragment_add_luma_visibility_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,54 +11,65 @@ import com.welnevo.android.controller.setup.node.add.AddNodeSetupViewModel;
  * Binds the pager's page-change listener from AddNodeSetupViewModel. sViewsWithIds is null here,
  * and array size 1 holds only the pager at slot 0.
  */
-public final class FragmentAddNodeBinding extends android.a.k {
+public final class FragmentAddNodeBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = 0xffffffffffffffffL;
     private AddNodeSetupViewModel viewModel;
 
     public final ViewPager pager;
 
-    private FragmentAddNodeBinding(android.a.d_2 viewController, View root) {
+    private FragmentAddNodeBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
-        final Object[] bindings = a(viewController, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, root, 1, sIncludes, sViewsWithIds);
         this.pager = (ViewPager) bindings[0];
         this.pager.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Only bit 0x2 stays pending, so the first c() pass runs the listener step, with null
             // if no view model is set yet.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((AddNodeSetupViewModel) variable);
         return true;
     }
 
     public void setViewModel(AddNodeSetupViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -78,13 +90,13 @@ public final class FragmentAddNodeBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewPager.f viewModelOnPageChangeListenerAndroidSupportV4ViewViewPagerOnPageChangeListener;
+        ViewPager.OnPageChangeListener viewModelOnPageChangeListenerAndroidSupportV4ViewViewPagerOnPageChangeListener;
         AddNodeSetupViewModel viewModel = this.viewModel;
         viewModelOnPageChangeListenerAndroidSupportV4ViewViewPagerOnPageChangeListener = null;
 
@@ -96,11 +108,11 @@ public final class FragmentAddNodeBinding extends android.a.k {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.pager.a(viewModelOnPageChangeListenerAndroidSupportV4ViewViewPagerOnPageChangeListener);
+            this.pager.addOnPageChangeListener(viewModelOnPageChangeListenerAndroidSupportV4ViewViewPagerOnPageChangeListener);
         }
     }
 
-    public static FragmentAddNodeBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentAddNodeBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A view with no tag also throws, since equals on the literal returns false for null.
         if (!"layout/fragment_add_node_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -19,9 +20,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * pass, and bits 0x2–0x80 single property changes. Every mask in c() includes 0x1 and 0x100, so
  * either one refreshes every view.
  */
-public final class FragmentAlertDetailsBinding extends android.a.k {
+public final class FragmentAlertDetailsBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = 0xffffffffffffffffL;
     private AlertDetailsViewModel viewModel;
@@ -45,9 +46,9 @@ public final class FragmentAlertDetailsBinding extends android.a.k {
         sViewsWithIds.put(R.id.toolbar, 13);
     }
 
-    private FragmentAlertDetailsBinding(android.a.d_2 viewController, View view) {
+    private FragmentAlertDetailsBinding(android.databinding.DataBindingComponent viewController, View view) {
         super(viewController, view, 1);
-        final Object[] bindings = a(viewController, view, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, view, 14, sIncludes, sViewsWithIds);
 
         this.headerLayout = (LinearLayout) bindings[0];
         this.headerLayout.setTag(null);
@@ -77,40 +78,51 @@ public final class FragmentAlertDetailsBinding extends android.a.k {
         this.visitSiteText.setTag(null);
         this.toolbar = (Toolbar) bindings[13];
 
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             // Bit 0x100 is in every mask of c(), so the first pass applies every view once, even
             // with no view model.
             mDirtyFlags = 0x100L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((AlertDetailsViewModel) variable);
         return true;
     }
 
     public void setViewModel(AlertDetailsViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeField(fieldId);
@@ -183,7 +195,7 @@ public final class FragmentAlertDetailsBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -274,12 +286,12 @@ public final class FragmentAlertDetailsBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
-            android.a.a.e.a(this.messageText, viewModelMessage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelMessage);
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
-            android.a.a.e.a(this.statusText, viewModelStatus);
-            android.a.a.e.a(this.statusTextSecondary, viewModelStatus);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelStatus);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusTextSecondary, viewModelStatus);
         }
         if ((dirtyFlags & 0x1c1L) != 0) {
 
@@ -287,7 +299,7 @@ public final class FragmentAlertDetailsBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            android.a.a.e.a(this.blockPermitText, viewModelBlockPermitMessage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.blockPermitText, viewModelBlockPermitMessage);
         }
         if ((dirtyFlags & 0x103L) != 0) {
 
@@ -313,7 +325,7 @@ public final class FragmentAlertDetailsBinding extends android.a.k {
         }
     }
 
-    public static FragmentAlertDetailsBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentAlertDetailsBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A view with no tag also throws, since equals on the literal returns false for null.
         if (!"layout/fragment_alert_details_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

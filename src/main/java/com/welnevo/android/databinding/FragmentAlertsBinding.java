@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -54,16 +55,24 @@ public final class FragmentAlertsBinding extends ViewDataBinding {
     this.recyclerView.setTag(null);
     this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[6];
     this.toolbar = (Toolbar) bindings[5];
-    a(root);
+    setRootTag(root);
     synchronized (this) {
       // 0x10 is the full-rebind bit, present in every mask in c().
       dirtyFlags = 0x10L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     // No includes, so only local bits count.
     synchronized (this) {
       if (dirtyFlags != 0) {
@@ -74,7 +83,10 @@ public final class FragmentAlertsBinding extends ViewDataBinding {
   }
 
   @Override
-  public boolean a(Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId != BR.viewModel) {
+      return false;
+    }
     setViewModel((AlertsViewModel) variable);
     return true;
   }
@@ -87,11 +99,11 @@ public final class FragmentAlertsBinding extends ViewDataBinding {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(215);
-    super.f();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeViewModel(fieldId);
@@ -137,7 +149,7 @@ public final class FragmentAlertsBinding extends ViewDataBinding {
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Snapshot and clear under the lock; changes during this pass land in the next one.

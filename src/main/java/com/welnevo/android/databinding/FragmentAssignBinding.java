@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v4.view.ViewPager;
@@ -86,16 +87,24 @@ public final class FragmentAssignBinding extends ViewDataBinding {
         this.toolbar = (Toolbar) bindings[15];
         this.viewPager = (ViewPager) bindings[1];
         this.viewPager.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x200 is the full-rebind bit, present in every mask in c().
             dirtyFlags = 0x200L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -105,7 +114,10 @@ public final class FragmentAssignBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((AssignViewModel) variable);
         return true;
     }
@@ -118,11 +130,11 @@ public final class FragmentAssignBinding extends ViewDataBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -209,7 +221,7 @@ public final class FragmentAssignBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock; changes during this pass land in the next one.
@@ -219,7 +231,7 @@ public final class FragmentAssignBinding extends ViewDataBinding {
         // With a null model visibilities stay 0 and the listener null.
         int viewModelDevicesEmptyVisibility = 0;
         int viewModelDevicesOtherVisibility = 0;
-        android.support.v4.view.ViewPager.f viewModelOnPageChangeListener = null;
+        android.support.v4.view.ViewPager.OnPageChangeListener viewModelOnPageChangeListener = null;
         int viewModelDividerVisibility = 0;
         int viewModelDevicesAssignedVisibility = 0;
         int viewModelDevicesUnassignedVisibility = 0;
@@ -324,7 +336,7 @@ public final class FragmentAssignBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x201L) != 0) {
 
-            this.viewPager.a(viewModelOnPageChangeListener);
+            this.viewPager.addOnPageChangeListener(viewModelOnPageChangeListener);
         }
         if ((dirtyFlags & 0x203L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,8 +16,8 @@ import com.welnevo.android.controller.users.details.restrictions.bedtime.days.Da
  * row's layout and icon take their selected state from the view model. It also has a divider and a
  * save button. Changes are kept as bits in mDirtyFlags and applied in c().
  */
-public final class FragmentBedtimeDaysBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentBedtimeDaysBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final Toolbar toolbar;
     private final Button saveButton;
@@ -44,14 +45,14 @@ public final class FragmentBedtimeDaysBinding extends android.a.k {
      */
     private long mDirtyFlags;
 
-    private FragmentBedtimeDaysBinding(android.a.d_2 viewController, View root) {
+    private FragmentBedtimeDaysBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
         // All bits are set while the views are wired. They are then narrowed to 0x400 before the
         // first f() call.
         mDirtyFlags = -1L;
         // 19 is the number of views in the layout. Only the toolbar is mapped by id, to index 18
         // in sViewsWithIds, and it is the one view whose tag is not cleared.
-        Object[] bindings = a(viewController, root, 19, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 19, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         divider = (View) bindings[1];
@@ -89,15 +90,23 @@ public final class FragmentBedtimeDaysBinding extends android.a.k {
         wednesdayLayout = (LinearLayout) bindings[9];
         wednesdayLayout.setTag(null);
         toolbar = (Toolbar) bindings[18];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             mDirtyFlags = 0x400L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -108,7 +117,10 @@ public final class FragmentBedtimeDaysBinding extends android.a.k {
      * variable is always reported as handled.
      */
     @Override
-    public boolean a(Object object) {
+    public boolean setVariable(int variableId, Object object) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((DaysBedtimeViewModel) object);
         return true;
     }
@@ -119,13 +131,13 @@ public final class FragmentBedtimeDaysBinding extends android.a.k {
      * (View.VISIBLE).
      */
     public void setViewModel(DaysBedtimeViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     /**
@@ -133,7 +145,7 @@ public final class FragmentBedtimeDaysBinding extends android.a.k {
      * handled.
      */
     @Override
-    protected boolean a(int localFieldId, int i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
                 return onFieldChange(i);
@@ -204,7 +216,7 @@ public final class FragmentBedtimeDaysBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are read and cleared in one locked step. A change that arrives during this
         // pass therefore sets a fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -343,7 +355,7 @@ public final class FragmentBedtimeDaysBinding extends android.a.k {
      * Only a root view tagged "layout/fragment_bedtime_days_0" is accepted. Any other tag,
      * including none, throws RuntimeException.
      */
-    public static FragmentBedtimeDaysBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentBedtimeDaysBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         if ("layout/fragment_bedtime_days_0".equals(view.getTag())) {
             return new FragmentBedtimeDaysBinding(viewController, view);
         }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,9 +14,9 @@ import com.welnevo.android.controller.devices.details.block.confirmation.DeviceD
  * DeviceDetailsBlockDeviceConfirmationViewModel. Bit 0x1 is the view model and 0x2 the initial
  * bind; the mask 0x3 covers both.
  */
-public final class FragmentBlockDeviceConfirmationBinding extends android.a.k {
+public final class FragmentBlockDeviceConfirmationBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final Button confirmButton;
     private final TextView deviceNameText;
@@ -23,50 +24,61 @@ public final class FragmentBlockDeviceConfirmationBinding extends android.a.k {
     private DeviceDetailsBlockDeviceConfirmationViewModel viewModel;
     private long mDirtyFlags;
 
-    private FragmentBlockDeviceConfirmationBinding(android.a.d_2 viewController, View root) {
+    private FragmentBlockDeviceConfirmationBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
         mDirtyFlags = -1L;
         // There are three views, and all have their tags cleared. No view is mapped by id, so
         // sViewsWithIds stays null.
-        Object[] bindings = a(viewController, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 3, sIncludes, sViewsWithIds);
         confirmButton = (Button) bindings[2];
         confirmButton.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         deviceNameText = (TextView) bindings[1];
         deviceNameText.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object object) {
+    public boolean setVariable(int variableId, Object object) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((DeviceDetailsBlockDeviceConfirmationViewModel) object);
         return true;
     }
 
     public void setViewModel(DeviceDetailsBlockDeviceConfirmationViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
                 return onFieldChange(i);
@@ -92,7 +104,7 @@ public final class FragmentBlockDeviceConfirmationBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -111,7 +123,7 @@ public final class FragmentBlockDeviceConfirmationBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x3) != 0) {
             this.confirmButton.setOnClickListener(viewModelOnClickListenerNext);
-            android.a.a.e.a(this.deviceNameText, viewModelDeviceName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.deviceNameText, viewModelDeviceName);
         }
     }
 
@@ -119,7 +131,7 @@ public final class FragmentBlockDeviceConfirmationBinding extends android.a.k {
      * Throws RuntimeException unless the root is tagged
      * "layout/fragment_block_device_confirmation_0".
      */
-    public static FragmentBlockDeviceConfirmationBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentBlockDeviceConfirmationBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         if ("layout/fragment_block_device_confirmation_0".equals(view.getTag())) {
             return new FragmentBlockDeviceConfirmationBinding(viewController, view);
         }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,9 +14,9 @@ import com.welnevo.android.controller.devices.details.block.query.DeviceDetailBl
  * DeviceDetailBlockDeviceQueryViewModel. Bit 0x1 is the view model and 0x2 the initial bind, so
  * both 0x3 checks in c() pass on either one.
  */
-public final class FragmentBlockDeviceQueryBinding extends android.a.k {
+public final class FragmentBlockDeviceQueryBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final Button blockButton;
     private final Button cancelButton;
@@ -24,10 +25,10 @@ public final class FragmentBlockDeviceQueryBinding extends android.a.k {
     private DeviceDetailBlockDeviceQueryViewModel viewModel;
     private long mDirtyFlags;
 
-    private FragmentBlockDeviceQueryBinding(android.a.d_2 viewController, View root) {
+    private FragmentBlockDeviceQueryBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
         mDirtyFlags = -1L;
-        Object[] bindings = a(viewController, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 4, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         deviceNameText = (TextView) bindings[1];
@@ -36,41 +37,52 @@ public final class FragmentBlockDeviceQueryBinding extends android.a.k {
         blockButton.setTag(null);
         cancelButton = (Button) bindings[3];
         cancelButton.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Only the initial-bind bit is set, so the first pass sets all three views even before
             // a view model is assigned.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object object) {
+    public boolean setVariable(int variableId, Object object) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // The cast is unchecked, so an object of another type throws ClassCastException.
         setViewModel((DeviceDetailBlockDeviceQueryViewModel) object);
         return true;
     }
 
     public void setViewModel(DeviceDetailBlockDeviceQueryViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
                 return onFieldChange(i);
@@ -96,7 +108,7 @@ public final class FragmentBlockDeviceQueryBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -116,7 +128,7 @@ public final class FragmentBlockDeviceQueryBinding extends android.a.k {
             }
         }
         if ((dirtyFlags & 0x3) != 0) {
-            android.a.a.e.a(this.deviceNameText, viewModelDeviceName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.deviceNameText, viewModelDeviceName);
             this.blockButton.setOnClickListener(viewModelOnClickListenerBlockDevice);
             this.cancelButton.setOnClickListener(viewModelOnClickListenerCancel);
         }
@@ -125,7 +137,7 @@ public final class FragmentBlockDeviceQueryBinding extends android.a.k {
     /**
      * Throws RuntimeException unless the root is tagged "layout/fragment_block_device_query_0".
      */
-    public static FragmentBlockDeviceQueryBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentBlockDeviceQueryBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         if ("layout/fragment_block_device_query_0".equals(view.getTag())) {
             return new FragmentBlockDeviceQueryBinding(viewController, view);
         }

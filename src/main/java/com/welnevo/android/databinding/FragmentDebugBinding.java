@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.Toolbar;
@@ -16,8 +17,8 @@ import com.welnevo.android.controller.debug.DebugViewModel;
  * Binds DebugViewModel to the service UUID field, its text watcher and the save button. Bits: 0x1
  * view model, 0x2 property 168 (UUID text), 0x4 property 204 (save enabled), 0x8 initial bind.
  */
-public final class FragmentDebugBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentDebugBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final Button saveButton;
     private final TextInputEditText serviceUuidEdit;
@@ -29,12 +30,12 @@ public final class FragmentDebugBinding extends android.a.k {
     private DebugViewModel viewModel;
     private long mDirtyFlags;
 
-    private FragmentDebugBinding(android.a.d_2 viewController, View root) {
+    private FragmentDebugBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
         mDirtyFlags = -1L;
         // There are six views. The toolbar, wrapperServiceUuid and serverUrlSpinner are mapped by
         // id to indexes 3, 4 and 5 and keep their tags.
-        Object[] bindings = a(viewController, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 6, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         serviceUuidEdit = (TextInputEditText) bindings[1];
@@ -44,38 +45,49 @@ public final class FragmentDebugBinding extends android.a.k {
         serverUrlSpinner = (Spinner) bindings[5];
         toolbar = (Toolbar) bindings[3];
         wrapperServiceUuid = (TextInputLayout) bindings[4];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object object) {
+    public boolean setVariable(int variableId, Object object) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((DebugViewModel) object);
         return true;
     }
 
     public void setViewModel(DebugViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
                 return onFieldChange(i);
@@ -107,7 +119,7 @@ public final class FragmentDebugBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -152,10 +164,10 @@ public final class FragmentDebugBinding extends android.a.k {
             }
         }
         if ((dirtyFlags & 0xb) != 0) {
-            android.a.a.e.a(this.serviceUuidEdit, viewModelServiceUuid);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.serviceUuidEdit, viewModelServiceUuid);
         }
         if ((dirtyFlags & 0x9) != 0) {
-            android.a.a.e.a(this.serviceUuidEdit, viewModelServiceUuidWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.serviceUuidEdit, null, viewModelServiceUuidWatcher, null, null);
             this.saveButton.setOnClickListener(viewModelOnClickListenerSave);
         }
         // With no view model, getUpdated is never read, so the save button ends up disabled.
@@ -164,7 +176,7 @@ public final class FragmentDebugBinding extends android.a.k {
         }
     }
 
-    public static FragmentDebugBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentDebugBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         if ("layout/fragment_debug_0".equals(view.getTag())) {
             return new FragmentDebugBinding(viewController, view);
         }
@@ -182,11 +194,11 @@ public final class FragmentDebugBinding extends android.a.k {
      * Forwards each text change to the view model last assigned in c(). viewModel is always set
      * there before this watcher is passed to the field.
      */
-    public static final class ServiceUuidTextWatcher implements android.a.a.e.c_2 {
+    public static final class ServiceUuidTextWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         DebugViewModel viewModel;
 
         @Override
-        public void a(CharSequence s, int start, int before, int count) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             viewModel.onServiceUuidTextChanged(s, start, before, count);
         }
     }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -15,9 +16,9 @@ import com.welnevo.android.controller.devices.details.assign.DeviceDetailsAssign
  * Binds the visibility of the divider, the empty text and the device list to
  * DeviceDetailsAssignViewModel.
  */
-public final class FragmentDeviceDetailAssignBinding extends android.a.k {
+public final class FragmentDeviceDetailAssignBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final RecyclerView deviceList;
     public final SwipeRefreshLayout swipeRefreshLayout;
@@ -32,12 +33,12 @@ public final class FragmentDeviceDetailAssignBinding extends android.a.k {
      */
     private long mDirtyFlags;
 
-    private FragmentDeviceDetailAssignBinding(android.a.d_2 viewController, View root) {
+    private FragmentDeviceDetailAssignBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
         mDirtyFlags = -1L;
         // There are six views. The toolbar (4) and the swipe refresh layout (5) are mapped by id
         // and keep their tags. The device list at index 2 has its tag cleared like the rest.
-        Object[] bindings = a(viewController, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 6, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         divider = (View) bindings[1];
@@ -48,38 +49,49 @@ public final class FragmentDeviceDetailAssignBinding extends android.a.k {
         deviceList.setTag(null);
         swipeRefreshLayout = (SwipeRefreshLayout) bindings[5];
         toolbar = (Toolbar) bindings[4];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object object) {
+    public boolean setVariable(int variableId, Object object) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((DeviceDetailsAssignViewModel) object);
         return true;
     }
 
     public void setViewModel(DeviceDetailsAssignViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
                 return onFieldChange(i);
@@ -116,7 +128,7 @@ public final class FragmentDeviceDetailAssignBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -162,7 +174,7 @@ public final class FragmentDeviceDetailAssignBinding extends android.a.k {
      * Throws RuntimeException for any root whose tag is not
      * "layout/fragment_device_detail_assign_0", including a null tag.
      */
-    public static FragmentDeviceDetailAssignBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentDeviceDetailAssignBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         if ("layout/fragment_device_detail_assign_0".equals(view.getTag())) {
             return new FragmentDeviceDetailAssignBinding(viewController, view);
         }

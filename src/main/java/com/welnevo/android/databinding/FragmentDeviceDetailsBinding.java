@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -16,8 +17,8 @@ import com.welnevo.android.controller.devices.details.DeviceDetailsViewModel;
  * mDirtyFlags, and c() re-reads and re-applies only the views whose bits are set, so one property
  * change touches only its own views.
  */
-public final class FragmentDeviceDetailsBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentDeviceDetailsBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each entry maps a view id to its slot in the bindings array. Slots 38, 39 and 40 must match
      * the indices the constructor reads for toolbar, subtitleText and footerText.
@@ -75,11 +76,11 @@ public final class FragmentDeviceDetailsBinding extends android.a.k {
     // runtime
     private long mDirtyFlags = -1;
 
-    private FragmentDeviceDetailsBinding(android.a.d_2 viewController, View root) {
+    private FragmentDeviceDetailsBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
         // 41 slots cover indices 0 through 40. Any higher slot index, here or in sViewsWithIds,
         // needs this count raised with it.
-        Object[] bindings = a(viewController, root, 41, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 41, sIncludes, sViewsWithIds);
         this.badgeIcon = (ImageView) bindings[2];
         this.badgeIcon.setTag(null);
         this.icon = (ImageView) bindings[1];
@@ -159,7 +160,7 @@ public final class FragmentDeviceDetailsBinding extends android.a.k {
         this.subtitleText = (TextView) bindings[39];
         this.footerText = (TextView) bindings[40];
         this.toolbar = (Toolbar) bindings[38];
-        a(root);
+        setRootTag(root);
         // runtime
         synchronized(this) {
             // 4294967296L is 0x100000000, bit 32, and it replaces the -1 the field starts with.
@@ -167,10 +168,18 @@ public final class FragmentDeviceDetailsBinding extends android.a.k {
             // whether or not a model is set yet.
             mDirtyFlags = 4294967296L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4294967296L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -180,7 +189,10 @@ public final class FragmentDeviceDetailsBinding extends android.a.k {
     }
 
     @Override
-    public final boolean a(Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((DeviceDetailsViewModel) viewModel);
         return true;
     }
@@ -190,17 +202,17 @@ public final class FragmentDeviceDetailsBinding extends android.a.k {
      * re-applies every property.
      */
     public final void setViewModel(DeviceDetailsViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return updateRegistration(fieldId);
@@ -414,7 +426,7 @@ public final class FragmentDeviceDetailsBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // Bits are copied and cleared under one lock. A property change that arrives while views
         // are being updated therefore sets a bit for the next pass instead of being lost.
@@ -631,7 +643,7 @@ public final class FragmentDeviceDetailsBinding extends android.a.k {
             this.badgeIcon.setVisibility(badgingVisibility);
         }
         if ((dirtyFlags & 0x100000003L) != 0) {
-            android.a.a.b_2.a(this.icon, drawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, drawable);
         }
         if ((dirtyFlags & 0x100000401L) != 0) {
             this.blockedText.setVisibility(blockedTextBlockedTextVisibility);
@@ -642,15 +654,15 @@ public final class FragmentDeviceDetailsBinding extends android.a.k {
         if ((dirtyFlags & 0x100001001L) != 0) {
             // All four rows take the one isClickable() value, so they are enabled or disabled
             // together.
-            android.a.a.f.a(this.assignedToContainer, onClickListenerChangeName, clickable);
-            android.a.a.f.a(this.changeNameContainer, onClickListenerChangeDeviceType, clickable);
-            android.a.a.f.a(this.assignedToContainer2, onClickListenerAssignedTo, clickable);
-            android.a.a.f.a(this.priorityContainer, onClickListenerPriority, clickable);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.assignedToContainer, onClickListenerChangeName, clickable);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.changeNameContainer, onClickListenerChangeDeviceType, clickable);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.assignedToContainer2, onClickListenerAssignedTo, clickable);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.priorityContainer, onClickListenerPriority, clickable);
         }
         if ((dirtyFlags & 0x100000009L) != 0) {
             // nameText and nameLabel always receive the same name.
-            android.a.a.e.a(this. nameText, displayName);
-            android.a.a.e.a(this. nameLabel, displayName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this. nameText, displayName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this. nameLabel, displayName);
         }
         if ((dirtyFlags & 0x100002001L) != 0) {
             // The three arrow views share one visibility value.
@@ -659,13 +671,13 @@ public final class FragmentDeviceDetailsBinding extends android.a.k {
             this.rightArrowTail.setVisibility(rightArrowHeadRightArrowVisibility);
         }
         if ((dirtyFlags & 0x100004001L) != 0) {
-            android.a.a.e.a(this. deviceTypeText, deviceTypeText0);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this. deviceTypeText, deviceTypeText0);
         }
         if ((dirtyFlags & 0x100000021L) != 0) {
-            android.a.a.e.a(this. assignedUserText, assignedUserAssignedUserText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this. assignedUserText, assignedUserAssignedUserText);
             // assignedUserLabel gets the raw name, which may be null. assignedUserText above gets
             // the placeholder in that case.
-            android.a.a.e.a(this. assignedUserLabel, assignedUserName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this. assignedUserLabel, assignedUserName);
         }
         if ((dirtyFlags & 0x100008001L) != 0) {
             // The container and its divider are shown or hidden together; the IP address and
@@ -677,7 +689,7 @@ public final class FragmentDeviceDetailsBinding extends android.a.k {
             this.signalStrengthIcon.setImageResource(signalStrengthIcon0);
         }
         if ((dirtyFlags & 0x100020001L) != 0) {
-            android.a.a.e.a(this. signalStrengthText, signalStrengthText0);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this. signalStrengthText, signalStrengthText0);
         }
         if ((dirtyFlags & 0x100040001L) != 0) {
             this.signalStrengthText.setTextColor(colorResId);
@@ -687,10 +699,10 @@ public final class FragmentDeviceDetailsBinding extends android.a.k {
             this.ipAddressDivider.setVisibility(ipAddressVisibility);
         }
         if ((dirtyFlags & 0x100100001L) != 0) {
-            android.a.a.e.a(this. ipAddressText, ipAddressText0);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this. ipAddressText, ipAddressText0);
         }
         if ((dirtyFlags & 0x100200001L) != 0) {
-            android.a.a.e.a(this. macAddressText, macAddressText0);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this. macAddressText, macAddressText0);
         }
         if ((dirtyFlags & 0x100400001L) != 0) {
             block1(alpha);
@@ -700,28 +712,28 @@ public final class FragmentDeviceDetailsBinding extends android.a.k {
             this.prioritizationDivider.setVisibility(prioritizationVisibility);
         }
         if ((dirtyFlags & 0x101000001L) != 0) {
-            android.a.a.b_2.a(this.priorityIcon, priorityDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.priorityIcon, priorityDrawable);
         }
         if ((dirtyFlags & 0x102000001L) != 0) {
-            android.a.a.e.a(this. priorityText, priorityText0);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this. priorityText, priorityText0);
         }
         if ((dirtyFlags & 0x104000001L) != 0) {
             block2(alphaForget);
         }
         if ((dirtyFlags & 0x108000001L) != 0) {
-            android.a.a.f.a(this.forgetButtonContainer, onClickListenerForget, clickableForget);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.forgetButtonContainer, onClickListenerForget, clickableForget);
         }
         if ((dirtyFlags & 0x110000001L) != 0) {
             block3(alphaBlock);
         }
         if ((dirtyFlags & 0x120000001L) != 0) {
-            android.a.a.f.a(this.blockButtonContainer, onClickListenerBlockDevice, clickableBlock);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.blockButtonContainer, onClickListenerBlockDevice, clickableBlock);
         }
         if ((dirtyFlags & 0x140000001L) != 0) {
-            android.a.a.b_2.a(this.blockIcon, blockIcon0);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.blockIcon, blockIcon0);
         }
         if ((dirtyFlags & 0x180000001L) != 0) {
-            android.a.a.e.a(this. blockText, blockText0);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this. blockText, blockText0);
         }
         if ((dirtyFlags & 0x100000011L) != 0) {
             this.secondaryTitleContainer.setVisibility(secondaryTitleVisibility);
@@ -730,7 +742,7 @@ public final class FragmentDeviceDetailsBinding extends android.a.k {
             this.firstVerticalDivider.setVisibility(firstVerticalDividerVisibility);
         }
         if ((dirtyFlags & 0x100000081L) != 0) {
-            android.a.a.e.a(this. lastSeenText, lastSeen);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this. lastSeenText, lastSeen);
         }
         if ((dirtyFlags & 0x100000101L) != 0) {
             this.secondVerticalDivider.setVisibility(secondVerticalDividerVisibility);
@@ -744,19 +756,19 @@ public final class FragmentDeviceDetailsBinding extends android.a.k {
     // alpha is only applied on API level 11 and above
     private void block1(float alpha) {
 
-        if (a() >= 11) {
+        if (getBuildSdkInt() >= 11) {
             this.priorityContainer.setAlpha(alpha);
         }
     }
     private void block2(float alphaForget) {
 
-        if (a() >= 11) {
+        if (getBuildSdkInt() >= 11) {
             this.forgetButtonContainer.setAlpha(alphaForget);
         }
     }
     private void block3(float alphaBlock) {
 
-        if (a() >= 11) {
+        if (getBuildSdkInt() >= 11) {
             this.blockButtonContainer.setAlpha(alphaBlock);
         }
     }
@@ -765,7 +777,7 @@ public final class FragmentDeviceDetailsBinding extends android.a.k {
      * Accepts only a root whose tag equals the layout marker. Any other tag, including none,
      * throws a RuntimeException that names the tag found.
      */
-    public static FragmentDeviceDetailsBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentDeviceDetailsBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         if (!"layout/fragment_device_details_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,8 +14,8 @@ import com.welnevo.android.controller.alerts.details.device.confirmation.DeviceD
  * Binds DeviceDetailDeviceAlertConfirmationViewModel to the alert confirmation layout, with one
  * dirty bit per property.
  */
-public final class FragmentDeviceDetailsDeviceAlertConfirmationBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentDeviceDetailsDeviceAlertConfirmationBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No view is looked up by id; all six views come from indices 0 to 5 of the bindings array.
      */
@@ -31,9 +32,9 @@ public final class FragmentDeviceDetailsDeviceAlertConfirmationBinding extends a
     // runtime
     private long mDirtyFlags = -1;
 
-    private FragmentDeviceDetailsDeviceAlertConfirmationBinding(android.a.d_2 viewController, View root) {
+    private FragmentDeviceDetailsDeviceAlertConfirmationBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
-        Object[] bindings = a(viewController, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 6, sIncludes, sViewsWithIds);
         this.confirmButton = (Button) bindings[5];
         this.confirmButton.setTag(null);
         this.container = (LinearLayout) bindings[0];
@@ -46,17 +47,25 @@ public final class FragmentDeviceDetailsDeviceAlertConfirmationBinding extends a
         this.statusIcon.setTag(null);
         this.assignedUserText = (TextView) bindings[4];
         this.assignedUserText.setTag(null);
-        a(root);
+        setRootTag(root);
         // runtime
         synchronized(this) {
             // 0x20 is bit 5. Every mask in c() includes it, so the first pass writes all five
             // properties.
             mDirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +75,10 @@ public final class FragmentDeviceDetailsDeviceAlertConfirmationBinding extends a
     }
 
     @Override
-    public final boolean a(Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((DeviceDetailDeviceAlertConfirmationViewModel) viewModel);
         return true;
     }
@@ -76,17 +88,17 @@ public final class FragmentDeviceDetailsDeviceAlertConfirmationBinding extends a
      * view.
      */
     public final void setViewModel(DeviceDetailDeviceAlertConfirmationViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return updateRegistration(fieldId);
@@ -136,7 +148,7 @@ public final class FragmentDeviceDetailsDeviceAlertConfirmationBinding extends a
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under one lock keeps any change that arrives mid-pass for the next
         // pass.
@@ -180,21 +192,21 @@ public final class FragmentDeviceDetailsDeviceAlertConfirmationBinding extends a
             this.confirmButton.setOnClickListener(onClickListenerNext);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            android.a.a.e.a(this. statusText, statusText0);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this. statusText, statusText0);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            android.a.a.e.a(this. messageText, messageText0);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this. messageText, messageText0);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            android.a.a.b_2.a(this.statusIcon, drawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.statusIcon, drawable);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // There is no placeholder here: a null name, or a null model, reaches the view as is.
-            android.a.a.e.a(this. assignedUserText, assignedUserAssignedUserText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this. assignedUserText, assignedUserAssignedUserText);
         }
     }
 
-    public static FragmentDeviceDetailsDeviceAlertConfirmationBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentDeviceDetailsDeviceAlertConfirmationBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         if (!"layout/fragment_device_details_device_alert_confirmation_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -78,6 +79,14 @@ public final class FragmentDeviceDetailsDeviceAlertQueryBinding extends ViewData
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
@@ -85,7 +94,10 @@ public final class FragmentDeviceDetailsDeviceAlertQueryBinding extends ViewData
     }
 
     @Override
-    public final boolean a(final Object variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((DeviceDetailDeviceAlertQueryViewModel) variable);
         return true;
     }
@@ -103,7 +115,7 @@ public final class FragmentDeviceDetailsDeviceAlertQueryBinding extends ViewData
     }
 
     @Override
-    protected final boolean a(final int localFieldId, final int fieldId) {
+    protected final boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
         final boolean returnValue;
         switch (localFieldId) {
             case 0:

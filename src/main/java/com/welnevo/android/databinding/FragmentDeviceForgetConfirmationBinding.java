@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -60,6 +61,14 @@ public final class FragmentDeviceForgetConfirmationBinding extends ViewDataBindi
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
@@ -67,7 +76,10 @@ public final class FragmentDeviceForgetConfirmationBinding extends ViewDataBindi
     }
 
     @Override
-    public final boolean a(final Object variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // No type check: another non-null type throws ClassCastException, and null clears the view
         // model.
         setViewModel((ConfirmationForgetDeviceViewModel) variable);
@@ -85,7 +97,7 @@ public final class FragmentDeviceForgetConfirmationBinding extends ViewDataBindi
     }
 
     @Override
-    protected final boolean a(final int localFieldId, final int fieldId) {
+    protected final boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
         final boolean returnValue;
         switch (localFieldId) {
             case 0:

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -56,6 +57,14 @@ public final class FragmentDeviceForgetQueryBinding extends ViewDataBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
@@ -63,7 +72,10 @@ public final class FragmentDeviceForgetQueryBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean a(final Object variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // No type check: another non-null type throws ClassCastException, and null clears both
         // listeners.
         setViewModel((QueryForgetDeviceViewModel) variable);
@@ -82,7 +94,7 @@ public final class FragmentDeviceForgetQueryBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final boolean a(final int localFieldId, final int fieldId) {
+    protected final boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
         final boolean returnValue;
         switch (localFieldId) {
             case 0:

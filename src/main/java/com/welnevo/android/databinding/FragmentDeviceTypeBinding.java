@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -64,6 +65,14 @@ public final class FragmentDeviceTypeBinding extends ViewDataBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
@@ -71,7 +80,10 @@ public final class FragmentDeviceTypeBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean a(final Object variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // No type check: another non-null type throws ClassCastException, and null resets the
         // divider.
         setViewModel((DeviceTypeViewModel) variable);
@@ -89,7 +101,7 @@ public final class FragmentDeviceTypeBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final boolean a(final int localFieldId, final int fieldId) {
+    protected final boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
         final boolean returnValue;
         switch (localFieldId) {
             case 0:

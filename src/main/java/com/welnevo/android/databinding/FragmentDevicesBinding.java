@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -91,6 +92,14 @@ public final class FragmentDevicesBinding extends ViewDataBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
@@ -98,7 +107,10 @@ public final class FragmentDevicesBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean a(final Object variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // No type check: another non-null type throws ClassCastException, and null resets all
         // views.
         setViewModel((DevicesViewModel) variable);
@@ -117,7 +129,7 @@ public final class FragmentDevicesBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final boolean a(final int localFieldId, final int fieldId) {
+    protected final boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
         final boolean returnValue;
         switch (localFieldId) {
             case 0:

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -12,12 +13,12 @@ import com.welnevo.android.viewmodel.binding.TextColorBindingAdapter;
 /**
  * Binding class for resource 'fragment_filtering'
  */
-public final class FragmentFilteringBinding extends android.a.k {
+public final class FragmentFilteringBinding extends android.databinding.ViewDataBinding {
     /**
      * The bits of mDirtyFlags used here are 0x1 for a replaced view model, 0x2 to 0x40 for single
      * fields, and 0x80 for the first pass; each mask in c() combines them.
      */
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final SeekBar seekBar;
     private final TextView contentLevelView;
@@ -25,11 +26,11 @@ public final class FragmentFilteringBinding extends android.a.k {
     private final TextView hintView;
     private final ScrollView scrollView;
 
-    private FragmentFilteringBinding(android.a.d_2 viewController, View root) {
+    private FragmentFilteringBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
         // The array has 5 slots, one for each index cast below. The count must match those
         // indexes, and a view of the wrong type fails the cast.
-        Object[] bindings = a(viewController, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 5, sIncludes, sViewsWithIds);
         scrollView = (ScrollView) bindings[0];
         scrollView.setTag(null);
         contentLevelView = (TextView) bindings[1];
@@ -40,18 +41,26 @@ public final class FragmentFilteringBinding extends android.a.k {
         hintView.setTag(null);
         seekBar = (SeekBar) bindings[4];
         seekBar.setTag(null);
-        a(root);
+        setRootTag(root);
         // mark every binding dirty so the first pass binds all views
         synchronized (this) {
             // No field change sets 0x80, yet every mask in c() contains it. This one bit therefore
             // makes the first pass apply every view.
             mDirtyFlags = 0x80L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         // The flags are read under the same lock the writers use. Any pending bit, including the
         // first-pass bit, counts as pending work.
         synchronized (this) {
@@ -62,7 +71,7 @@ public final class FragmentFilteringBinding extends android.a.k {
         return false;
     }
 
-    public static FragmentFilteringBinding bindView(View root, android.a.d_2 context) {
+    public static FragmentFilteringBinding bind(View root, android.databinding.DataBindingComponent context) {
         // Any other tag, including none, throws before a binding is built.
         if (!"layout/fragment_filtering_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
@@ -73,7 +82,10 @@ public final class FragmentFilteringBinding extends android.a.k {
     private FilteringViewModel mViewModel;
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Anything other than a FilteringViewModel throws ClassCastException, and null passes
         // through. The method always reports the variable as handled.
         setViewModel((FilteringViewModel) variable);
@@ -81,17 +93,17 @@ public final class FragmentFilteringBinding extends android.a.k {
     }
 
     public void setViewModel(FilteringViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return markFieldDirty(fieldId);
@@ -152,7 +164,7 @@ public final class FragmentFilteringBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared in one lock. A change that lands during the pass
@@ -234,7 +246,7 @@ public final class FragmentFilteringBinding extends android.a.k {
             hintView.setText(contentLevelHint);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            android.a.a.d_2.a(seekBar, progress);
+            android.databinding.adapters.SeekBarBindingAdapter.setProgress(seekBar, progress);
         }
         if ((dirtyFlags & 0x81L) != 0) {
             seekBar.setOnSeekBarChangeListener(onSeekBarChangeListener);

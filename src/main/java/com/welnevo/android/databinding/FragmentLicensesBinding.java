@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,8 +13,8 @@ import com.welnevo.android.controller.settings.licenses.LicensesViewModel;
 /**
  * Binding class for resource 'fragment_licenses'
  */
-public final class FragmentLicensesBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentLicensesBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The views found by id fill slots 2 and 3. Only slots 0 and 1 have their tags cleared below.
      */
@@ -27,27 +28,35 @@ public final class FragmentLicensesBinding extends android.a.k {
     public final Toolbar toolbar;
     public final WebView webView;
 
-    private FragmentLicensesBinding(android.a.d_2 viewController, View root) {
+    private FragmentLicensesBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
         // The 4 slots must match the indexes cast below and the ids placed in sViewsWithIds.
-        Object[] bindings = a(viewController, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 4, sIncludes, sViewsWithIds);
         containerLayout = (LinearLayout) bindings[0];
         containerLayout.setTag(null);
         dividerView = (View) bindings[1];
         dividerView.setTag(null);
         toolbar = (Toolbar) bindings[2];
         webView = (WebView) bindings[3];
-        a(root);
+        setRootTag(root);
         // mark every binding dirty so the first pass binds all views
         synchronized (this) {
             // 0x4 is the first-pass bit, and no field change sets it.
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +65,7 @@ public final class FragmentLicensesBinding extends android.a.k {
         return false;
     }
 
-    public static FragmentLicensesBinding bindView(View root, android.a.d_2 context) {
+    public static FragmentLicensesBinding bind(View root, android.databinding.DataBindingComponent context) {
         if (!"layout/fragment_licenses_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }
@@ -66,23 +75,26 @@ public final class FragmentLicensesBinding extends android.a.k {
     private LicensesViewModel mViewModel;
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((LicensesViewModel) variable);
         return true;
     }
 
     public void setViewModel(LicensesViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return markFieldDirty(fieldId);
@@ -113,7 +125,7 @@ public final class FragmentLicensesBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copying and clearing under one lock keeps a change made during the pass for the next

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,31 +11,39 @@ import com.welnevo.android.controller.setup.dialogs.lightring.blue.BlueLightring
 /**
  * Binding class for resource 'fragment_lightring_blue'
  */
-public final class FragmentLightringBlueBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentLightringBlueBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final Button button;
     private final ScrollView scrollView;
 
-    private FragmentLightringBlueBinding(android.a.d_2 viewController, View root) {
+    private FragmentLightringBlueBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
         // The 2 slots must match the indexes cast below.
-        Object[] bindings = a(viewController, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 2, sIncludes, sViewsWithIds);
         scrollView = (ScrollView) bindings[0];
         scrollView.setTag(null);
         button = (Button) bindings[1];
         button.setTag(null);
-        a(root);
+        setRootTag(root);
         // mark every binding dirty so the first pass binds all views
         synchronized (this) {
             // 0x2 is the first-pass bit, and nothing else sets it.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any bit left set means a pass is still owed.
             if (mDirtyFlags != 0) {
@@ -44,7 +53,7 @@ public final class FragmentLightringBlueBinding extends android.a.k {
         return false;
     }
 
-    public static FragmentLightringBlueBinding bindView(View root, android.a.d_2 context) {
+    public static FragmentLightringBlueBinding bind(View root, android.databinding.DataBindingComponent context) {
         if (!"layout/fragment_lightring_blue_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }
@@ -54,23 +63,26 @@ public final class FragmentLightringBlueBinding extends android.a.k {
     private BlueLightringViewModel mViewModel;
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((BlueLightringViewModel) variable);
         return true;
     }
 
     public void setViewModel(BlueLightringViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return markFieldDirty(fieldId);
@@ -95,7 +107,7 @@ public final class FragmentLightringBlueBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copying and clearing together under the lock keeps a change made mid-pass for the

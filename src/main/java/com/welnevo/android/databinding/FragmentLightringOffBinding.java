@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,35 +12,43 @@ import com.welnevo.android.controller.setup.dialogs.lightring.off.OffLightringVi
 /**
  * Binding class for resource 'fragment_lightring_off'
  */
-public final class FragmentLightringOffBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentLightringOffBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final Button primaryButton;
     private final TextView linkView;
     private final ScrollView scrollView;
 
-    private FragmentLightringOffBinding(android.a.d_2 viewController, View root) {
+    private FragmentLightringOffBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
         // The 3 slots match the indexes cast below. The scroll view, button and link are all
         // cleared of their tags.
-        Object[] bindings = a(viewController, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 3, sIncludes, sViewsWithIds);
         scrollView = (ScrollView) bindings[0];
         scrollView.setTag(null);
         primaryButton = (Button) bindings[1];
         primaryButton.setTag(null);
         linkView = (TextView) bindings[2];
         linkView.setTag(null);
-        a(root);
+        setRootTag(root);
         // mark every binding dirty so the first pass binds all views
         synchronized (this) {
             // 0x2 is the first-pass bit, and no field change sets it.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +57,7 @@ public final class FragmentLightringOffBinding extends android.a.k {
         return false;
     }
 
-    public static FragmentLightringOffBinding bindView(View root, android.a.d_2 context) {
+    public static FragmentLightringOffBinding bind(View root, android.databinding.DataBindingComponent context) {
         if (!"layout/fragment_lightring_off_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }
@@ -58,23 +67,26 @@ public final class FragmentLightringOffBinding extends android.a.k {
     private OffLightringViewModel mViewModel;
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((OffLightringViewModel) variable);
         return true;
     }
 
     public void setViewModel(OffLightringViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return markFieldDirty(fieldId);
@@ -98,7 +110,7 @@ public final class FragmentLightringOffBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copying and clearing under one lock means a change made during the pass is not lost.

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.Toolbar;
@@ -17,8 +18,8 @@ import com.welnevo.android.controller.login.LoginViewModel;
 /**
  * Binding class for resource 'fragment_login'
  */
-public final class FragmentLoginBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentLoginBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The views found by id fill slots 6, 7 and 8. Only slots 0 to 5 have their tags cleared
      * below.
@@ -39,10 +40,10 @@ public final class FragmentLoginBinding extends android.a.k {
     public final TextInputLayout emailWrapper;
     public final TextInputLayout passwordWrapper;
 
-    private FragmentLoginBinding(android.a.d_2 viewController, View root) {
+    private FragmentLoginBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
         // The 9 slots must match the indexes cast below and the ids in sViewsWithIds.
-        Object[] bindings = a(viewController, root, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 9, sIncludes, sViewsWithIds);
         containerLayout = (LinearLayout) bindings[0];
         containerLayout.setTag(null);
         emailField = (AutoCompleteTextView) bindings[1];
@@ -58,17 +59,25 @@ public final class FragmentLoginBinding extends android.a.k {
         toolbar = (Toolbar) bindings[6];
         emailWrapper = (TextInputLayout) bindings[7];
         passwordWrapper = (TextInputLayout) bindings[8];
-        a(root);
+        setRootTag(root);
         // mark every binding dirty so the first pass binds all views
         synchronized (this) {
             // 0x8 is the first-pass bit, and no field change sets it.
             mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +86,7 @@ public final class FragmentLoginBinding extends android.a.k {
         return false;
     }
 
-    public static FragmentLoginBinding bindView(View root, android.a.d_2 context) {
+    public static FragmentLoginBinding bind(View root, android.databinding.DataBindingComponent context) {
         if (!"layout/fragment_login_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }
@@ -87,23 +96,26 @@ public final class FragmentLoginBinding extends android.a.k {
     private LoginViewModel mViewModel;
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((LoginViewModel) variable);
         return true;
     }
 
     public void setViewModel(LoginViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return markFieldDirty(fieldId);
@@ -140,7 +152,7 @@ public final class FragmentLoginBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copying and clearing under one lock keeps a change made mid-pass for the next pass.
@@ -222,11 +234,11 @@ public final class FragmentLoginBinding extends android.a.k {
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            android.a.a.e.a(emailField, email);
+            android.databinding.adapters.TextViewBindingAdapter.setText(emailField, email);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            android.a.a.e.a(emailField, emailTextWatcher);
-            android.a.a.e.a(passwordField, passwordTextWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailField, null, emailTextWatcher, null, null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(passwordField, null, passwordTextWatcher, null, null);
             forgotPasswordLink.setOnClickListener(onClickListenerForgotPassword);
             loginButton.setEnabled(loginButtonEnabled);
             loginButton.setOnClickListener(onClickListenerLogin);
@@ -234,7 +246,7 @@ public final class FragmentLoginBinding extends android.a.k {
             progressBar.setVisibility(progressBarVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            android.a.a.e.a(passwordField, password);
+            android.databinding.adapters.TextViewBindingAdapter.setText(passwordField, password);
         }
     }
 
@@ -251,20 +263,20 @@ public final class FragmentLoginBinding extends android.a.k {
      * call or the call throws NullPointerException; c() sets it each time it hands the watcher
      * out.
      */
-    public static final class PasswordTextWatcher implements android.a.a.e.c_2 {
+    public static final class PasswordTextWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         LoginViewModel viewModel;
         @Override
-        public void a(CharSequence s, int start, int before, int count) {viewModel.onPasswordChanged(s, start, before, count);
+        public void onTextChanged(CharSequence s, int start, int before, int count) {viewModel.onPasswordChanged(s, start, before, count);
         }
     }
     /**
      * Forwards all four arguments to onEmailChanged. viewModel must be set before the first call,
      * which c() does before passing the watcher on.
      */
-    public static final class EmailTextWatcher implements android.a.a.e.c_2 {
+    public static final class EmailTextWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         LoginViewModel viewModel;
         @Override
-        public void a(CharSequence s, int start, int before, int count) {viewModel.onEmailChanged(s, start, before, count);
+        public void onTextChanged(CharSequence s, int start, int before, int count) {viewModel.onEmailChanged(s, start, before, count);
         }
     }
 }

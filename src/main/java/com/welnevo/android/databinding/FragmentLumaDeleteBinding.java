@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
@@ -55,6 +56,14 @@ public final class FragmentLumaDeleteBinding extends ViewDataBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending = true;
@@ -67,7 +76,10 @@ public final class FragmentLumaDeleteBinding extends ViewDataBinding {
 
     // Sets the layout variable, which is always the view model.
     @Override
-    public boolean a(Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // A value of another type throws ClassCastException. Null passes the cast.
         setViewModel((LumaDeleteViewModel) obj);
         return true;
@@ -86,7 +98,7 @@ public final class FragmentLumaDeleteBinding extends ViewDataBinding {
 
     // Called when a property of an observed field changes.
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -126,7 +138,7 @@ public final class FragmentLumaDeleteBinding extends ViewDataBinding {
         }
     }
 
-    public static FragmentLumaDeleteBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static FragmentLumaDeleteBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any other tag, including a null tag, throws.
         if ("layout/fragment_luma_delete_0".equals(view.getTag())) {
             return new FragmentLumaDeleteBinding(bindingComponent, view);

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.CompoundButtonBindingAdapter;
@@ -127,6 +128,14 @@ public final class FragmentLumaDetailsBinding extends ViewDataBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2048;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending = true;
@@ -139,7 +148,10 @@ public final class FragmentLumaDetailsBinding extends ViewDataBinding {
 
     // Sets the layout variable, which is always the view model.
     @Override
-    public boolean a(Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((LumaDetailsViewModel) obj);
         return true;
     }
@@ -157,7 +169,7 @@ public final class FragmentLumaDetailsBinding extends ViewDataBinding {
 
     // Called when a property of an observed field changes.
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -349,7 +361,7 @@ public final class FragmentLumaDetailsBinding extends ViewDataBinding {
             this.locationLayout.setOnClickListener(locationListener);
         }
         if ((dirtyFlags & 2561) != 0) {
-            android.a.a.b_2.a(this.lightRingImage, drawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.lightRingImage, drawable);
         }
         if ((dirtyFlags & 3073) != 0) {
             this.lightRingText.setTextColor(lightRingColor);
@@ -375,7 +387,7 @@ public final class FragmentLumaDetailsBinding extends ViewDataBinding {
         }
     }
 
-    public static FragmentLumaDetailsBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static FragmentLumaDetailsBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view tagged with this exact layout string is accepted. Any other tag, or none,
         // throws.
         if ("layout/fragment_luma_details_0".equals(view.getTag())) {

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -47,6 +48,14 @@ public final class FragmentLumaDetailsIdentifyQueryBinding extends ViewDataBindi
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending = true;
@@ -59,7 +68,10 @@ public final class FragmentLumaDetailsIdentifyQueryBinding extends ViewDataBindi
 
     // Sets the layout variable, which is always the view model.
     @Override
-    public boolean a(Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // A value of another type throws ClassCastException.
         setViewModel((LumaDetailsIdentifyQueryViewModel) obj);
         return true;
@@ -78,7 +90,7 @@ public final class FragmentLumaDetailsIdentifyQueryBinding extends ViewDataBindi
 
     // Called when a property of an observed field changes.
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -123,7 +135,7 @@ public final class FragmentLumaDetailsIdentifyQueryBinding extends ViewDataBindi
         }
     }
 
-    public static FragmentLumaDetailsIdentifyQueryBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static FragmentLumaDetailsIdentifyQueryBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any other tag, or none, throws.
         if ("layout/fragment_luma_details_identify_query_0".equals(view.getTag())) {
             return new FragmentLumaDetailsIdentifyQueryBinding(bindingComponent, view);

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,8 +13,8 @@ import com.welnevo.android.controller.devices.details.permit.confirmation.Device
  * Binds fragment_permit_device_confirmation to one DeviceDetailsPermitDeviceConfirmationViewModel.
  * Dirty bit 0x1 means a new or changed model, and bit 0x2 means the first pass is still pending.
  */
-public final class FragmentPermitDeviceConfirmationBinding extends android.a.k {
-  private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentPermitDeviceConfirmationBinding extends android.databinding.ViewDataBinding {
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -32,30 +33,38 @@ public final class FragmentPermitDeviceConfirmationBinding extends android.a.k {
 
   // dirty flag
   private  long mDirtyFlags = -1L;
-  private FragmentPermitDeviceConfirmationBinding(android.a.d_2 bindingComponent,
+  private FragmentPermitDeviceConfirmationBinding(android.databinding.DataBindingComponent bindingComponent,
       View root) {
     super(bindingComponent, root, 1);
       // Three slots, matching the casts below: 0 is container, 1 is deviceNameText and 2 is
       // nextButton.
-      final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+      final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
       this.nextButton = (Button) bindings[2];
       this.nextButton.setTag(null);
       this.container = (LinearLayout) bindings[0];
       this.container.setTag(null);
       this.deviceNameText = (TextView) bindings[1];
       this.deviceNameText.setTag(null);
-    a(root);
+    setRootTag(root);
     // mark everything dirty and schedule the first binding pass
     synchronized(this) {
       // This replaces the -1 from the field initializer, so only the first-pass bit stays pending.
       mDirtyFlags = 0x2L;
     }
-    f();
+    requestRebind();
   }
 
   // true while changes are waiting to be bound
   @Override
-  public final boolean d() {
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,7 +75,10 @@ public final class FragmentPermitDeviceConfirmationBinding extends android.a.k {
 
   // the only layout variable is the view model
   @Override
-  public final boolean a(Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
+    if (variableId != BR.viewModel) {
+      return false;
+    }
     // The cast is unchecked here, so a value of another type throws ClassCastException. Null
     // passes the cast. Always returns true.
     setViewModel((com.welnevo.android.controller.devices.details.permit.confirmation.DeviceDetailsPermitDeviceConfirmationViewModel) variable);
@@ -74,19 +86,19 @@ public final class FragmentPermitDeviceConfirmationBinding extends android.a.k {
   }
 
   public final void setViewModel(DeviceDetailsPermitDeviceConfirmationViewModel viewModel) {
-    a(0, viewModel);
+    updateRegistration(0, viewModel);
     // The field is set before the dirty bit, so a pass that sees the bit also reads this model.
     this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(215);
-    super.f();
+    super.requestRebind();
   }
 
   // a property of a registered observable changed
   @Override
-  protected final boolean a(int localFieldId, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel(fieldId);
@@ -109,7 +121,7 @@ public final class FragmentPermitDeviceConfirmationBinding extends android.a.k {
 
   // pushes the dirty values into the views
   @Override
-  protected final void c() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are taken and cleared under one lock. A change arriving while the views are updated
@@ -133,11 +145,11 @@ public final class FragmentPermitDeviceConfirmationBinding extends android.a.k {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.nextButton.setOnClickListener(viewModelOnClickListenerNext);
-      android.a.a.e.a(this.deviceNameText, viewModelDeviceName);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.deviceNameText, viewModelDeviceName);
     }
   }
   public static FragmentPermitDeviceConfirmationBinding bind(View view,
-      android.a.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     // A missing tag also fails, because equals on the literal returns false for null.
     if (!"layout/fragment_permit_device_confirmation_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

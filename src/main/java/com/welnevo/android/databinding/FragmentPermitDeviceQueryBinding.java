@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,8 +13,8 @@ import com.welnevo.android.controller.devices.details.permit.query.DeviceDetailP
  * Binds fragment_permit_device_query to a DeviceDetailPermitDeviceQueryViewModel. Bit 0x1 marks a
  * new or changed model, and bit 0x2 marks the pending first pass.
  */
-public final class FragmentPermitDeviceQueryBinding extends android.a.k {
-  private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentPermitDeviceQueryBinding extends android.databinding.ViewDataBinding {
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -34,11 +35,11 @@ public final class FragmentPermitDeviceQueryBinding extends android.a.k {
 
   // dirty flag
   private  long mDirtyFlags = -1L;
-  private FragmentPermitDeviceQueryBinding(android.a.d_2 bindingComponent,
+  private FragmentPermitDeviceQueryBinding(android.databinding.DataBindingComponent bindingComponent,
       View root) {
     super(bindingComponent, root, 1);
       // Four slots: 0 is container, 1 is deviceNameText, 2 is permitButton and 3 is cancelButton.
-      final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+      final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
       this.container = (LinearLayout) bindings[0];
       this.container.setTag(null);
       this.deviceNameText = (TextView) bindings[1];
@@ -47,18 +48,26 @@ public final class FragmentPermitDeviceQueryBinding extends android.a.k {
       this.permitButton.setTag(null);
       this.cancelButton = (Button) bindings[3];
       this.cancelButton.setTag(null);
-    a(root);
+    setRootTag(root);
     // mark everything dirty and schedule the first binding pass
     synchronized(this) {
       // Overwrites the -1 initializer, leaving just the first-pass bit set.
       mDirtyFlags = 0x2L;
     }
-    f();
+    requestRebind();
   }
 
   // true while changes are waiting to be bound
   @Override
-  public final boolean d() {
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,7 +78,10 @@ public final class FragmentPermitDeviceQueryBinding extends android.a.k {
 
   // the only layout variable is the view model
   @Override
-  public final boolean a(Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
+    if (variableId != BR.viewModel) {
+      return false;
+    }
     // There is no type check, so a wrong type throws ClassCastException, while null passes. Always
     // returns true.
     setViewModel((com.welnevo.android.controller.devices.details.permit.query.DeviceDetailPermitDeviceQueryViewModel) variable);
@@ -77,19 +89,19 @@ public final class FragmentPermitDeviceQueryBinding extends android.a.k {
   }
 
   public final void setViewModel(DeviceDetailPermitDeviceQueryViewModel viewModel) {
-    a(0, viewModel);
+    updateRegistration(0, viewModel);
     // Store the model before raising the bit, so the pass the bit triggers reads this model.
     this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(215);
-    super.f();
+    super.requestRebind();
   }
 
   // a property of a registered observable changed
   @Override
-  protected final boolean a(int localFieldId, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel(fieldId);
@@ -112,7 +124,7 @@ public final class FragmentPermitDeviceQueryBinding extends android.a.k {
 
   // pushes the dirty values into the views
   @Override
-  protected final void c() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Snapshot and clear under one lock. Bits set while the views are being updated remain for
@@ -138,13 +150,13 @@ public final class FragmentPermitDeviceQueryBinding extends android.a.k {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      android.a.a.e.a(this.deviceNameText, viewModelDeviceName);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.deviceNameText, viewModelDeviceName);
       this.permitButton.setOnClickListener(viewModelOnClickListenerPermitDevice);
       this.cancelButton.setOnClickListener(viewModelOnClickListenerCancel);
     }
   }
   public static FragmentPermitDeviceQueryBinding bind(View view,
-      android.a.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     // A null tag fails this check too.
     if (!"layout/fragment_permit_device_query_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

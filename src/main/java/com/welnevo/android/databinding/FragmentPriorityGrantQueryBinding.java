@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,8 +14,8 @@ import com.welnevo.android.controller.devices.prioritize.grant.DevicePriorityGra
  * Binds fragment_priority_grant_query to a DevicePriorityGrantQueryViewModel. 0x1 marks a new or
  * changed model, and 0x2 marks the first pass.
  */
-public final class FragmentPriorityGrantQueryBinding extends android.a.k {
-  private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentPriorityGrantQueryBinding extends android.databinding.ViewDataBinding {
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -35,11 +36,11 @@ public final class FragmentPriorityGrantQueryBinding extends android.a.k {
 
   // dirty flag
   private  long mDirtyFlags = -1L;
-  private FragmentPriorityGrantQueryBinding(android.a.d_2 bindingComponent,
+  private FragmentPriorityGrantQueryBinding(android.databinding.DataBindingComponent bindingComponent,
       View root) {
     super(bindingComponent, root, 1);
       // Slots: 0 is container, 1 is messageText, 2 is grantButton and 3 is cancelButton.
-      final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+      final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
       this.container = (LinearLayout) bindings[0];
       this.container.setTag(null);
       this.messageText = (TextView) bindings[1];
@@ -48,18 +49,26 @@ public final class FragmentPriorityGrantQueryBinding extends android.a.k {
       this.grantButton.setTag(null);
       this.cancelButton = (Button) bindings[3];
       this.cancelButton.setTag(null);
-    a(root);
+    setRootTag(root);
     // mark everything dirty and schedule the first binding pass
     synchronized(this) {
       // Replaces the -1 initializer, so only the first-pass bit remains.
       mDirtyFlags = 0x2L;
     }
-    f();
+    requestRebind();
   }
 
   // true while changes are waiting to be bound
   @Override
-  public final boolean d() {
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,7 +79,10 @@ public final class FragmentPriorityGrantQueryBinding extends android.a.k {
 
   // the only layout variable is the view model
   @Override
-  public final boolean a(Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
+    if (variableId != BR.viewModel) {
+      return false;
+    }
     // A value of another type throws ClassCastException, and null passes the cast. The result is
     // always true.
     setViewModel((com.welnevo.android.controller.devices.prioritize.grant.DevicePriorityGrantQueryViewModel) variable);
@@ -78,19 +90,19 @@ public final class FragmentPriorityGrantQueryBinding extends android.a.k {
   }
 
   public final void setViewModel(DevicePriorityGrantQueryViewModel viewModel) {
-    a(0, viewModel);
+    updateRegistration(0, viewModel);
     // The model is stored before the bit is raised, so the pass reads the new one.
     this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(215);
-    super.f();
+    super.requestRebind();
   }
 
   // a property of a registered observable changed
   @Override
-  protected final boolean a(int localFieldId, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel(fieldId);
@@ -112,7 +124,7 @@ public final class FragmentPriorityGrantQueryBinding extends android.a.k {
 
   // pushes the dirty values into the views
   @Override
-  protected final void c() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Taking and clearing the flags under one lock keeps a change made during this pass for the
@@ -144,13 +156,13 @@ public final class FragmentPriorityGrantQueryBinding extends android.a.k {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // messageText shows the formatted resource string rather than the bare device name.
-      android.a.a.e.a(this.messageText, androidLumaResourcesMessageTextGetResourc);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, androidLumaResourcesMessageTextGetResourc);
       this.grantButton.setOnClickListener(viewModelOnClickListenerGrantPriority);
       this.cancelButton.setOnClickListener(viewModelOnClickListenerCancel);
     }
   }
   public static FragmentPriorityGrantQueryBinding bind(View view,
-      android.a.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     // A null tag also throws.
     if (!"layout/fragment_priority_grant_query_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,8 +14,8 @@ import com.welnevo.android.controller.devices.prioritize.remove.DevicePriorityRe
  * Binds fragment_priority_remove_query to a DevicePriorityRemoveQueryViewModel. 0x1 marks a new or
  * changed model, and 0x2 marks the first pass.
  */
-public final class FragmentPriorityRemoveQueryBinding extends android.a.k {
-  private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentPriorityRemoveQueryBinding extends android.databinding.ViewDataBinding {
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -35,11 +36,11 @@ public final class FragmentPriorityRemoveQueryBinding extends android.a.k {
 
   // dirty flag
   private  long mDirtyFlags = -1L;
-  private FragmentPriorityRemoveQueryBinding(android.a.d_2 bindingComponent,
+  private FragmentPriorityRemoveQueryBinding(android.databinding.DataBindingComponent bindingComponent,
       View root) {
     super(bindingComponent, root, 1);
       // Slots: 0 is container, 1 is messageText, 2 is removeButton and 3 is cancelButton.
-      final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+      final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
       this.container = (LinearLayout) bindings[0];
       this.container.setTag(null);
       this.messageText = (TextView) bindings[1];
@@ -48,18 +49,26 @@ public final class FragmentPriorityRemoveQueryBinding extends android.a.k {
       this.removeButton.setTag(null);
       this.cancelButton = (Button) bindings[3];
       this.cancelButton.setTag(null);
-    a(root);
+    setRootTag(root);
     // mark everything dirty and schedule the first binding pass
     synchronized(this) {
       // Replaces the -1 initializer, so only the first-pass bit is left.
       mDirtyFlags = 0x2L;
     }
-    f();
+    requestRebind();
   }
 
   // true while changes are waiting to be bound
   @Override
-  public final boolean d() {
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,26 +79,29 @@ public final class FragmentPriorityRemoveQueryBinding extends android.a.k {
 
   // the only layout variable is the view model
   @Override
-  public final boolean a(Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
+    if (variableId != BR.viewModel) {
+      return false;
+    }
     // Wrong types fail with ClassCastException, and null is let through. Always returns true.
     setViewModel((com.welnevo.android.controller.devices.prioritize.remove.DevicePriorityRemoveQueryViewModel) variable);
     return true;
   }
 
   public final void setViewModel(DevicePriorityRemoveQueryViewModel viewModel) {
-    a(0, viewModel);
+    updateRegistration(0, viewModel);
     // Set the model before the dirty bit, so the pass triggered by the bit reads it.
     this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(215);
-    super.f();
+    super.requestRebind();
   }
 
   // a property of a registered observable changed
   @Override
-  protected final boolean a(int localFieldId, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel(fieldId);
@@ -111,7 +123,7 @@ public final class FragmentPriorityRemoveQueryBinding extends android.a.k {
 
   // pushes the dirty values into the views
   @Override
-  protected final void c() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and reset in one locked step, so updates arriving mid-pass are kept for the
@@ -143,13 +155,13 @@ public final class FragmentPriorityRemoveQueryBinding extends android.a.k {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // messageText gets the formatted resource string, not the device name alone.
-      android.a.a.e.a(this.messageText, androidLumaResourcesMessageTextGetResourc);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, androidLumaResourcesMessageTextGetResourc);
       this.removeButton.setOnClickListener(viewModelOnClickListenerRemovePriority);
       this.cancelButton.setOnClickListener(viewModelOnClickListenerCancel);
     }
   }
   public static FragmentPriorityRemoveQueryBinding bind(View view,
-      android.a.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     // A missing tag fails as well.
     if (!"layout/fragment_priority_remove_query_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

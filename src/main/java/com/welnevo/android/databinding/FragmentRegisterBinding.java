@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.Toolbar;
@@ -17,8 +18,8 @@ import com.welnevo.android.controller.register.RegisterViewModel;
  * Binds fragment_register to a RegisterViewModel. Dirty bits: 0x1 is a new model or field id 0,
  * 0x2 is email, 0x4 is password, 0x8 is phone, and 0x10 is the first pass.
  */
-public final class FragmentRegisterBinding extends android.a.k {
-  private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentRegisterBinding extends android.databinding.ViewDataBinding {
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -65,12 +66,12 @@ public final class FragmentRegisterBinding extends android.a.k {
 
   // dirty flag
   private  long mDirtyFlags = -1L;
-  private FragmentRegisterBinding(android.a.d_2 bindingComponent,
+  private FragmentRegisterBinding(android.databinding.DataBindingComponent bindingComponent,
       View root) {
     super(bindingComponent, root, 1);
       // Eleven slots, 0 to 10. Slots 0 to 5 are tagged views and the only ones whose tags are
       // cleared; slots 6 to 10 come from sViewsWithIds.
-      final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+      final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
       this.legalText = (TextView) bindings[10];
       this.container = (LinearLayout) bindings[0];
       this.container.setTag(null);
@@ -88,19 +89,27 @@ public final class FragmentRegisterBinding extends android.a.k {
       this.emailWrapper = (TextInputLayout) bindings[7];
       this.passwordWrapper = (TextInputLayout) bindings[8];
       this.phoneWrapper = (TextInputLayout) bindings[9];
-    a(root);
+    setRootTag(root);
     // mark everything dirty and schedule the first binding pass
     synchronized(this) {
       // Overwrites the -1 initializer, so only 0x10 is pending. Every mask in c() includes 0x10,
       // so the first pass binds everything.
       mDirtyFlags = 0x10L;
     }
-    f();
+    requestRebind();
   }
 
   // true while changes are waiting to be bound
   @Override
-  public final boolean d() {
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -111,7 +120,10 @@ public final class FragmentRegisterBinding extends android.a.k {
 
   // the only layout variable is the view model
   @Override
-  public final boolean a(Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
+    if (variableId != BR.viewModel) {
+      return false;
+    }
     // A value of another type throws ClassCastException, and null passes the cast. Always returns
     // true.
     setViewModel((com.welnevo.android.controller.register.RegisterViewModel) variable);
@@ -119,19 +131,19 @@ public final class FragmentRegisterBinding extends android.a.k {
   }
 
   public final void setViewModel(RegisterViewModel viewModel) {
-    a(0, viewModel);
+    updateRegistration(0, viewModel);
     // The field is set before bit 0x1, so the pass the bit triggers reads this model.
     this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(215);
-    super.f();
+    super.requestRebind();
   }
 
   // a property of a registered observable changed
   @Override
-  protected final boolean a(int localFieldId, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel(fieldId);
@@ -175,7 +187,7 @@ public final class FragmentRegisterBinding extends android.a.k {
 
   // pushes the dirty values into the views
   @Override
-  protected final void c() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -264,26 +276,26 @@ public final class FragmentRegisterBinding extends android.a.k {
         }
     }
     if ((dirtyFlags & 0x13L) != 0) {
-      android.a.a.e.a(this.emailInput, viewModelEmail);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelEmail);
     }
     if ((dirtyFlags & 0x11L) != 0) {
-      android.a.a.e.a(this.emailInput, emailInputAndroidTextAttrChanged);
-      android.a.a.e.a(this.passwordInput, passwordInputAndroidTextAttrChanged);
-      android.a.a.e.a(this.phoneInput, phoneInputAndroidTextAttrChanged);
+      android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, emailInputAndroidTextAttrChanged, null, null);
+      android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, passwordInputAndroidTextAttrChanged, null, null);
+      android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, phoneInputAndroidTextAttrChanged, null, null);
       this.phoneInfoButton.setOnClickListener(viewModelOnClickListenerPhoneInfo);
       // The enabled state follows getRegisterButtonEnabled only when 0x1 or 0x10 is set.
       this.registerButton.setEnabled(viewModelRegisterButtonEnabled);
       this.registerButton.setOnClickListener(viewModelOnClickListenerRegister);
     }
     if ((dirtyFlags & 0x15L) != 0) {
-      android.a.a.e.a(this.passwordInput, viewModelPassword);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPassword);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      android.a.a.e.a(this.phoneInput, viewModelPhone);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelPhone);
     }
   }
   public static FragmentRegisterBinding bind(View view,
-      android.a.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     // A null tag fails this check too.
     if (!"layout/fragment_register_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -294,33 +306,33 @@ public final class FragmentRegisterBinding extends android.a.k {
    * Forwards emailInput edits to onEmailChanged on the model held in value. Value is assigned only
    * in c(), which must have run with a non-null model before the first callback.
    */
-  public static final class EmailTextWatcher implements android.a.a.e.c_2 {
+  public static final class EmailTextWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
 
       RegisterViewModel value;
       @Override
-      public final void a(java.lang.CharSequence s, int start, int before, int count) {
+      public final void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
           this.value.onEmailChanged(s, start, before, count);
       }
   }
   /**
    * Forwards passwordInput edits to onPasswordChanged. Value must already have been set by c().
    */
-  public static final class PasswordTextWatcher implements android.a.a.e.c_2 {
+  public static final class PasswordTextWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
 
       RegisterViewModel value;
       @Override
-      public final void a(java.lang.CharSequence s, int start, int before, int count) {
+      public final void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
           this.value.onPasswordChanged(s, start, before, count);
       }
   }
   /**
    * Forwards phoneInput edits to onPhoneChanged. Value must already have been set by c().
    */
-  public static final class PhoneTextWatcher implements android.a.a.e.c_2 {
+  public static final class PhoneTextWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
 
       RegisterViewModel value;
       @Override
-      public final void a(java.lang.CharSequence s, int start, int before, int count) {
+      public final void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
           this.value.onPhoneChanged(s, start, before, count);
       }
   }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,8 +12,8 @@ import com.welnevo.android.controller.resume.QueryResumeViewModel;
  * Binds fragment_resume_query to a QueryResumeViewModel. Bit 0x1 marks a new or changed model, and
  * bit 0x2 marks the first pass.
  */
-public final class FragmentResumeQueryBinding extends android.a.k {
-  private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentResumeQueryBinding extends android.databinding.ViewDataBinding {
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -31,30 +32,38 @@ public final class FragmentResumeQueryBinding extends android.a.k {
 
   // dirty flag
   private  long mDirtyFlags = -1L;
-  private FragmentResumeQueryBinding(android.a.d_2 bindingComponent,
+  private FragmentResumeQueryBinding(android.databinding.DataBindingComponent bindingComponent,
       View root) {
     super(bindingComponent, root, 1);
       // Slots: 0 is container, 1 is resumeButton and 2 is cancelButton. Only click listeners are
       // bound.
-      final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+      final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
       this.container = (LinearLayout) bindings[0];
       this.container.setTag(null);
       this.resumeButton = (Button) bindings[1];
       this.resumeButton.setTag(null);
       this.cancelButton = (Button) bindings[2];
       this.cancelButton.setTag(null);
-    a(root);
+    setRootTag(root);
     // mark everything dirty and schedule the first binding pass
     synchronized(this) {
       // Replaces the -1 initializer, leaving only the first-pass bit.
       mDirtyFlags = 0x2L;
     }
-    f();
+    requestRebind();
   }
 
   // true while changes are waiting to be bound
   @Override
-  public final boolean d() {
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,7 +74,10 @@ public final class FragmentResumeQueryBinding extends android.a.k {
 
   // the only layout variable is the view model
   @Override
-  public final boolean a(Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
+    if (variableId != BR.viewModel) {
+      return false;
+    }
     // Unchecked cast, so a wrong type throws ClassCastException while null passes. Always returns
     // true.
     setViewModel((com.welnevo.android.controller.resume.QueryResumeViewModel) variable);
@@ -73,19 +85,19 @@ public final class FragmentResumeQueryBinding extends android.a.k {
   }
 
   public final void setViewModel(QueryResumeViewModel viewModel) {
-    a(0, viewModel);
+    updateRegistration(0, viewModel);
     // The model is stored before the bit is raised, so the next pass reads it.
     this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(215);
-    super.f();
+    super.requestRebind();
   }
 
   // a property of a registered observable changed
   @Override
-  protected final boolean a(int localFieldId, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel(fieldId);
@@ -107,7 +119,7 @@ public final class FragmentResumeQueryBinding extends android.a.k {
 
   // pushes the dirty values into the views
   @Override
-  protected final void c() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Snapshot and clear under one lock, so changes made during this pass are kept for the next.
@@ -133,7 +145,7 @@ public final class FragmentResumeQueryBinding extends android.a.k {
     }
   }
   public static FragmentResumeQueryBinding bind(View view,
-      android.a.d_2 bindingComponent) {
+      android.databinding.DataBindingComponent bindingComponent) {
     // A null tag also throws.
     if (!"layout/fragment_resume_query_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,9 +15,9 @@ import com.welnevo.android.controller.home.security.privatebrowsing.SecurityPriv
  * one bit in dirtyFlags: 0x1 is a model swap or fieldId 0, 0x2 is fieldId 82, 0x4 is fieldId 103
  * and 0x8 is fieldId 123. 0x10 is set only by the constructor.
  */
-public final class FragmentSecurityPrivateBrowsingBinding extends android.a.k {
+public final class FragmentSecurityPrivateBrowsingBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -35,10 +36,10 @@ public final class FragmentSecurityPrivateBrowsingBinding extends android.a.k {
 
     private SecurityPrivateBrowsingViewModel viewModel;
 
-    private FragmentSecurityPrivateBrowsingBinding(final android.a.d_2 vc, final View view) {
+    private FragmentSecurityPrivateBrowsingBinding(final android.databinding.DataBindingComponent vc, final View view) {
         super(vc, view, 1);
         // The count 6 must be one more than the highest index read below, which is bindings[5].
-        final Object[] bindings = a(vc, view, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(vc, view, 6, sIncludes, sViewsWithIds);
         container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         infoText = (TextView) bindings[1];
@@ -52,32 +53,43 @@ public final class FragmentSecurityPrivateBrowsingBinding extends android.a.k {
         // The toolbar's tag is left as is. Only the views read from indices 0 to 4 have their tags
         // cleared.
         toolbar = (Toolbar) bindings[5];
-        a(view);
+        setRootTag(view);
         synchronized(this) {
                     // Replaces the -1 initializer with just the 0x10 bit. Every mask in c()
                     // includes 0x10, so the first pass writes every view even when no view model
                     // is set.
                     this.dirtyFlags = 0x10L;
             }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
 
         setViewModel((SecurityPrivateBrowsingViewModel) variable);
         return true;
     }
 
     public final void setViewModel(SecurityPrivateBrowsingViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         // The field is written before bit 0x1 is set, so the pass that consumes the bit reads the
         // new model. 0x1 is in every mask, so a swap refreshes every view.
         this.viewModel = viewModel;
@@ -85,11 +97,11 @@ public final class FragmentSecurityPrivateBrowsingBinding extends android.a.k {
                     this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(final int localFieldId, final int fieldId) {
+    protected final boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
         // Only local field 0, the view model, is tracked. Any other id reports no change.
         switch (localFieldId) {
         case 0 :
@@ -129,7 +141,7 @@ public final class FragmentSecurityPrivateBrowsingBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         int viewModelInfoVisibility = 0;
         int viewModelManageDevicesVisibility = 0;
@@ -190,7 +202,7 @@ public final class FragmentSecurityPrivateBrowsingBinding extends android.a.k {
         }
     }
 
-    public static FragmentSecurityPrivateBrowsingBinding bind(final View view, final android.a.d_2 vc) {
+    public static FragmentSecurityPrivateBrowsingBinding bind(final View view, final android.databinding.DataBindingComponent vc) {
         // Only a root tag that exactly matches this layout string passes. Any other tag, including
         // null, throws a RuntimeException that names the tag. The string is the receiver, so a
         // null tag cannot cause a NullPointerException.

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -16,9 +17,9 @@ import com.welnevo.android.controller.home.security.privatebrowsing.devices.Secu
  * fieldId 113, 0x4 is fieldId 79 and 0x8 is fieldId 80. 0x10 is set only by the constructor to
  * force the first full pass.
  */
-public final class FragmentSecurityPrivateBrowsingDevicesBinding extends android.a.k {
+public final class FragmentSecurityPrivateBrowsingDevicesBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -38,9 +39,9 @@ public final class FragmentSecurityPrivateBrowsingDevicesBinding extends android
 
     private SecurityPrivateBrowsingDevicesViewModel viewModel;
 
-    private FragmentSecurityPrivateBrowsingDevicesBinding(final android.a.d_2 vc, final View view) {
+    private FragmentSecurityPrivateBrowsingDevicesBinding(final android.databinding.DataBindingComponent vc, final View view) {
         super(vc, view, 1);
-        final Object[] bindings = a(vc, view, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(vc, view, 5, sIncludes, sViewsWithIds);
         container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         emptyText = (TextView) bindings[2];
@@ -49,24 +50,35 @@ public final class FragmentSecurityPrivateBrowsingDevicesBinding extends android
         this.recyclerView.setTag(null);
         swipeRefreshLayout = (SwipeRefreshLayout) bindings[4];
         toolbar = (Toolbar) bindings[3];
-        a(view);
+        setRootTag(view);
         synchronized(this) {
                     // Leaves only the one-shot 0x10 bit pending. Every mask includes it, so the
                     // first pass sets the text and both visibilities.
                     this.dirtyFlags = 0x10L;
             }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
 
         // An object of another type throws ClassCastException. Null is accepted and empties the
         // text on the next pass. Always returns true.
@@ -75,18 +87,18 @@ public final class FragmentSecurityPrivateBrowsingDevicesBinding extends android
     }
 
     public final void setViewModel(SecurityPrivateBrowsingDevicesViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         // Stored before bit 0x1 is set, so the next pass reads this model.
         this.viewModel = viewModel;
         synchronized(this) {
                     this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(final int localFieldId, final int fieldId) {
+    protected final boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
         switch (localFieldId) {
         case 0 :
             return updateDirtyFlags(fieldId);
@@ -125,7 +137,7 @@ public final class FragmentSecurityPrivateBrowsingDevicesBinding extends android
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         int viewModelEmptyVisibility = 0;
         int viewModelListVisibility = 0;
@@ -160,7 +172,7 @@ public final class FragmentSecurityPrivateBrowsingDevicesBinding extends android
                 }
         }
         if (((dirtyFlags & 0x15L) != 0)) {
-            android.a.a.e.a(this.emptyText, viewModelEmptyText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, viewModelEmptyText);
         }
         if (((dirtyFlags & 0x19L) != 0)) {
             this.emptyText.setVisibility(viewModelEmptyVisibility);
@@ -170,7 +182,7 @@ public final class FragmentSecurityPrivateBrowsingDevicesBinding extends android
         }
     }
 
-    public static FragmentSecurityPrivateBrowsingDevicesBinding bind(final View view, final android.a.d_2 vc) {
+    public static FragmentSecurityPrivateBrowsingDevicesBinding bind(final View view, final android.databinding.DataBindingComponent vc) {
         // Only a root tag that exactly matches this layout string passes. Any other tag, including
         // null, throws a RuntimeException that names the tag.
         if (!"layout/fragment_security_private_browsing_devices_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -17,9 +18,9 @@ import com.welnevo.android.controller.home.security.scan.SecurityScanViewModel;
  * 0x8 is 6, 0x10 is 184, 0x20 is 84, 0x40 is 85, 0x80 is 113, 0x100 is 79 and 0x200 is 80. 0x400
  * is set only by the constructor.
  */
-public final class FragmentSecurityScanBinding extends android.a.k {
+public final class FragmentSecurityScanBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -42,9 +43,9 @@ public final class FragmentSecurityScanBinding extends android.a.k {
 
     private SecurityScanViewModel viewModel;
 
-    private FragmentSecurityScanBinding(final android.a.d_2 vc, final View view) {
+    private FragmentSecurityScanBinding(final android.databinding.DataBindingComponent vc, final View view) {
         super(vc, view, 1);
-        final Object[] bindings = a(vc, view, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(vc, view, 9, sIncludes, sViewsWithIds);
         eventsContainer = (LinearLayout) bindings[0];
         this.eventsContainer.setTag(null);
         backgroundContainer = (LinearLayout) bindings[1];
@@ -61,24 +62,35 @@ public final class FragmentSecurityScanBinding extends android.a.k {
         this.recyclerView.setTag(null);
         swipeRefreshLayout = (SwipeRefreshLayout) bindings[8];
         toolbar = (Toolbar) bindings[7];
-        a(view);
+        setRootTag(view);
         synchronized(this) {
                     // Leaves only 0x400 pending. Every mask in c() includes 0x400, so the first
                     // pass writes all nine bound properties.
                     this.dirtyFlags = 0x400L;
             }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
 
         // Throws ClassCastException for any other type. Null is accepted. Always returns true.
         setViewModel((SecurityScanViewModel) variable);
@@ -86,7 +98,7 @@ public final class FragmentSecurityScanBinding extends android.a.k {
     }
 
     public final void setViewModel(SecurityScanViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         // Stored before 0x1 is set, so the pass consuming that bit reads this model. 0x1 is in
         // every mask.
         this.viewModel = viewModel;
@@ -94,11 +106,11 @@ public final class FragmentSecurityScanBinding extends android.a.k {
                     this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(final int localFieldId, final int fieldId) {
+    protected final boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
         switch (localFieldId) {
         case 0 :
             return updateDirtyFlags(fieldId);
@@ -166,7 +178,7 @@ public final class FragmentSecurityScanBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         int viewModelEmptyVisibility = 0;
         java.lang.String viewModelEventsText = null;
@@ -251,14 +263,14 @@ public final class FragmentSecurityScanBinding extends android.a.k {
             this.imageView.setImageResource(viewModelImage);
         }
         if (((dirtyFlags & 0x409L) != 0)) {
-            android.a.a.e.a(this.alertsText, viewModelAlertsText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.alertsText, viewModelAlertsText);
         }
         if (((dirtyFlags & 0x411L) != 0)) {
             com.welnevo.android.viewmodel.binding.TextColorBindingAdapter.setTextColorResource(this.alertsText, viewModelTextColor);
             com.welnevo.android.viewmodel.binding.TextColorBindingAdapter.setTextColorResource(this.eventsText, viewModelTextColor);
         }
         if (((dirtyFlags & 0x421L) != 0)) {
-            android.a.a.e.a(this.eventsText, viewModelEventsText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.eventsText, viewModelEventsText);
         }
         // Events visibility (0x40) is separate from events text (0x20), so one can change without
         // rewriting the other.
@@ -276,7 +288,7 @@ public final class FragmentSecurityScanBinding extends android.a.k {
         }
     }
 
-    public static FragmentSecurityScanBinding bind(final View view, final android.a.d_2 vc) {
+    public static FragmentSecurityScanBinding bind(final View view, final android.databinding.DataBindingComponent vc) {
         // Only a root tag that exactly matches this layout string passes. Any other tag, including
         // null, throws a RuntimeException.
         if (!"layout/fragment_security_scan_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }

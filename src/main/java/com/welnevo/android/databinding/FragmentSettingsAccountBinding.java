@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,9 +15,9 @@ import com.welnevo.android.controller.settings.account.AccountSettingsViewModel;
  * 126, 0x10 is 77, 0x20 is 76, 0x40 is 143, 0x80 is 142, 0x100 is 56, 0x200 is 57, 0x400 is 193
  * and 0x800 is 214. 0x1000 is set only by the constructor.
  */
-public final class FragmentSettingsAccountBinding extends android.a.k {
+public final class FragmentSettingsAccountBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -49,10 +50,10 @@ public final class FragmentSettingsAccountBinding extends android.a.k {
 
     private AccountSettingsViewModel viewModel;
 
-    private FragmentSettingsAccountBinding(final android.a.d_2 vc, final View view) {
+    private FragmentSettingsAccountBinding(final android.databinding.DataBindingComponent vc, final View view) {
         super(vc, view, 1);
         // The count 20 is one more than the highest index read, which is bindings[19].
-        final Object[] bindings = a(vc, view, 20, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(vc, view, 20, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         phoneDivider = (View) bindings[1];
@@ -92,24 +93,35 @@ public final class FragmentSettingsAccountBinding extends android.a.k {
         phoneLayout = (LinearLayout) bindings[9];
         this.phoneLayout.setTag(null);
         toolbar = (Toolbar) bindings[19];
-        a(view);
+        setRootTag(view);
         synchronized(this) {
                     // Leaves only 0x1000 pending. Every mask below includes it, so the first pass
                     // writes all fourteen values, including the three click listeners.
                     this.dirtyFlags = 0x1000L;
             }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
 
         // Throws ClassCastException for other types. Null is accepted, and the next pass then
         // writes null strings, null listeners and visibility 0. Always returns true.
@@ -118,7 +130,7 @@ public final class FragmentSettingsAccountBinding extends android.a.k {
     }
 
     public final void setViewModel(AccountSettingsViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         // Stored before 0x1 is set, so the pass that consumes the bit reads this model. 0x1 is in
         // every mask.
         this.viewModel = viewModel;
@@ -126,11 +138,11 @@ public final class FragmentSettingsAccountBinding extends android.a.k {
                     this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(final int localFieldId, final int fieldId) {
+    protected final boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
         switch (localFieldId) {
         case 0 :
             return updateDirtyFlags(fieldId);
@@ -209,7 +221,7 @@ public final class FragmentSettingsAccountBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         int viewModelPhoneVisibility = 0;
         android.view.View.OnClickListener viewModelOnClickListenerDefaultPrioritize = null;
@@ -317,7 +329,7 @@ public final class FragmentSettingsAccountBinding extends android.a.k {
             this.phoneDivider.setVisibility(viewModelDividerVisibility);
         }
         if (((dirtyFlags & 0x1081L) != 0)) {
-            android.a.a.e.a(this.phoneText, viewModelPhone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, viewModelPhone);
         }
         // Phone visibility controls both nameDivider and phoneLayout. Changing fieldId 143 moves
         // the two together.
@@ -331,16 +343,16 @@ public final class FragmentSettingsAccountBinding extends android.a.k {
             this.timeZoneLayout.setOnClickListener(viewModelOnClickListenerTimeZone);
         }
         if (((dirtyFlags & 0x1101L) != 0)) {
-            android.a.a.e.a(this.defaultPauseText, viewModelDefaultPauseUserName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.defaultPauseText, viewModelDefaultPauseUserName);
         }
         if (((dirtyFlags & 0x1201L) != 0)) {
-            android.a.a.e.a(this.defaultPrioritizeText, viewModelDefaultPrioritizeDeviceName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.defaultPrioritizeText, viewModelDefaultPrioritizeDeviceName);
         }
         if (((dirtyFlags & 0x1401L) != 0)) {
-            android.a.a.e.a(this.timeZoneText, viewModelTimeZone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeZoneText, viewModelTimeZone);
         }
         if (((dirtyFlags & 0x1801L) != 0)) {
-            android.a.a.e.a(this.versionText, viewModelVersion);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, viewModelVersion);
         }
         // Name visibility applies to nameLayout and nameDividerLine together. Email visibility,
         // further down, does the same for emailLayout and emailDivider.
@@ -349,18 +361,18 @@ public final class FragmentSettingsAccountBinding extends android.a.k {
             this.nameDividerLine.setVisibility(viewModelNameVisibility);
         }
         if (((dirtyFlags & 0x1009L) != 0)) {
-            android.a.a.e.a(this.nameText, viewModelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelName);
         }
         if (((dirtyFlags & 0x1011L) != 0)) {
             this.emailLayout.setVisibility(viewModelEmailVisibility);
             this.emailDivider.setVisibility(viewModelEmailVisibility);
         }
         if (((dirtyFlags & 0x1021L) != 0)) {
-            android.a.a.e.a(this.emailText, viewModelEmail);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, viewModelEmail);
         }
     }
 
-    public static FragmentSettingsAccountBinding bind(final View view, final android.a.d_2 vc) {
+    public static FragmentSettingsAccountBinding bind(final View view, final android.databinding.DataBindingComponent vc) {
         // Only a root tag that exactly matches this layout string passes. A mismatched or null tag
         // throws a RuntimeException that names it.
         if (!"layout/fragment_settings_account_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -18,9 +19,9 @@ import com.welnevo.android.controller.settings.subscription.SubscriptionSettings
  * model property owns one bit of dirtyFlags, and c() re-reads and re-applies only the properties
  * whose bits are set.
  */
-public final class FragmentSettingsSubscriptionBinding extends android.a.k {
+public final class FragmentSettingsSubscriptionBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * These views are found by resource id, not by layout tag. The number is the view's slot in
@@ -60,12 +61,12 @@ public final class FragmentSettingsSubscriptionBinding extends android.a.k {
      * 0x200 initial bind. A new property needs a free bit and matching masks in c().
      */
     private long dirtyFlags = -1;
-    private FragmentSettingsSubscriptionBinding(android.a.d_2 viewController, View root) {
+    private FragmentSettingsSubscriptionBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
 
         // There are 15 slots: tagged views 0–11 and id-only views 12–14. If a slot index changes
         // in the layout, the cast below that reads it must change with it.
-        final Object[] bindings = a(viewController, root, 15, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(viewController, root, 15, includes, viewsWithIds);
         this.ctaWrapper = (LinearLayout) bindings[13];
         this.root = (LinearLayout) bindings[0];
         // Each tagged view has its layout tag cleared once it has been collected. The id-only
@@ -95,19 +96,27 @@ public final class FragmentSettingsSubscriptionBinding extends android.a.k {
         this.supportNumberWrapper.setTag(null);
         this.termsTextView = (TextView) bindings[14];
         this.toolbar = (Toolbar) bindings[12];
-        a(root);
+        setRootTag(root);
         // mark every binding dirty and schedule a rebind
         synchronized (this) {
             // 0x200 is set only here. It makes the first c() pass take every branch even while the
             // view model bit 0x1 is clear; later passes run only for properties that changed.
             dirtyFlags = 0x200L;
         }
-        f();
+        requestRebind();
     }
 
     // true while bindings are still pending
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -115,7 +124,10 @@ public final class FragmentSettingsSubscriptionBinding extends android.a.k {
 
     // sets the layout's only variable
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Any object that is not a SubscriptionSettingsViewModel throws ClassCastException. Null
         // passes and clears every bound view.
         setViewModel((SubscriptionSettingsViewModel) variable);
@@ -124,7 +136,7 @@ public final class FragmentSettingsSubscriptionBinding extends android.a.k {
 
     public final void setViewModel(SubscriptionSettingsViewModel viewModel) {
         // observe the view model as local field 0
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             // 0x1 is part of every mask in c(), so swapping the view model refreshes every view.
@@ -132,11 +144,11 @@ public final class FragmentSettingsSubscriptionBinding extends android.a.k {
         }
         notifyPropertyChanged(215);
         // schedule a rebind
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return handleFieldChange(fieldId);
@@ -210,7 +222,7 @@ public final class FragmentSettingsSubscriptionBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         // The flags are snapshotted and cleared under the lock. A property change that arrives
         // while views are being updated sets its bit again and is handled by the next pass instead
         // of being lost.
@@ -327,30 +339,30 @@ public final class FragmentSettingsSubscriptionBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x209L) != 0) {
 
-            android.a.a.e.a(this.planNameText, viewModelPlanName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.planNameText, viewModelPlanName);
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
-            android.a.a.e.a(this.planCurrencyText, viewModelPlanCurrency);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.planCurrencyText, viewModelPlanCurrency);
         }
         if ((dirtyFlags & 0x221L) != 0) {
 
-            android.a.a.e.a(this.planPriceText, viewModelPlanPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.planPriceText, viewModelPlanPrice);
         }
         if ((dirtyFlags & 0x241L) != 0) {
 
-            android.a.a.b_2.a(this.ccImage, viewModelCcImage);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ccImage, viewModelCcImage);
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
-            android.a.a.e.a(this.cardLast4Text, viewModelCardLast4);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cardLast4Text, viewModelCardLast4);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
             this.supportNumberWrapper.setVisibility(viewModelSupportNumberVisibility);
         }
     }
-    public static FragmentSettingsSubscriptionBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentSettingsSubscriptionBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A null or different root tag throws, so this binding can only be built on its own
         // layout.
         if (!"layout/fragment_settings_subscription_0".equals(view.getTag())) {

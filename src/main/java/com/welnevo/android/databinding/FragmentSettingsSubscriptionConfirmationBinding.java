@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,9 +11,9 @@ import com.welnevo.android.controller.settings.subscription.confirmation.Subscri
 /**
  * Binds the subscription confirmation layout. Its only binding is the OK button's click listener.
  */
-public final class FragmentSettingsSubscriptionConfirmationBinding extends android.a.k {
+public final class FragmentSettingsSubscriptionConfirmationBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = null;
     // views
@@ -28,25 +29,33 @@ public final class FragmentSettingsSubscriptionConfirmationBinding extends andro
      * 0x3 covers both.
      */
     private long dirtyFlags = -1;
-    private FragmentSettingsSubscriptionConfirmationBinding(android.a.d_2 viewController, View root) {
+    private FragmentSettingsSubscriptionConfirmationBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
 
-        final Object[] bindings = a(viewController, root, 2, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(viewController, root, 2, includes, viewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.okButton = (Button) bindings[1];
         this.okButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // mark every binding dirty and schedule a rebind
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     // true while bindings are still pending
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -54,25 +63,28 @@ public final class FragmentSettingsSubscriptionConfirmationBinding extends andro
 
     // sets the layout's only variable
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((SubscriptionSettingsConfirmationViewModel) variable);
         return true;
     }
 
     public final void setViewModel(SubscriptionSettingsConfirmationViewModel viewModel) {
         // observe the view model as local field 0
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(215);
         // schedule a rebind
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return handleFieldChange(fieldId);
@@ -94,7 +106,7 @@ public final class FragmentSettingsSubscriptionConfirmationBinding extends andro
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // The flags are snapshotted and cleared under the lock, so a change that arrives during
         // the update is kept for the next pass.
@@ -123,7 +135,7 @@ public final class FragmentSettingsSubscriptionConfirmationBinding extends andro
             this.okButton.setOnClickListener(viewModelOnClickListenerOk);
         }
     }
-    public static FragmentSettingsSubscriptionConfirmationBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentSettingsSubscriptionConfirmationBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A null or mismatched root tag throws, which ties this binding to its layout.
         if (!"layout/fragment_settings_subscription_confirmation_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,9 +16,9 @@ import com.welnevo.android.controller.settings.wifi.advanced.AdvancedWifiSetting
  * Binds the advanced Wi-Fi settings layout to AdvancedWifiSettingsViewModel. Several views share
  * one visibility property, so hiding a row also hides its dividers.
  */
-public final class FragmentSettingsWifiAdvancedBinding extends android.a.k {
+public final class FragmentSettingsWifiAdvancedBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * toolbar is found by id and lands in slot 17; slots 0–16 hold the tagged views.
@@ -57,12 +58,12 @@ public final class FragmentSettingsWifiAdvancedBinding extends android.a.k {
      * customDnsVisibility, 0x100 initial bind.
      */
     private long dirtyFlags = -1;
-    private FragmentSettingsWifiAdvancedBinding(android.a.d_2 viewController, View root) {
+    private FragmentSettingsWifiAdvancedBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
 
         // There are 18 slots. Slot numbers follow the layout, not the field order: igmpSection is
         // 10 and dhcpTopDivider is 2.
-        final Object[] bindings = a(viewController, root, 18, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(viewController, root, 18, includes, viewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.dhcpDivider = (View) bindings[1];
@@ -98,18 +99,26 @@ public final class FragmentSettingsWifiAdvancedBinding extends android.a.k {
         this.upnpBottomDivider = (View) bindings[9];
         this.upnpBottomDivider.setTag(null);
         this.toolbar = (Toolbar) bindings[17];
-        a(root);
+        setRootTag(root);
         // mark every binding dirty and schedule a rebind
         synchronized (this) {
             // 0x100 is set only here and makes every branch of the first c() pass run.
             dirtyFlags = 0x100L;
         }
-        f();
+        requestRebind();
     }
 
     // true while bindings are still pending
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -117,25 +126,28 @@ public final class FragmentSettingsWifiAdvancedBinding extends android.a.k {
 
     // sets the layout's only variable
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((AdvancedWifiSettingsViewModel) variable);
         return true;
     }
 
     public final void setViewModel(AdvancedWifiSettingsViewModel viewModel) {
         // observe the view model as local field 0
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(215);
         // schedule a rebind
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return handleFieldChange(fieldId);
@@ -202,7 +214,7 @@ public final class FragmentSettingsWifiAdvancedBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         // The flags are snapshotted and cleared under the lock, so changes made during the update
         // wait for the next pass.
         long dirtyFlags;
@@ -315,7 +327,7 @@ public final class FragmentSettingsWifiAdvancedBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            android.a.a.a_2.a(this.igmpSwitch, igmpActive);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.igmpSwitch, igmpActive);
         }
         // customDnsLabel gets its click listener in the block above and its visibility here. Each
         // part is refreshed under its own mask.
@@ -339,10 +351,10 @@ public final class FragmentSettingsWifiAdvancedBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
-            android.a.a.a_2.a(this.upnpSwitch, upnpActive);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.upnpSwitch, upnpActive);
         }
     }
-    public static FragmentSettingsWifiAdvancedBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentSettingsWifiAdvancedBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A null or mismatched root tag throws, which ties this binding to its layout.
         if (!"layout/fragment_settings_wifi_advanced_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

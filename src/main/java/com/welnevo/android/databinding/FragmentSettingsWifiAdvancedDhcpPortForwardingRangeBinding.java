@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,9 +17,9 @@ import com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward.ra
  * inputs mirrored in two text views, a title built from the device name, and a save button whose
  * enabled state comes from the view model.
  */
-public final class FragmentSettingsWifiAdvancedDhcpPortForwardingRangeBinding extends android.a.k {
+public final class FragmentSettingsWifiAdvancedDhcpPortForwardingRangeBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds = null;
     // views
@@ -48,10 +49,10 @@ public final class FragmentSettingsWifiAdvancedDhcpPortForwardingRangeBinding ex
      * the initial pass or when the view model changes.
      */
     private long dirtyFlags = -1;
-    private FragmentSettingsWifiAdvancedDhcpPortForwardingRangeBinding(android.a.d_2 viewController, View root) {
+    private FragmentSettingsWifiAdvancedDhcpPortForwardingRangeBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
 
-        final Object[] bindings = a(viewController, root, 8, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(viewController, root, 8, includes, viewsWithIds);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[1];
@@ -68,18 +69,26 @@ public final class FragmentSettingsWifiAdvancedDhcpPortForwardingRangeBinding ex
         this.portRangeEndText.setTag(null);
         this.saveButton = (Button) bindings[7];
         this.saveButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // mark every binding dirty and schedule a rebind
         synchronized (this) {
             // 0x10 is set only here and makes every branch of the first pass run.
             dirtyFlags = 0x10L;
         }
-        f();
+        requestRebind();
     }
 
     // true while bindings are still pending
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -87,25 +96,28 @@ public final class FragmentSettingsWifiAdvancedDhcpPortForwardingRangeBinding ex
 
     // sets the layout's only variable
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((PortForwardRangeViewModel) variable);
         return true;
     }
 
     public final void setViewModel(PortForwardRangeViewModel viewModel) {
         // observe the view model as local field 0
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(215);
         // schedule a rebind
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return handleFieldChange(fieldId);
@@ -147,7 +159,7 @@ public final class FragmentSettingsWifiAdvancedDhcpPortForwardingRangeBinding ex
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         // The flags are snapshotted and cleared under the lock, so an edit reported during the
         // update is handled by the next pass.
         long dirtyFlags;
@@ -234,53 +246,53 @@ public final class FragmentSettingsWifiAdvancedDhcpPortForwardingRangeBinding ex
         // match after each pass.
         if ((dirtyFlags & 0x13L) != 0) {
 
-            android.a.a.e.a(this.portRangeStartInput, viewModelLumaPortRangeStart);
-            android.a.a.e.a(this.portRangeStartText, viewModelLumaPortRangeStart);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.portRangeStartInput, viewModelLumaPortRangeStart);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.portRangeStartText, viewModelLumaPortRangeStart);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
             // With a null view model both watcher locals stay null when they are passed here.
-            android.a.a.e.a(this.portRangeStartInput, viewModelPortRangeStartInputAndroidTextAttrChanged);
-            android.a.a.e.a(this.portRangeEndInput, viewModelPortRangeEndInputAndroidTextAttrChanged);
-            android.a.a.e.a(this.titleText, titleTextGetResourcesGetStringSettingsWifiAdvancedStaticDhcpPortForwardPortsViewModelDeviceName);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.portRangeStartInput, null, viewModelPortRangeStartInputAndroidTextAttrChanged, null, null);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.portRangeEndInput, null, viewModelPortRangeEndInputAndroidTextAttrChanged, null, null);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextGetResourcesGetStringSettingsWifiAdvancedStaticDhcpPortForwardPortsViewModelDeviceName);
             this.saveButton.setOnClickListener(viewModelOnClickListenerSave);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            android.a.a.e.a(this.portRangeEndInput, viewModelLumaPortRangeEnd);
-            android.a.a.e.a(this.portRangeEndText, viewModelLumaPortRangeEnd);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.portRangeEndInput, viewModelLumaPortRangeEnd);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.portRangeEndText, viewModelLumaPortRangeEnd);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             this.saveButton.setEnabled(viewModelSaveButtonEnabled);
         }
     }
-    public static FragmentSettingsWifiAdvancedDhcpPortForwardingRangeBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentSettingsWifiAdvancedDhcpPortForwardingRangeBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         if (!"layout/fragment_settings_wifi_advanced_dhcp_port_forwarding_range_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentSettingsWifiAdvancedDhcpPortForwardingRangeBinding(viewController, view);
     }
     // Listener Stub Implementations
-    public static final class RangeStartWatcher implements android.a.a.e.c_2 {
+    public static final class RangeStartWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         /**
          * value is set in c() before the watcher is passed to the input. a() forwards all four
          * text change arguments unchanged to onLumaPortsRangeStartChanged.
          */
         PortForwardRangeViewModel value;
         @Override
-        public final void a(CharSequence arg0, int arg1, int arg2, int arg3) {
+        public final void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
             value.onLumaPortsRangeStartChanged(arg0, arg1, arg2, arg3);
         }
     }
-    public static final class RangeEndWatcher implements android.a.a.e.c_2 {
+    public static final class RangeEndWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         /**
          * value is set in c() before the watcher is passed to the input. a() forwards all four
          * text change arguments unchanged to onLumaPortsRangeEndChanged.
          */
         PortForwardRangeViewModel value;
         @Override
-        public final void a(CharSequence arg0, int arg1, int arg2, int arg3) {
+        public final void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
             value.onLumaPortsRangeEndChanged(arg0, arg1, arg2, arg3);
         }
     }

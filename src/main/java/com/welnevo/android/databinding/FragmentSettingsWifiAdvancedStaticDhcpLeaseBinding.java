@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -16,9 +17,9 @@ import com.welnevo.android.controller.settings.wifi.advanced.dhcp.lease.StaticDh
  * input. Bit 1 is the view model itself. Bits 2 to 128 are change ids 71, 61, 60, 104, 109, 113
  * and 160. Bit 256 is set only by the constructor, so the first pass fills every view.
  */
-public final class FragmentSettingsWifiAdvancedStaticDhcpLeaseBinding extends android.a.k {
+public final class FragmentSettingsWifiAdvancedStaticDhcpLeaseBinding extends android.databinding.ViewDataBinding {
 
-   private static final android.a.k.b_2 sIncludes = null;
+   private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private StaticDhcpLeaseViewModel viewModel;
    public final TextView lastIpOctetText;
@@ -44,10 +45,10 @@ public final class FragmentSettingsWifiAdvancedStaticDhcpLeaseBinding extends an
       sViewsWithIds.put(R.id.toolbar, 12);
    }
 
-   private FragmentSettingsWifiAdvancedStaticDhcpLeaseBinding(android.a.d_2 bindingComponent, View root) {
+   private FragmentSettingsWifiAdvancedStaticDhcpLeaseBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 1);
       // collect the layout's views by their binding index
-      Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
       this.lastIpOctetText = (TextView)bindings[7];
       this.lastIpOctetText.setTag(null);
       this.headerLayout = (LinearLayout)bindings[0];
@@ -76,31 +77,42 @@ public final class FragmentSettingsWifiAdvancedStaticDhcpLeaseBinding extends an
       // is.
       this.toolbar = (Toolbar)bindings[12];
       // attach this binding to the root view
-      this.a(root);
+      this.setRootTag(root);
       synchronized(this) {
          // Bit 256 is part of every mask in c(), so the first pass sets all views even if no view
          // model is ever supplied.
          this.mDirtyFlags = 256L;
       }
 
-      this.f();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean d() {
+   public void invalidateAll() {
+       synchronized (this) {
+           this.mDirtyFlags = 256L;
+       }
+       requestRebind();
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final boolean a(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
+       if (variableId != BR.viewModel) {
+           return false;
+       }
       this.setViewModel((StaticDhcpLeaseViewModel)variable);
       return true;
    }
 
    public final void setViewModel(StaticDhcpLeaseViewModel viewModel) {
-      this.a(0, viewModel);
+      this.updateRegistration(0, viewModel);
       // The field is assigned before bit 1 is set, so a pass triggered by that bit sees the new
       // view model.
       this.viewModel = viewModel;
@@ -109,11 +121,11 @@ public final class FragmentSettingsWifiAdvancedStaticDhcpLeaseBinding extends an
       }
 
       this.notifyPropertyChanged(215);
-      super.f();
+      super.requestRebind();
    }
 
    @Override
-   protected final boolean a(int localFieldId, int fieldId) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
          return this.onChangeViewModel(fieldId);
@@ -174,7 +186,7 @@ public final class FragmentSettingsWifiAdvancedStaticDhcpLeaseBinding extends an
    }
 
    @Override
-   protected final void c() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // The flags are read and cleared in one locked step. A change arriving during this pass
@@ -241,7 +253,7 @@ public final class FragmentSettingsWifiAdvancedStaticDhcpLeaseBinding extends an
       // Each setter runs under the same mask as its read above. A default left by a skipped read
       // is therefore never applied.
       if((289L & dirtyFlags) != 0L) {
-         android.a.a.e.a(this.lastIpOctetText, lastIpOctet);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.lastIpOctetText, lastIpOctet);
       }
 
       if((259L & dirtyFlags) != 0L) {
@@ -259,15 +271,15 @@ public final class FragmentSettingsWifiAdvancedStaticDhcpLeaseBinding extends an
       }
 
       if((261L & dirtyFlags) != 0L) {
-         android.a.a.e.a(this.deviceNameText, deviceName);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.deviceNameText, deviceName);
       }
 
       if((265L & dirtyFlags) != 0L) {
-         android.a.a.e.a(this.deviceMacAddressText, deviceMacAddress);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.deviceMacAddressText, deviceMacAddress);
       }
 
       if((273L & dirtyFlags) != 0L) {
-         android.a.a.e.a(this.ipAddressText, ipAddress);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.ipAddressText, ipAddress);
       }
 
       if((321L & dirtyFlags) != 0L) {
@@ -277,7 +289,7 @@ public final class FragmentSettingsWifiAdvancedStaticDhcpLeaseBinding extends an
 
    }
 
-   public static FragmentSettingsWifiAdvancedStaticDhcpLeaseBinding bind(View root, android.a.d_2 bindingComponent) {
+   public static FragmentSettingsWifiAdvancedStaticDhcpLeaseBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
       // The root must carry this exact tag. Any other tag, including null, throws with the tag in
       // the message.
       if(!"layout/fragment_settings_wifi_advanced_static_dhcp_lease_0".equals(root.getTag())) {

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -14,9 +15,9 @@ import com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward.St
  * Pushes a StaticDhcpPortForwardViewModel into this layout. Bit 1 is the view model itself, bit 2
  * is change id 71, and bit 4 is the constructor's first full pass.
  */
-public final class FragmentSettingsWifiAdvancedStaticDhcpPortForwardBinding extends android.a.k {
+public final class FragmentSettingsWifiAdvancedStaticDhcpPortForwardBinding extends android.databinding.ViewDataBinding {
 
-   private static final android.a.k.b_2 sIncludes = null;
+   private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private StaticDhcpPortForwardViewModel viewModel;
    public final TabLayout tabLayout;
@@ -31,10 +32,10 @@ public final class FragmentSettingsWifiAdvancedStaticDhcpPortForwardBinding exte
       sViewsWithIds.put(R.id.tablayout, 4);
    }
 
-   private FragmentSettingsWifiAdvancedStaticDhcpPortForwardBinding(android.a.d_2 bindingComponent, View root) {
+   private FragmentSettingsWifiAdvancedStaticDhcpPortForwardBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 1);
       // collect the layout's views by their binding index
-      Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
       this.coordinatorLayout = (CoordinatorLayout)bindings[0];
       this.coordinatorLayout.setTag(null);
       this.dividerView = (View)bindings[1];
@@ -46,41 +47,52 @@ public final class FragmentSettingsWifiAdvancedStaticDhcpPortForwardBinding exte
       this.viewPager = (ViewPager)bindings[2];
       this.viewPager.setTag(null);
       // attach this binding to the root view
-      this.a(root);
+      this.setRootTag(root);
       synchronized(this) {
          // Bit 4 is in both masks of c(), so the first pass runs even without a view model.
          this.mDirtyFlags = 4L;
       }
 
-      this.f();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean d() {
+   public void invalidateAll() {
+       synchronized (this) {
+           this.mDirtyFlags = 4L;
+       }
+       requestRebind();
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final boolean a(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
+       if (variableId != BR.viewModel) {
+           return false;
+       }
       this.setViewModel((StaticDhcpPortForwardViewModel)variable);
       return true;
    }
 
    public final void setViewModel(StaticDhcpPortForwardViewModel viewModel) {
-      this.a(0, viewModel);
+      this.updateRegistration(0, viewModel);
       this.viewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
 
       this.notifyPropertyChanged(215);
-      super.f();
+      super.requestRebind();
    }
 
    @Override
-   protected final boolean a(int localFieldId, int fieldId) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
          return this.onChangeViewModel(fieldId);
@@ -107,14 +119,14 @@ public final class FragmentSettingsWifiAdvancedStaticDhcpPortForwardBinding exte
    }
 
    @Override
-   protected final void c() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
-      ViewPager.f pageChangeListener = null;
+      ViewPager.OnPageChangeListener pageChangeListener = null;
       int dividerVisibility = 0;
       StaticDhcpPortForwardViewModel viewModel = this.viewModel;
       // 7 = 4 + 2 + 1, so any pending bit enters this block.
@@ -138,12 +150,12 @@ public final class FragmentSettingsWifiAdvancedStaticDhcpPortForwardBinding exte
 
       if((5L & dirtyFlags) != 0L) {
          // With a null view model this passes null.
-         this.viewPager.a(pageChangeListener);
+         this.viewPager.addOnPageChangeListener(pageChangeListener);
       }
 
    }
 
-   public static FragmentSettingsWifiAdvancedStaticDhcpPortForwardBinding bind(View root, android.a.d_2 bindingComponent) {
+   public static FragmentSettingsWifiAdvancedStaticDhcpPortForwardBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
       if(!"layout/fragment_settings_wifi_advanced_static_dhcp_port_forward_0".equals(root.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + root.getTag());
       } else {

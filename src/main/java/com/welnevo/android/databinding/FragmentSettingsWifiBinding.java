@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,9 +17,9 @@ import com.welnevo.android.controller.settings.wifi.WifiSettingsViewModel;
  * constructor's first pass. Bits 2 to 128 map to change ids 71, 130, 93, 97, 94, 96 and 3, in that
  * order.
  */
-public final class FragmentSettingsWifiBinding extends android.a.k {
+public final class FragmentSettingsWifiBinding extends android.databinding.ViewDataBinding {
 
-   private static final android.a.k.b_2 sIncludes = null;
+   private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private WifiSettingsViewModel viewModel;
    public final LinearLayout guestNetworkRenamingLayout;
@@ -45,10 +46,10 @@ public final class FragmentSettingsWifiBinding extends android.a.k {
       sViewsWithIds.put(R.id.toolbar, 17);
    }
 
-   private FragmentSettingsWifiBinding(android.a.d_2 bindingComponent, View root) {
+   private FragmentSettingsWifiBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 1);
       // collect the layout's views by their binding index
-      Object[] bindings = a(bindingComponent, root, 18, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
       this.guestNetworkRenamingLayout = (LinearLayout)bindings[9];
       this.guestNetworkRenamingLayout.setTag(null);
       this.guestNetworkPasswordLayout = (LinearLayout)bindings[13];
@@ -86,42 +87,53 @@ public final class FragmentSettingsWifiBinding extends android.a.k {
       // The toolbar is found only through sViewsWithIds and keeps its tag.
       this.toolbar = (Toolbar)bindings[17];
       // attach this binding to the root view
-      this.a(root);
+      this.setRootTag(root);
       synchronized(this) {
          // Bit 256 is in every mask of c(), so the first pass sets all views even with no view
          // model.
          this.mDirtyFlags = 256L;
       }
 
-      this.f();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean d() {
+   public void invalidateAll() {
+       synchronized (this) {
+           this.mDirtyFlags = 256L;
+       }
+       requestRebind();
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final boolean a(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
+       if (variableId != BR.viewModel) {
+           return false;
+       }
       this.setViewModel((WifiSettingsViewModel)variable);
       return true;
    }
 
    public final void setViewModel(WifiSettingsViewModel viewModel) {
-      this.a(0, viewModel);
+      this.updateRegistration(0, viewModel);
       this.viewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
 
       this.notifyPropertyChanged(215);
-      super.f();
+      super.requestRebind();
    }
 
    @Override
-   protected final boolean a(int localFieldId, int fieldId) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
          return this.onChangeViewModel(fieldId);
@@ -181,7 +193,7 @@ public final class FragmentSettingsWifiBinding extends android.a.k {
    }
 
    @Override
-   protected final void c() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // The flags are read and cleared under one lock, so a change arriving mid-pass sets its
@@ -303,8 +315,8 @@ public final class FragmentSettingsWifiBinding extends android.a.k {
       }
 
       if((289L & dirtyFlags) != 0L) {
-         android.a.a.e.a(this.guestNetworkNameText, guestNetworkName);
-         android.a.a.e.a(this.guestNetworkNameSummaryText, guestNetworkName);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.guestNetworkNameText, guestNetworkName);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.guestNetworkNameSummaryText, guestNetworkName);
       }
 
       if((321L & dirtyFlags) != 0L) {
@@ -318,18 +330,18 @@ public final class FragmentSettingsWifiBinding extends android.a.k {
       }
 
       if((261L & dirtyFlags) != 0L) {
-         android.a.a.e.a(this.networkNameText, networkName);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.networkNameText, networkName);
       }
 
       // The status text and switch state share mask 265, so they always change together.
       if((265L & dirtyFlags) != 0L) {
-         android.a.a.e.a(this.guestNetworkStatusText, guestNetworkStatus);
-         android.a.a.a_2.a(this.guestNetworkSwitch, guestNetworkActive);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.guestNetworkStatusText, guestNetworkStatus);
+         android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.guestNetworkSwitch, guestNetworkActive);
       }
 
    }
 
-   public static FragmentSettingsWifiBinding bind(View root, android.a.d_2 bindingComponent) {
+   public static FragmentSettingsWifiBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
       if(!"layout/fragment_settings_wifi_0".equals(root.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + root.getTag());
       } else {

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,9 +12,9 @@ import com.welnevo.android.controller.settings.wifi.save.SavedWifiSettingsViewMo
  * Pushes a SavedWifiSettingsViewModel into this layout. Bit 1 marks a new view model or change id
  * 0, and bit 2 marks the first pass. No other change id marks anything.
  */
-public final class FragmentSettingsWifiSavedBinding extends android.a.k {
+public final class FragmentSettingsWifiSavedBinding extends android.databinding.ViewDataBinding {
 
-   private static final android.a.k.b_2 sIncludes = null;
+   private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
    /**
     * This is null because no view here is listed by id.
     */
@@ -24,50 +25,61 @@ public final class FragmentSettingsWifiSavedBinding extends android.a.k {
    private final Button okButton;
 
 
-   private FragmentSettingsWifiSavedBinding(android.a.d_2 bindingComponent, View root) {
+   private FragmentSettingsWifiSavedBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 1);
       // collect the layout's views by their binding index
-      Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
       this.containerLayout = (LinearLayout)bindings[0];
       this.containerLayout.setTag(null);
       this.okButton = (Button)bindings[1];
       this.okButton.setTag(null);
       // attach this binding to the root view
-      this.a(root);
+      this.setRootTag(root);
       synchronized(this) {
          // Bit 2 is in mask 3 of c(), so the first pass runs even without a view model.
          this.mDirtyFlags = 2L;
       }
 
-      this.f();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean d() {
+   public void invalidateAll() {
+       synchronized (this) {
+           this.mDirtyFlags = 2L;
+       }
+       requestRebind();
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final boolean a(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
+       if (variableId != BR.viewModel) {
+           return false;
+       }
       this.setViewModel((SavedWifiSettingsViewModel)variable);
       return true;
    }
 
    public final void setViewModel(SavedWifiSettingsViewModel viewModel) {
-      this.a(0, viewModel);
+      this.updateRegistration(0, viewModel);
       this.viewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
 
       this.notifyPropertyChanged(215);
-      super.f();
+      super.requestRebind();
    }
 
    @Override
-   protected final boolean a(int localFieldId, int fieldId) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
          return this.onChangeViewModel(fieldId);
@@ -89,7 +101,7 @@ public final class FragmentSettingsWifiSavedBinding extends android.a.k {
    }
 
    @Override
-   protected final void c() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -110,7 +122,7 @@ public final class FragmentSettingsWifiSavedBinding extends android.a.k {
 
    }
 
-   public static FragmentSettingsWifiSavedBinding bind(View root, android.a.d_2 bindingComponent) {
+   public static FragmentSettingsWifiSavedBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
       // The root must carry this exact tag. Any other tag, including null, throws.
       if(!"layout/fragment_settings_wifi_saved_0".equals(root.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + root.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,9 +14,9 @@ import com.welnevo.android.controller.setup.connection.ConnectionSetupViewModel;
  * Pushes a ConnectionSetupViewModel into this layout. Bit 1 marks a new view model or change id 0,
  * and bit 2 marks the constructor's first pass.
  */
-public final class FragmentSetupConnectionBinding extends android.a.k {
+public final class FragmentSetupConnectionBinding extends android.databinding.ViewDataBinding {
 
-   private static final android.a.k.b_2 sIncludes = null;
+   private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private ConnectionSetupViewModel viewModel;
    private long mDirtyFlags = -1L;
@@ -28,51 +29,62 @@ public final class FragmentSetupConnectionBinding extends android.a.k {
       sViewsWithIds.put(R.id.toolbar, 2);
    }
 
-   private FragmentSetupConnectionBinding(android.a.d_2 bindingComponent, View root) {
+   private FragmentSetupConnectionBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 1);
       // collect the layout's views by their binding index
-      Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
       this.containerLayout = (LinearLayout)bindings[0];
       this.containerLayout.setTag(null);
       this.nextButton = (Button)bindings[1];
       this.nextButton.setTag(null);
       this.toolbar = (Toolbar)bindings[2];
       // attach this binding to the root view
-      this.a(root);
+      this.setRootTag(root);
       synchronized(this) {
          // Bit 2 is in mask 3 of c(), so the first pass runs even without a view model.
          this.mDirtyFlags = 2L;
       }
 
-      this.f();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean d() {
+   public void invalidateAll() {
+       synchronized (this) {
+           this.mDirtyFlags = 2L;
+       }
+       requestRebind();
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final boolean a(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
+       if (variableId != BR.viewModel) {
+           return false;
+       }
       this.setViewModel((ConnectionSetupViewModel)variable);
       return true;
    }
 
    public final void setViewModel(ConnectionSetupViewModel viewModel) {
-      this.a(0, viewModel);
+      this.updateRegistration(0, viewModel);
       this.viewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
 
       this.notifyPropertyChanged(215);
-      super.f();
+      super.requestRebind();
    }
 
    @Override
-   protected final boolean a(int localFieldId, int fieldId) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
          return this.onChangeViewModel(fieldId);
@@ -94,7 +106,7 @@ public final class FragmentSetupConnectionBinding extends android.a.k {
    }
 
    @Override
-   protected final void c() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -115,7 +127,7 @@ public final class FragmentSetupConnectionBinding extends android.a.k {
 
    }
 
-   public static FragmentSetupConnectionBinding bind(View root, android.a.d_2 bindingComponent) {
+   public static FragmentSetupConnectionBinding bind(View root, android.databinding.DataBindingComponent bindingComponent) {
       // The root must carry this exact tag. Any other tag, including null, throws.
       if(!"layout/fragment_setup_connection_0".equals(root.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + root.getTag());

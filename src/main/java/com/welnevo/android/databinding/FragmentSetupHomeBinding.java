@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,9 +15,9 @@ import com.welnevo.android.controller.setup.home.HomeSetupViewModel;
  * Binds the home setup layout to a HomeSetupViewModel. It covers three home-type options and five
  * floor options, each with a click listener and a selected state, plus a next button.
  */
-public final class FragmentSetupHomeBinding extends android.a.k {
+public final class FragmentSetupHomeBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -39,9 +40,9 @@ public final class FragmentSetupHomeBinding extends android.a.k {
     public final Toolbar toolbar;
     private HomeSetupViewModel mViewModel;
 
-    private FragmentSetupHomeBinding(android.a.d_2 viewController, View root) {
+    private FragmentSetupHomeBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
-        final Object[] bindings = a(viewController, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, root, 11, sIncludes, sViewsWithIds);
         // Every view except the toolbar has its tag cleared. The toolbar is found through
         // sViewsWithIds and keeps its tag.
         this.homeOptionsLayout = (LinearLayout) bindings[0];
@@ -65,24 +66,35 @@ public final class FragmentSetupHomeBinding extends android.a.k {
         this.nextButton = (Button) bindings[9];
         this.nextButton.setTag(null);
         this.toolbar = (Toolbar) bindings[10];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 0x2 marks the first bind. Because of it, c() fills the views once even before
             // any view model is set.
             this.mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // A null argument passes the cast and clears the view model. An argument of another type
         // throws ClassCastException.
         setViewModel((HomeSetupViewModel) variable);
@@ -90,17 +102,17 @@ public final class FragmentSetupHomeBinding extends android.a.k {
     }
 
     public void setViewModel(HomeSetupViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -124,7 +136,7 @@ public final class FragmentSetupHomeBinding extends android.a.k {
 
     // Pushes the view model's current state into the views.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         boolean selectedFloor5 = false;
         boolean selectedSingleFamily = false;
@@ -196,7 +208,7 @@ public final class FragmentSetupHomeBinding extends android.a.k {
         }
     }
 
-    public static FragmentSetupHomeBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentSetupHomeBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A root whose tag differs, including one with no tag at all, throws instead of binding.
         if (!"layout/fragment_setup_home_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,9 +15,9 @@ import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
  * Binds the hub activating layout: a status image that shows the bluetooth or the wifi picture,
  * and a dots progress bar.
  */
-public final class FragmentSetupHubActivatingBinding extends android.a.k {
+public final class FragmentSetupHubActivatingBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,9 +31,9 @@ public final class FragmentSetupHubActivatingBinding extends android.a.k {
     private final ImageView statusImage;
     private HubActivatingSetupViewModel mViewModel;
 
-    private FragmentSetupHubActivatingBinding(android.a.d_2 viewController, View root) {
+    private FragmentSetupHubActivatingBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
-        final Object[] bindings = a(viewController, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, root, 3, sIncludes, sViewsWithIds);
         this.dotsProgressBar = (DilatingDotsProgressBar) bindings[2];
         // The root and the status image have their tags cleared. The dots bar is found by id and
         // keeps its tag.
@@ -40,40 +41,51 @@ public final class FragmentSetupHubActivatingBinding extends android.a.k {
         this.rootLayout.setTag(null);
         this.statusImage = (ImageView) bindings[1];
         this.statusImage.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 0x4 marks the first bind, 0x1 a new view model and 0x2 property id 29. The mask
             // 0x7 therefore covers every reason to redraw.
             this.mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((HubActivatingSetupViewModel) variable);
         return true;
     }
 
     public void setViewModel(HubActivatingSetupViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -101,7 +113,7 @@ public final class FragmentSetupHubActivatingBinding extends android.a.k {
 
     // Shows the bluetooth or the wifi image depending on the setup mode.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         boolean bluetoothSetupJavaLangObjectNull = false;
         Drawable screenViewStatusImageAndroidDrawableImageSetupBluetoothScreenViewStatusImageAndroidObjectAndroidObjectScreenViewStatusImageAndroidDrawableImageSetupWifi = null;
@@ -125,15 +137,15 @@ public final class FragmentSetupHubActivatingBinding extends android.a.k {
                 }
             }
             if ((dirtyFlags & 0x7L) != 0) {
-                screenViewStatusImageAndroidDrawableImageSetupBluetoothScreenViewStatusImageAndroidObjectAndroidObjectScreenViewStatusImageAndroidDrawableImageSetupWifi = bluetoothSetupJavaLangObjectNull ? b(this.statusImage, R.drawable.image_setup_bluetooth) : b(this.statusImage, R.drawable.image_setup_wifi);
+                screenViewStatusImageAndroidDrawableImageSetupBluetoothScreenViewStatusImageAndroidObjectAndroidObjectScreenViewStatusImageAndroidDrawableImageSetupWifi = bluetoothSetupJavaLangObjectNull ? getDrawableFromResource(this.statusImage, R.drawable.image_setup_bluetooth) : getDrawableFromResource(this.statusImage, R.drawable.image_setup_wifi);
             }
         }
         if (((dirtyFlags & 0x7L) != 0)) {
-            android.a.a.b_2.a(this.statusImage, screenViewStatusImageAndroidDrawableImageSetupBluetoothScreenViewStatusImageAndroidObjectAndroidObjectScreenViewStatusImageAndroidDrawableImageSetupWifi);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.statusImage, screenViewStatusImageAndroidDrawableImageSetupBluetoothScreenViewStatusImageAndroidObjectAndroidObjectScreenViewStatusImageAndroidDrawableImageSetupWifi);
         }
     }
 
-    public static FragmentSetupHubActivatingBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentSetupHubActivatingBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A root whose tag differs, including a missing tag, throws instead of binding.
         if (!"layout/fragment_setup_hub_activating_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

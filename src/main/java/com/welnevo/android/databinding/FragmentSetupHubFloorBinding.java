@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -16,9 +17,9 @@ import com.welnevo.android.controller.setup.hub.floor.HubFloorSetupViewModel;
  * toolbar, the roof and shadow images and the recycler view are public fields for the caller to
  * fill.
  */
-public final class FragmentSetupHubFloorBinding extends android.a.k {
+public final class FragmentSetupHubFloorBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -39,9 +40,9 @@ public final class FragmentSetupHubFloorBinding extends android.a.k {
     public final Toolbar toolbar;
     private HubFloorSetupViewModel mViewModel;
 
-    private FragmentSetupHubFloorBinding(android.a.d_2 viewController, View root) {
+    private FragmentSetupHubFloorBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
-        final Object[] bindings = a(viewController, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, root, 6, sIncludes, sViewsWithIds);
         this.nextButton = (Button) bindings[1];
         this.nextButton.setTag(null);
         this.roofImage = (ImageView) bindings[3];
@@ -50,40 +51,51 @@ public final class FragmentSetupHubFloorBinding extends android.a.k {
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[5];
         this.toolbar = (Toolbar) bindings[2];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 0x2 marks the first bind and 0x1 a new view model. Either one resets the next
             // button's listener.
             this.mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((HubFloorSetupViewModel) variable);
         return true;
     }
 
     public void setViewModel(HubFloorSetupViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -104,7 +116,7 @@ public final class FragmentSetupHubFloorBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Reading and clearing the flags under one lock keeps a change made during c() for the
         // next pass.
@@ -125,7 +137,7 @@ public final class FragmentSetupHubFloorBinding extends android.a.k {
         }
     }
 
-    public static FragmentSetupHubFloorBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentSetupHubFloorBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A root with a different or missing tag throws instead of binding.
         if (!"layout/fragment_setup_hub_floor_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -14,9 +15,9 @@ import com.welnevo.android.controller.setup.hub.name.HubNameSetupViewModel;
  * Binds the hub name layout. Only the next button's listener comes from the view model. The
  * toolbar and the recycler view are public fields for the caller.
  */
-public final class FragmentSetupHubNameBinding extends android.a.k {
+public final class FragmentSetupHubNameBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -32,49 +33,60 @@ public final class FragmentSetupHubNameBinding extends android.a.k {
     public final Toolbar toolbar;
     private HubNameSetupViewModel mViewModel;
 
-    private FragmentSetupHubNameBinding(android.a.d_2 viewController, View root) {
+    private FragmentSetupHubNameBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
-        final Object[] bindings = a(viewController, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, root, 4, sIncludes, sViewsWithIds);
         this.nextButton = (Button) bindings[1];
         this.nextButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[3];
         this.toolbar = (Toolbar) bindings[2];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 0x2 marks the first bind and 0x1 a new view model, so mask 0x3 in c() resets the
             // listener on either.
             this.mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((HubNameSetupViewModel) variable);
         return true;
     }
 
     public void setViewModel(HubNameSetupViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -95,7 +107,7 @@ public final class FragmentSetupHubNameBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -114,7 +126,7 @@ public final class FragmentSetupHubNameBinding extends android.a.k {
         }
     }
 
-    public static FragmentSetupHubNameBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentSetupHubNameBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A root with a different or missing tag throws instead of binding.
         if (!"layout/fragment_setup_hub_name_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

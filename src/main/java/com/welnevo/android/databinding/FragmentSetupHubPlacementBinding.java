@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,9 +16,9 @@ import com.welnevo.android.controller.setup.hub.placement.HubPlacementSetupViewM
  * Binds the hub placement layout: a floor image with a touch listener, an action button and a
  * progress bar. Each one is refreshed only when something it reads has changed.
  */
-public final class FragmentSetupHubPlacementBinding extends android.a.k {
+public final class FragmentSetupHubPlacementBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -33,9 +34,9 @@ public final class FragmentSetupHubPlacementBinding extends android.a.k {
     public final Toolbar toolbar;
     private HubPlacementSetupViewModel mViewModel;
 
-    private FragmentSetupHubPlacementBinding(android.a.d_2 viewController, View root) {
+    private FragmentSetupHubPlacementBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
-        final Object[] bindings = a(viewController, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.floorImage = (ImageView) bindings[1];
@@ -45,40 +46,51 @@ public final class FragmentSetupHubPlacementBinding extends android.a.k {
         this.progressBar = (ProgressBar) bindings[3];
         this.progressBar.setTag(null);
         this.toolbar = (Toolbar) bindings[4];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 0x10 marks the first bind. With 0x1 (new view model), 0x2 (id 90), 0x4 (id 217)
             // and 0x8 (id 219), mask 0x1f covers every bit.
             this.mDirtyFlags = 0x10L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((HubPlacementSetupViewModel) variable);
         return true;
     }
 
     public void setViewModel(HubPlacementSetupViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -114,7 +126,7 @@ public final class FragmentSetupHubPlacementBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         int floorDrawableInt = 0;
         int visibilityProgressBarInt = 0;
@@ -171,7 +183,7 @@ public final class FragmentSetupHubPlacementBinding extends android.a.k {
         }
     }
 
-    public static FragmentSetupHubPlacementBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentSetupHubPlacementBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A root with a different or missing tag throws instead of binding.
         if (!"layout/fragment_setup_hub_placement_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

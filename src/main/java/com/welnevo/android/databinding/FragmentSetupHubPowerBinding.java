@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,9 +14,9 @@ import com.welnevo.android.controller.setup.hub.power.HubPowerSetupViewModel;
  * Binds the hub power layout. Only the next button's listener comes from the view model, and the
  * toolbar is a public field.
  */
-public final class FragmentSetupHubPowerBinding extends android.a.k {
+public final class FragmentSetupHubPowerBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -29,48 +30,59 @@ public final class FragmentSetupHubPowerBinding extends android.a.k {
     private final LinearLayout rootLayout;
     private HubPowerSetupViewModel mViewModel;
 
-    private FragmentSetupHubPowerBinding(android.a.d_2 viewController, View root) {
+    private FragmentSetupHubPowerBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
-        final Object[] bindings = a(viewController, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, root, 3, sIncludes, sViewsWithIds);
         this.nextButton = (Button) bindings[1];
         this.nextButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar = (Toolbar) bindings[2];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 0x2 marks the first bind and 0x1 a new view model. Mask 0x3 in c() resets the
             // listener on either.
             this.mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((HubPowerSetupViewModel) variable);
         return true;
     }
 
     public void setViewModel(HubPowerSetupViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -91,7 +103,7 @@ public final class FragmentSetupHubPowerBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -110,7 +122,7 @@ public final class FragmentSetupHubPowerBinding extends android.a.k {
         }
     }
 
-    public static FragmentSetupHubPowerBinding bind(View view, android.a.d_2 viewController) {
+    public static FragmentSetupHubPowerBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A root with a different or missing tag throws instead of binding.
         if (!"layout/fragment_setup_hub_power_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

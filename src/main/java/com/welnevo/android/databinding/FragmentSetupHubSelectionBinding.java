@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,9 +17,9 @@ import com.welnevo.android.controller.setup.hub.selection.HubSelectionSetupViewM
  * model was replaced or property 0 changed, 0x2 means property 217 changed, 0x4 means property 219
  * changed, and 0x8 is the initial full pass.
  */
-public final class FragmentSetupHubSelectionBinding extends android.a.k {
+public final class FragmentSetupHubSelectionBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -47,9 +48,9 @@ public final class FragmentSetupHubSelectionBinding extends android.a.k {
 
     private final LinearLayout topContainer;
 
-    private FragmentSetupHubSelectionBinding(android.a.d_2 controller, View root) {
+    private FragmentSetupHubSelectionBinding(android.databinding.DataBindingComponent controller, View root) {
         super(controller, root, 1);
-        final Object[] bindings = a(controller, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(controller, root, 7, sIncludes, sViewsWithIds);
         this.bodyText = (TextView) bindings[6];
         this.topContainer = (LinearLayout) bindings[0];
         this.topContainer.setTag(null);
@@ -62,17 +63,25 @@ public final class FragmentSetupHubSelectionBinding extends android.a.k {
         this.progressBar = (ProgressBar) bindings[4];
         this.progressBar.setTag(null);
         this.toolbar = (Toolbar) bindings[5];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x8 is part of every mask tested in c(), so the first pass sets every bound view,
             // using defaults while no model is set.
             mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,24 +91,27 @@ public final class FragmentSetupHubSelectionBinding extends android.a.k {
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((HubSelectionSetupViewModel) variable);
         return true;
     }
 
     public void setViewModel(HubSelectionSetupViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x1 is in every mask in c(), so a new model, or null, refreshes all views.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return markFieldDirty(fieldId);
@@ -131,7 +143,7 @@ public final class FragmentSetupHubSelectionBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are read and reset together under the lock, so a bit set by another thread
@@ -180,7 +192,7 @@ public final class FragmentSetupHubSelectionBinding extends android.a.k {
         }
     }
 
-    public static FragmentSetupHubSelectionBinding bind(View root, android.a.d_2 controller) {
+    public static FragmentSetupHubSelectionBinding bind(View root, android.databinding.DataBindingComponent controller) {
         // A null tag also fails the equals check and throws.
         if (!"layout/fragment_setup_hub_selection_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,9 +15,9 @@ import com.welnevo.android.controller.setup.internet.InternetSetupViewModel;
  * Binds an InternetSetupViewModel to the internet setup views. Bit 0x1 means the model changed or
  * property 0 changed, and bit 0x2 is the initial pass.
  */
-public final class FragmentSetupInternetBinding extends android.a.k {
+public final class FragmentSetupInternetBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -38,9 +39,9 @@ public final class FragmentSetupInternetBinding extends android.a.k {
 
     private long mDirtyFlags = -1L;
 
-    private FragmentSetupInternetBinding(android.a.d_2 controller, View root) {
+    private FragmentSetupInternetBinding(android.databinding.DataBindingComponent controller, View root) {
         super(controller, root, 1);
-        final Object[] bindings = a(controller, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(controller, root, 4, sIncludes, sViewsWithIds);
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[1];
@@ -48,16 +49,24 @@ public final class FragmentSetupInternetBinding extends android.a.k {
         this.nextButton = (Button) bindings[2];
         this.nextButton.setTag(null);
         this.toolbar = (Toolbar) bindings[3];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x2 falls inside mask 0x3, so the first c() pass applies all three views.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,24 +76,27 @@ public final class FragmentSetupInternetBinding extends android.a.k {
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Any other type throws ClassCastException, and null clears the model.
         setViewModel((InternetSetupViewModel) variable);
         return true;
     }
 
     public void setViewModel(InternetSetupViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return markFieldDirty(fieldId);
@@ -107,7 +119,7 @@ public final class FragmentSetupInternetBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and reset happen under one lock, so bits set later are kept for the next
@@ -138,7 +150,7 @@ public final class FragmentSetupInternetBinding extends android.a.k {
         }
     }
 
-    public static FragmentSetupInternetBinding bind(View root, android.a.d_2 controller) {
+    public static FragmentSetupInternetBinding bind(View root, android.databinding.DataBindingComponent controller) {
         if (!"layout/fragment_setup_internet_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
 import android.util.SparseIntArray;
@@ -16,9 +17,9 @@ import com.welnevo.android.controller.setup.intro.IntroSetupViewModel;
  * device number field and a next button. Bit 0x1 means the model changed or property 0 changed,
  * and bit 0x2 is the initial pass.
  */
-public final class FragmentSetupIntroBinding extends android.a.k {
+public final class FragmentSetupIntroBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -64,9 +65,9 @@ public final class FragmentSetupIntroBinding extends android.a.k {
 
     public final TextInputLayout deviceNumberLayout;
 
-    private FragmentSetupIntroBinding(android.a.d_2 controller, View root) {
+    private FragmentSetupIntroBinding(android.databinding.DataBindingComponent controller, View root) {
         super(controller, root, 1);
-        final Object[] bindings = a(controller, root, 13, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(controller, root, 13, sIncludes, sViewsWithIds);
         this.deviceNumberEditText = (TextInputEditText) bindings[9];
         this.deviceNumberEditText.setTag(null);
         this.nameWrapper = (LinearLayout) bindings[0];
@@ -91,16 +92,24 @@ public final class FragmentSetupIntroBinding extends android.a.k {
         this.otherLabel.setTag(null);
         this.titleText = (TextView) bindings[11];
         this.deviceNumberLayout = (TextInputLayout) bindings[12];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x2 falls inside mask 0x3, so the first pass sets every view.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,24 +119,27 @@ public final class FragmentSetupIntroBinding extends android.a.k {
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Any other type throws ClassCastException, and null clears the model.
         setViewModel((IntroSetupViewModel) variable);
         return true;
     }
 
     public void setViewModel(IntroSetupViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return markFieldDirty(fieldId);
@@ -149,7 +161,7 @@ public final class FragmentSetupIntroBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and reset happen under one lock, so bits set later are kept for the next
@@ -198,8 +210,8 @@ public final class FragmentSetupIntroBinding extends android.a.k {
         // Every bound view is re-applied on any dirty bit, because there is no per-property mask.
         if ((dirtyFlags & 0x3L) != 0) {
             this.deviceNumberEditText.setCursorVisible(deviceNumberEditTextandroidCursorVisible);
-            android.a.a.e.a(this.deviceNumberEditText, viewModelDeviceNumberString);
-            android.a.a.e.a(this.deviceNumberEditText, deviceNumberEditTextandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.deviceNumberEditText, viewModelDeviceNumberString);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.deviceNumberEditText, null, deviceNumberEditTextandroidTextAttrChanged, null, null);
             this.tripleContainer.setOnClickListener(tripleOnClickListener);
             // Each container and its label share one selected state, so both render as selected
             // together.
@@ -219,7 +231,7 @@ public final class FragmentSetupIntroBinding extends android.a.k {
         }
     }
 
-    public static FragmentSetupIntroBinding bind(View root, android.a.d_2 controller) {
+    public static FragmentSetupIntroBinding bind(View root, android.databinding.DataBindingComponent controller) {
         // A null tag also fails the equals check and throws.
         if (!"layout/fragment_setup_intro_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
@@ -228,7 +240,7 @@ public final class FragmentSetupIntroBinding extends android.a.k {
     }
 
     // Forwards text changes of the device number field to the view model
-    public static final class IntroSetupTextWatcher implements android.a.a.e.c_2 {
+    public static final class IntroSetupTextWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         private IntroSetupViewModel value;
 
         /**
@@ -245,7 +257,7 @@ public final class FragmentSetupIntroBinding extends android.a.k {
          * unchanged.
          */
         @Override
-        public void a(java.lang.CharSequence value, int arg1, int arg2, int arg3) {
+        public void onTextChanged(java.lang.CharSequence value, int arg1, int arg2, int arg3) {
             this.value.onLumaCountChanged(value, arg1, arg2, arg3);
         }
     }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,9 +14,9 @@ import com.welnevo.android.controller.setup.location.LocationSetupViewModel;
  * Binds a LocationSetupViewModel to the location setup views. Bit 0x1 means the model changed or
  * property 0 changed, 0x2 means property 134 changed, and 0x4 is the initial pass.
  */
-public final class FragmentSetupLocationBinding extends android.a.k {
+public final class FragmentSetupLocationBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -34,25 +35,33 @@ public final class FragmentSetupLocationBinding extends android.a.k {
 
     private long mDirtyFlags = -1L;
 
-    private FragmentSetupLocationBinding(android.a.d_2 controller, View root) {
+    private FragmentSetupLocationBinding(android.databinding.DataBindingComponent controller, View root) {
         super(controller, root, 1);
-        final Object[] bindings = a(controller, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(controller, root, 3, sIncludes, sViewsWithIds);
         this.nextButton = (Button) bindings[1];
         this.nextButton.setTag(null);
         this.buttonContainer = (LinearLayout) bindings[0];
         this.buttonContainer.setTag(null);
         this.toolbar = (Toolbar) bindings[2];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x4 is in both masks tested in c(), so the first pass sets both the listener and the
             // text.
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,24 +71,27 @@ public final class FragmentSetupLocationBinding extends android.a.k {
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Any other type throws ClassCastException, and null clears the model.
         setViewModel((LocationSetupViewModel) variable);
         return true;
     }
 
     public void setViewModel(LocationSetupViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return markFieldDirty(fieldId);
@@ -106,7 +118,7 @@ public final class FragmentSetupLocationBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and reset happen under one lock, so bits set later are kept for the next
@@ -139,7 +151,7 @@ public final class FragmentSetupLocationBinding extends android.a.k {
         }
     }
 
-    public static FragmentSetupLocationBinding bind(View root, android.a.d_2 controller) {
+    public static FragmentSetupLocationBinding bind(View root, android.databinding.DataBindingComponent controller) {
         if (!"layout/fragment_setup_location_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

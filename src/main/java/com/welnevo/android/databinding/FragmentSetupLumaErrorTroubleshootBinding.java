@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,9 +15,9 @@ import com.welnevo.android.controller.setup.luma.error.nonetwork.troubleshoot.Lu
  * Binds a LumaSetupErrorTroubleshootViewModel to the troubleshoot error views. Bit 0x1 means the
  * model changed or property 0 changed, 0x2 means property 58 changed, and 0x4 is the initial pass.
  */
-public final class FragmentSetupLumaErrorTroubleshootBinding extends android.a.k {
+public final class FragmentSetupLumaErrorTroubleshootBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -39,9 +40,9 @@ public final class FragmentSetupLumaErrorTroubleshootBinding extends android.a.k
 
     private long mDirtyFlags = -1L;
 
-    private FragmentSetupLumaErrorTroubleshootBinding(android.a.d_2 controller, View root) {
+    private FragmentSetupLumaErrorTroubleshootBinding(android.databinding.DataBindingComponent controller, View root) {
         super(controller, root, 1);
-        final Object[] bindings = a(controller, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(controller, root, 5, sIncludes, sViewsWithIds);
         this.buttonContainer = (LinearLayout) bindings[0];
         this.buttonContainer.setTag(null);
         this.descriptionText = (TextView) bindings[1];
@@ -51,17 +52,25 @@ public final class FragmentSetupLumaErrorTroubleshootBinding extends android.a.k
         this.supportButton = (TextView) bindings[3];
         this.supportButton.setTag(null);
         this.toolbar = (Toolbar) bindings[4];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x4 is in both masks tested in c(), so the first pass sets the description and both
             // listeners.
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,24 +80,27 @@ public final class FragmentSetupLumaErrorTroubleshootBinding extends android.a.k
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Any other type throws ClassCastException, and null clears the model.
         setViewModel((LumaSetupErrorTroubleshootViewModel) variable);
         return true;
     }
 
     public void setViewModel(LumaSetupErrorTroubleshootViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return markFieldDirty(fieldId);
@@ -115,7 +127,7 @@ public final class FragmentSetupLumaErrorTroubleshootBinding extends android.a.k
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and reset happen under one lock, so bits set later are kept for the next
@@ -144,7 +156,7 @@ public final class FragmentSetupLumaErrorTroubleshootBinding extends android.a.k
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            android.a.a.e.a(this.descriptionText, descriptionText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, descriptionText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.retryButton.setOnClickListener(retryOnClickListener);
@@ -152,7 +164,7 @@ public final class FragmentSetupLumaErrorTroubleshootBinding extends android.a.k
         }
     }
 
-    public static FragmentSetupLumaErrorTroubleshootBinding bind(View root, android.a.d_2 controller) {
+    public static FragmentSetupLumaErrorTroubleshootBinding bind(View root, android.databinding.DataBindingComponent controller) {
         // The root must carry the tag of layout
         // fragment_setup_luma_error_device_no_network_troubleshoot. Any other tag, or none,
         // throws.

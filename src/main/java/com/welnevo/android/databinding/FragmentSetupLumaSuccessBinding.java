@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,9 +11,9 @@ import com.welnevo.android.controller.setup.luma.success.SuccessLumaSetupViewMod
 /**
  * success setup binding
  */
-public final class FragmentSetupLumaSuccessBinding extends android.a.k {
+public final class FragmentSetupLumaSuccessBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     
     // views
@@ -36,11 +37,11 @@ public final class FragmentSetupLumaSuccessBinding extends android.a.k {
      * The bindings array has 5 slots. Slot 0 is the root layout, 1 the next button, 2 the
      * add-buttons layout, 3 add-now and 4 add-later.
      */
-    private FragmentSetupLumaSuccessBinding(android.a.d_2 viewController, View root) {
+    private FragmentSetupLumaSuccessBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
 
         // bindings
-        Object[] bindings = a(viewController, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 5, sIncludes, sViewsWithIds);
         this.nextButton = (Button) bindings[1];
         this.nextButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -53,20 +54,28 @@ public final class FragmentSetupLumaSuccessBinding extends android.a.k {
         this.addLaterButton.setTag(null);
 
 
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Only the first-pass bit is set here. Because 0x8 lies in 0xb, 0xd and 0x9, the first
             // pass writes every bound view.
             mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * Returns true while any dirty bit is still waiting for c().
      */
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +90,10 @@ public final class FragmentSetupLumaSuccessBinding extends android.a.k {
      * Null passes the cast and is handled as a missing view model.
      */
     @Override
-    public boolean a(Object value) {
+    public boolean setVariable(int variableId, Object value) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((SuccessLumaSetupViewModel) value);
         return true;
     }
@@ -91,20 +103,20 @@ public final class FragmentSetupLumaSuccessBinding extends android.a.k {
      * model both visibilities stay 0 (View.VISIBLE) and all three click listeners are set to null.
      */
     public void setViewModel(SuccessLumaSetupViewModel Value) {
-        a(0, Value);
+        updateRegistration(0, Value);
         this.viewModel = Value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     /**
      * Only local field 0, the view model, is observed. Any other id reports no change.
      */
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean isChanged = false;
         switch (localFieldId) {
             case 0 :
@@ -139,7 +151,7 @@ public final class FragmentSetupLumaSuccessBinding extends android.a.k {
         return false;
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A change flagged while this pass runs sets
         // its bit again and is handled by a later pass instead of being wiped.
@@ -200,7 +212,7 @@ public final class FragmentSetupLumaSuccessBinding extends android.a.k {
     /**
      * A root with any other tag throws, including a null tag, and the message shows the tag found.
      */
-    public static FragmentSetupLumaSuccessBinding bind(View root, android.a.d_2 viewController) {
+    public static FragmentSetupLumaSuccessBinding bind(View root, android.databinding.DataBindingComponent viewController) {
         // check tag
         if (!"layout/fragment_setup_luma_success_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());

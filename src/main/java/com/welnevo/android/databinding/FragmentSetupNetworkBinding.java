@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.Toolbar;
@@ -14,9 +15,9 @@ import com.welnevo.android.controller.setup.network.NetworkSetupViewModel;
 /**
  * network setup binding
  */
-public final class FragmentSetupNetworkBinding extends android.a.k {
+public final class FragmentSetupNetworkBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     // views
@@ -47,11 +48,11 @@ public final class FragmentSetupNetworkBinding extends android.a.k {
         sViewsWithIds.put(R.id.wrapperPassword, 6);
     }
     
-    private FragmentSetupNetworkBinding(android.a.d_2 viewController, View root) {
+    private FragmentSetupNetworkBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
 
         // bindings
-        Object[] bindings = a(viewController, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 7, sIncludes, sViewsWithIds);
         this.nextButton = (Button) bindings[3];
         this.nextButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -65,17 +66,25 @@ public final class FragmentSetupNetworkBinding extends android.a.k {
         this.passwordWrapper = (TextInputLayout) bindings[6];
 
 
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x8 lies in 0xb, 0xd and 0x9, so the first pass fills both texts, the button state,
             // the listener and the watchers.
             mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,7 +99,10 @@ public final class FragmentSetupNetworkBinding extends android.a.k {
      * Null passes the cast.
      */
     @Override
-    public boolean a(Object value) {
+    public boolean setVariable(int variableId, Object value) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((NetworkSetupViewModel) value);
         return true;
     }
@@ -100,17 +112,17 @@ public final class FragmentSetupNetworkBinding extends android.a.k {
      * listener and watchers on the next pass.
      */
     public void setViewModel(NetworkSetupViewModel Value) {
-        a(0, Value);
+        updateRegistration(0, Value);
         this.viewModel = Value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean isChanged = false;
         switch (localFieldId) {
             case 0 :
@@ -144,7 +156,7 @@ public final class FragmentSetupNetworkBinding extends android.a.k {
         return false;
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a change flagged during this pass is kept
         // for a later one.
@@ -213,23 +225,23 @@ public final class FragmentSetupNetworkBinding extends android.a.k {
 
                 this.nextButton.setEnabled(viewModelNextButtonEnabled);
                 this.nextButton.setOnClickListener(viewModelOnClickListenerNext);
-                android.a.a.e.a(nameEdit, androidDatabindingViewDataBindingNetworkNameWatcher);
-                android.a.a.e.a(this.passwordEdit, androidDatabindingViewDataBindingNetworkPasswordWatcher);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(nameEdit, null, androidDatabindingViewDataBindingNetworkNameWatcher, null, null);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, androidDatabindingViewDataBindingNetworkPasswordWatcher, null, null);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            android.a.a.e.a(this.nameEdit, viewModelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, viewModelName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.a.a.e.a(this.passwordEdit, viewModelPassword);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelPassword);
         }
     }
     // Listener Stub Implementations
-    public static final class NetworkPasswordWatcher implements android.a.a.e.c_2 {
+    public static final class NetworkPasswordWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         NetworkSetupViewModel viewModel;
         @Override
-        public final void a(java.lang.CharSequence s, int start, int before, int count) {
+        public final void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
 
             viewModel.onNetworkPasswordChanged(s, start, before, count);
         }
@@ -238,10 +250,10 @@ public final class FragmentSetupNetworkBinding extends android.a.k {
     /**
      * Same rule as the password watcher: c() sets viewModel before this watcher is handed out.
      */
-    public static final class NetworkNameWatcher implements android.a.a.e.c_2 {
+    public static final class NetworkNameWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         NetworkSetupViewModel viewModel;
         @Override
-        public final void a(java.lang.CharSequence s, int start, int before, int count) {
+        public final void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
 
             viewModel.onNetworkNameChanged(s, start, before, count);
         }
@@ -251,7 +263,7 @@ public final class FragmentSetupNetworkBinding extends android.a.k {
     /**
      * A root with any other tag throws, including a null tag.
      */
-    public static FragmentSetupNetworkBinding bind(View root, android.a.d_2 viewController) {
+    public static FragmentSetupNetworkBinding bind(View root, android.databinding.DataBindingComponent viewController) {
         // check tag
         if (!"layout/fragment_setup_network_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,9 +13,9 @@ import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 /**
  * node activating binding
  */
-public final class FragmentSetupNodeActivatingBinding extends android.a.k {
+public final class FragmentSetupNodeActivatingBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     // views
@@ -37,11 +38,11 @@ public final class FragmentSetupNodeActivatingBinding extends android.a.k {
         sViewsWithIds.put(R.id.dots, 2);
     }
     
-    private FragmentSetupNodeActivatingBinding(android.a.d_2 viewController, View root) {
+    private FragmentSetupNodeActivatingBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
 
         // bindings
-        Object[] bindings = a(viewController, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 3, sIncludes, sViewsWithIds);
         this.dotsProgress = (DilatingDotsProgressBar) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -49,16 +50,24 @@ public final class FragmentSetupNodeActivatingBinding extends android.a.k {
         this.iconView.setTag(null);
 
 
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x4 lies inside 0x7, so the first pass sets the icon.
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +78,10 @@ public final class FragmentSetupNodeActivatingBinding extends android.a.k {
     }
 
     @Override
-    public boolean a(Object value) {
+    public boolean setVariable(int variableId, Object value) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((NodeActivatingSetupViewModel) value);
         return true;
     }
@@ -78,17 +90,17 @@ public final class FragmentSetupNodeActivatingBinding extends android.a.k {
      * Setting 0x1 falls inside 0x7, so the next pass picks the drawable again.
      */
     public void setViewModel(NodeActivatingSetupViewModel Value) {
-        a(0, Value);
+        updateRegistration(0, Value);
         this.viewModel = Value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean isChanged = false;
         switch (localFieldId) {
             case 0 :
@@ -116,7 +128,7 @@ public final class FragmentSetupNodeActivatingBinding extends android.a.k {
         return false;
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a change flagged during this pass is kept
         // for a later one.
@@ -147,11 +159,11 @@ public final class FragmentSetupNodeActivatingBinding extends android.a.k {
                     }
                 }
                     // read viewModel.isBluetoothSetup ? @drawable/image_setup_bluetooth : @drawable/image_setup_wifi
-                    iconViewAndroidDrawableImageSetupBluetoothIconViewAndroidDrawableImageSetupWifi = viewModelIsBluetoothSetup ? b(iconView, R.drawable.image_setup_bluetooth) : b(iconView, R.drawable.image_setup_wifi);
+                    iconViewAndroidDrawableImageSetupBluetoothIconViewAndroidDrawableImageSetupWifi = viewModelIsBluetoothSetup ? getDrawableFromResource(iconView, R.drawable.image_setup_bluetooth) : getDrawableFromResource(iconView, R.drawable.image_setup_wifi);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.a.a.b_2.a(this.iconView, iconViewAndroidDrawableImageSetupBluetoothIconViewAndroidDrawableImageSetupWifi);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, iconViewAndroidDrawableImageSetupBluetoothIconViewAndroidDrawableImageSetupWifi);
         }
     }
 
@@ -159,7 +171,7 @@ public final class FragmentSetupNodeActivatingBinding extends android.a.k {
     /**
      * A root with any other tag throws, including a null tag.
      */
-    public static FragmentSetupNodeActivatingBinding bind(View root, android.a.d_2 viewController) {
+    public static FragmentSetupNodeActivatingBinding bind(View root, android.databinding.DataBindingComponent viewController) {
         // check tag
         if (!"layout/fragment_setup_node_activating_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,9 +14,9 @@ import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 /**
  * node booting binding
  */
-public final class FragmentSetupNodeBootingBinding extends android.a.k {
+public final class FragmentSetupNodeBootingBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     // views
@@ -41,11 +42,11 @@ public final class FragmentSetupNodeBootingBinding extends android.a.k {
         sViewsWithIds.put(R.id.dots, 4);
     }
     
-    private FragmentSetupNodeBootingBinding(android.a.d_2 viewController, View root) {
+    private FragmentSetupNodeBootingBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
 
         // bindings
-        Object[] bindings = a(viewController, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 5, sIncludes, sViewsWithIds);
         this.dotsProgress = (DilatingDotsProgressBar) bindings[4];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -57,16 +58,24 @@ public final class FragmentSetupNodeBootingBinding extends android.a.k {
         this.iconView.setTag(null);
 
 
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x8 lies in both 0xb and 0xd, so the first pass sets both texts and the icon.
             mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +86,10 @@ public final class FragmentSetupNodeBootingBinding extends android.a.k {
     }
 
     @Override
-    public boolean a(Object value) {
+    public boolean setVariable(int variableId, Object value) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((NodeBootingSetupViewModel) value);
         return true;
     }
@@ -86,17 +98,17 @@ public final class FragmentSetupNodeBootingBinding extends android.a.k {
      * 0x1 is in both masks, so a new view model refreshes texts and icon together.
      */
     public void setViewModel(NodeBootingSetupViewModel Value) {
-        a(0, Value);
+        updateRegistration(0, Value);
         this.viewModel = Value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean isChanged = false;
         switch (localFieldId) {
             case 0 :
@@ -130,7 +142,7 @@ public final class FragmentSetupNodeBootingBinding extends android.a.k {
         return false;
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a change flagged during this pass is kept
         // for a later one.
@@ -194,17 +206,17 @@ public final class FragmentSetupNodeBootingBinding extends android.a.k {
                         }
                     }
                     // read viewModel.isBluetoothSetup ? @drawable/image_setup_bluetooth : @drawable/image_setup_wifi
-                    iconViewAndroidDrawableImageSetupBluetoothIconViewAndroidDrawableImageSetupWifi = viewModelIsBluetoothSetup ? b(iconView, R.drawable.image_setup_bluetooth) : b(iconView, R.drawable.image_setup_wifi);
+                    iconViewAndroidDrawableImageSetupBluetoothIconViewAndroidDrawableImageSetupWifi = viewModelIsBluetoothSetup ? getDrawableFromResource(iconView, R.drawable.image_setup_bluetooth) : getDrawableFromResource(iconView, R.drawable.image_setup_wifi);
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            android.a.a.e.a(this.titleText, viewModelIsPollingViewBrSetupNodeBootingTestingTitleViewBrSetupNodeBootingTitle);
-            android.a.a.e.a(this.subtitleText, viewModelIsPollingViewBrSetupNodeBootingTestingSubtitleViewBrSetupNodeBootingSubtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelIsPollingViewBrSetupNodeBootingTestingTitleViewBrSetupNodeBootingTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelIsPollingViewBrSetupNodeBootingTestingSubtitleViewBrSetupNodeBootingSubtitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.a.a.b_2.a(this.iconView, iconViewAndroidDrawableImageSetupBluetoothIconViewAndroidDrawableImageSetupWifi);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, iconViewAndroidDrawableImageSetupBluetoothIconViewAndroidDrawableImageSetupWifi);
         }
     }
 
@@ -212,7 +224,7 @@ public final class FragmentSetupNodeBootingBinding extends android.a.k {
     /**
      * A root with any other tag throws, including a null tag.
      */
-    public static FragmentSetupNodeBootingBinding bind(View root, android.a.d_2 viewController) {
+    public static FragmentSetupNodeBootingBinding bind(View root, android.databinding.DataBindingComponent viewController) {
         // check tag
         if (!"layout/fragment_setup_node_booting_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -14,9 +15,9 @@ import com.welnevo.android.controller.setup.node.floor.NodeFloorSetupViewModel;
 /**
  * node floor binding
  */
-public final class FragmentSetupNodeFloorBinding extends android.a.k {
+public final class FragmentSetupNodeFloorBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     // views
@@ -45,11 +46,11 @@ public final class FragmentSetupNodeFloorBinding extends android.a.k {
         sViewsWithIds.put(R.id.recyclerview, 5);
     }
     
-    private FragmentSetupNodeFloorBinding(android.a.d_2 viewController, View root) {
+    private FragmentSetupNodeFloorBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
 
         // bindings
-        Object[] bindings = a(viewController, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 6, sIncludes, sViewsWithIds);
         this.nextButton = (Button) bindings[1];
         this.nextButton.setTag(null);
         this.roofImage = (ImageView) bindings[3];
@@ -60,16 +61,24 @@ public final class FragmentSetupNodeFloorBinding extends android.a.k {
         this.toolbar = (Toolbar) bindings[2];
 
 
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x2 lies in 0x3, so the first pass sets the click listener.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +89,10 @@ public final class FragmentSetupNodeFloorBinding extends android.a.k {
     }
 
     @Override
-    public boolean a(Object value) {
+    public boolean setVariable(int variableId, Object value) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((NodeFloorSetupViewModel) value);
         return true;
     }
@@ -89,17 +101,17 @@ public final class FragmentSetupNodeFloorBinding extends android.a.k {
      * Setting 0x1 makes the next pass fetch the click listener again.
      */
     public void setViewModel(NodeFloorSetupViewModel Value) {
-        a(0, Value);
+        updateRegistration(0, Value);
         this.viewModel = Value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean isChanged = false;
         switch (localFieldId) {
             case 0 :
@@ -123,7 +135,7 @@ public final class FragmentSetupNodeFloorBinding extends android.a.k {
         return false;
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a change flagged during this pass is kept
         // for a later one.
@@ -155,7 +167,7 @@ public final class FragmentSetupNodeFloorBinding extends android.a.k {
     /**
      * A root with any other tag throws, including a null tag.
      */
-    public static FragmentSetupNodeFloorBinding bind(View root, android.a.d_2 viewController) {
+    public static FragmentSetupNodeFloorBinding bind(View root, android.databinding.DataBindingComponent viewController) {
         // check tag
         if (!"layout/fragment_setup_node_floor_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,8 +15,8 @@ import com.welnevo.android.controller.setup.success.summary.SummarySuccessSetupV
  * model and bits 2 and 4 follow property ids 130 and 131. Bit 8 is set only by the constructor, to
  * force the first full pass.
  */
-public final class FragmentSetupSuccessSummaryBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentSetupSuccessSummaryBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -37,11 +38,11 @@ public final class FragmentSetupSuccessSummaryBinding extends android.a.k {
     private long mDirtyFlags = -1L;
     private SummarySuccessSetupViewModel viewModel;
 
-    private FragmentSetupSuccessSummaryBinding(android.a.d_2 bindingComponent, View view) {
+    private FragmentSetupSuccessSummaryBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
         // The 4 is the length of the returned array. sViewsWithIds maps the list id to index 3,
         // which is read back below.
-        Object[] objects = a(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        Object[] objects = mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         this.linearLayout = (LinearLayout) objects[0];
         this.linearLayout.setTag(null);
         this.networkNameText = (TextView) objects[1];
@@ -51,28 +52,39 @@ public final class FragmentSetupSuccessSummaryBinding extends android.a.k {
         // This view is listed in sViewsWithIds, so unlike the other views it keeps its tag.
         this.recyclerView = (RecyclerView) objects[3];
 
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((SummarySuccessSetupViewModel) obj);
         return true;
     }
 
     public final void setViewModel(SummarySuccessSetupViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         // The model is assigned before bit 1 is raised, so a pass that sees the bit also sees this
         // model.
         this.viewModel = viewModel;
@@ -80,11 +92,11 @@ public final class FragmentSetupSuccessSummaryBinding extends android.a.k {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int fieldIndex, int bindingIndex) {
+    protected final boolean onFieldChange(int fieldIndex, Object object, int bindingIndex) {
         switch (fieldIndex) {
             case 0:
                 return updateRegistration(bindingIndex);
@@ -117,7 +129,7 @@ public final class FragmentSetupSuccessSummaryBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are read and cleared in one locked step, so bits raised during this pass
@@ -141,14 +153,14 @@ public final class FragmentSetupSuccessSummaryBinding extends android.a.k {
             text2 = null;
         }
         if ((11L & j) != 0) {
-            android.a.a.e.a(this.networkNameText, text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.networkNameText, text);
         }
         if ((13L & j) != 0) {
-            android.a.a.e.a(this.networkPasswordText, text2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.networkPasswordText, text2);
         }
     }
 
-    public static FragmentSetupSuccessSummaryBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentSetupSuccessSummaryBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/fragment_setup_success_summary_0".equals(view.getTag())) {
             return new FragmentSetupSuccessSummaryBinding(bindingComponent, view);
         }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,8 +12,8 @@ import com.welnevo.android.controller.setup.success.support.SupportSuccessSetupV
  * Binds the next button's click listener from a support view model. Bit 1 is the view model and
  * bit 2 is only the constructor's forced first pass. Mask 3 covers both.
  */
-public final class FragmentSetupSuccessSupportBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentSetupSuccessSupportBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * This is null because no view needs an id lookup. Both views, at indices 0 and 1, get their
@@ -29,49 +30,60 @@ public final class FragmentSetupSuccessSupportBinding extends android.a.k {
     private long mDirtyFlags = -1L;
     private SupportSuccessSetupViewModel viewModel;
 
-    private FragmentSetupSuccessSupportBinding(android.a.d_2 bindingComponent, View view) {
+    private FragmentSetupSuccessSupportBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
-        Object[] objects = a(bindingComponent, view, 2, sIncludes, sViewsWithIds);
+        Object[] objects = mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds);
         this.linearLayout = (LinearLayout) objects[0];
         this.linearLayout.setTag(null);
         this.nextButton = (Button) objects[1];
         this.nextButton.setTag(null);
 
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             // Bit 2 keeps d() true until the first pass, so the listener is applied even if no
             // view model ever arrives.
             this.mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((SupportSuccessSetupViewModel) obj);
         return true;
     }
 
     public final void setViewModel(SupportSuccessSetupViewModel viewModel) {
         // Slot 0 is the only slot that a(int, int) routes to updateRegistration.
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int fieldIndex, int bindingIndex) {
+    protected final boolean onFieldChange(int fieldIndex, Object object, int bindingIndex) {
         switch (fieldIndex) {
             case 0:
                 return updateRegistration(bindingIndex);
@@ -94,7 +106,7 @@ public final class FragmentSetupSuccessSupportBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -112,7 +124,7 @@ public final class FragmentSetupSuccessSupportBinding extends android.a.k {
         }
     }
 
-    public static FragmentSetupSuccessSupportBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentSetupSuccessSupportBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/fragment_setup_success_support_0".equals(view.getTag())) {
             return new FragmentSetupSuccessSupportBinding(bindingComponent, view);
         }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,8 +13,8 @@ import com.welnevo.android.controller.home.things.ThingsViewModel;
  * the constructor's forced first pass. Every read below uses mask 3, so all three listeners always
  * change together.
  */
-public final class FragmentThingsBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentThingsBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -30,9 +31,9 @@ public final class FragmentThingsBinding extends android.a.k {
     private long mDirtyFlags = -1L;
     private ThingsViewModel viewModel;
 
-    private FragmentThingsBinding(android.a.d_2 bindingComponent, View view) {
+    private FragmentThingsBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
-        Object[] objects = a(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        Object[] objects = mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         // Array order is not field order: 0 is the scroll view, 1 is people, 2 is devices and 3 is
         // assign. Changing an index moves a listener onto a different card.
         this.cardAssign = (CardView) objects[3];
@@ -44,15 +45,23 @@ public final class FragmentThingsBinding extends android.a.k {
         this.scrollView = (ScrollView) objects[0];
         this.scrollView.setTag(null);
 
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -64,24 +73,27 @@ public final class FragmentThingsBinding extends android.a.k {
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Any other type throws ClassCastException. Null passes the cast and clears the model.
         setViewModel((ThingsViewModel) obj);
         return true;
     }
 
     public final void setViewModel( ThingsViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int fieldIndex,  int bindingIndex) {
+    protected final boolean onFieldChange(int fieldIndex, Object object, int bindingIndex) {
         switch (fieldIndex) {
             case 0:
                 return updateRegistration(bindingIndex);
@@ -104,7 +116,7 @@ public final class FragmentThingsBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -129,7 +141,7 @@ public final class FragmentThingsBinding extends android.a.k {
         }
     }
 
-    public static FragmentThingsBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentThingsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/fragment_things_0".equals(view.getTag())) {
             return new FragmentThingsBinding(bindingComponent, view);
         }

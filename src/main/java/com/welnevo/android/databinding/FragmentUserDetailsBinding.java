@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -21,8 +22,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * image and pager. Bit 1 is the view model and 0x100 is the constructor's forced first pass. Bits
  * 2 to 0x80 each follow one property id in updateRegistration.
  */
-public final class FragmentUserDetailsBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentUserDetailsBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -61,10 +62,10 @@ public final class FragmentUserDetailsBinding extends android.a.k {
     private long mDirtyFlags = -1L;
     private DetailsUserViewModel viewModel;
 
-    private FragmentUserDetailsBinding(android.a.d_2 bindingComponent, View view) {
+    private FragmentUserDetailsBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
         // 10 is the array length, so the indices run from 0 to 9.
-        Object[] objects = a(bindingComponent, view, 10, sIncludes, sViewsWithIds);
+        Object[] objects = mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds);
         this.coordinatorLayout = (CoordinatorLayout) objects[0];
         this.coordinatorLayout.setTag(null);
         this.nameText = (TextView) objects[2];
@@ -84,40 +85,51 @@ public final class FragmentUserDetailsBinding extends android.a.k {
         this.viewPager = (ViewPager) objects[7];
         this.viewPager.setTag(null);
 
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             // 256 = 0x100, a bit that no property uses. Every mask in c() includes it, so the
             // first pass writes every view.
             this.mDirtyFlags = 256L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 256L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((DetailsUserViewModel) obj);
         return true;
     }
 
     public final void setViewModel(DetailsUserViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int fieldIndex, int bindingIndex) {
+    protected final boolean onFieldChange(int fieldIndex, Object object, int bindingIndex) {
         switch (fieldIndex) {
             case 0:
                 return updateRegistration(bindingIndex);
@@ -175,7 +187,7 @@ public final class FragmentUserDetailsBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -186,7 +198,7 @@ public final class FragmentUserDetailsBinding extends android.a.k {
         int progressBarVisibility = 0;
         int buttonText = 0;
         String photoUrl = null;
-        ViewPager.f onPageChangeListener = null;
+        ViewPager.OnPageChangeListener onPageChangeListener = null;
         int dividerVisibility = 0;
         int buttonVisibility = 0;
         String subtitle = null;
@@ -229,14 +241,14 @@ public final class FragmentUserDetailsBinding extends android.a.k {
             }
         }
         if ((j & 261L) != 0) {
-            android.a.a.e.a(this.nameText, name);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
         }
         if ((j & 265L) != 0) {
-            android.a.a.e.a(this.subtitleText, subtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((j & 257L) != 0) {
             this.controlButton.setOnClickListener(onClickListener);
-            this.viewPager.a(onPageChangeListener);
+            this.viewPager.addOnPageChangeListener(onPageChangeListener);
         }
         if ((j & 273L) != 0) {
             this.controlButton.setText(buttonText);
@@ -253,11 +265,11 @@ public final class FragmentUserDetailsBinding extends android.a.k {
         if ((j & 259L) != 0) {
             // The placeholder drawable is passed on every image update, including when photoUrl is
             // null.
-            ImageBindingAdapter.loadImage(this.profileImage, photoUrl, b(this.profileImage, R.drawable.image_profile));
+            ImageBindingAdapter.loadImage(this.profileImage, photoUrl, getDrawableFromResource(this.profileImage, R.drawable.image_profile));
         }
     }
 
-    public static FragmentUserDetailsBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentUserDetailsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/fragment_user_details_0".equals(view.getTag())) {
             return new FragmentUserDetailsBinding(bindingComponent, view);
         }

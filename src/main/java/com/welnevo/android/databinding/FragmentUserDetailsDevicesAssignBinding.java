@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -16,8 +17,8 @@ import com.welnevo.android.controller.users.details.devices.assign.AssignDevices
  * the view model and 16 is the constructor's forced first pass. Bits 2, 4 and 8 follow property
  * ids 71, 113 and 80.
  */
-public final class FragmentUserDetailsDevicesAssignBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentUserDetailsDevicesAssignBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -46,9 +47,9 @@ public final class FragmentUserDetailsDevicesAssignBinding extends android.a.k {
     private long mDirtyFlags = -1L;
     private AssignDevicesDetailsUserViewModel viewModel;
 
-    private FragmentUserDetailsDevicesAssignBinding(android.a.d_2 bindingComponent, View view) {
+    private FragmentUserDetailsDevicesAssignBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
-        Object[] objects = a(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+        Object[] objects = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
         this.divider = (View) objects[1];
@@ -61,39 +62,50 @@ public final class FragmentUserDetailsDevicesAssignBinding extends android.a.k {
         this.swipeRefreshLayout = (SwipeRefreshLayout) objects[5];
         this.toolbar = (Toolbar) objects[4];
 
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((AssignDevicesDetailsUserViewModel) obj);
         return true;
     }
 
     public final void setViewModel(AssignDevicesDetailsUserViewModel viewModel) {
         // Slot 0 matches the only case that a(int, int) handles.
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int fieldIndex, int bindingIndex) {
+    protected final boolean onFieldChange(int fieldIndex, Object object, int bindingIndex) {
         switch (fieldIndex) {
             case 0:
                 return updateRegistration(bindingIndex);
@@ -131,7 +143,7 @@ public final class FragmentUserDetailsDevicesAssignBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -167,7 +179,7 @@ public final class FragmentUserDetailsDevicesAssignBinding extends android.a.k {
         }
     }
 
-    public static FragmentUserDetailsDevicesAssignBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static FragmentUserDetailsDevicesAssignBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/fragment_user_details_devices_assign_0".equals(view.getTag())) {
             return new FragmentUserDetailsDevicesAssignBinding(bindingComponent, view);
         }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -16,8 +17,8 @@ import com.welnevo.android.controller.users.details.devices.DevicesDetailsUserVi
  * model or field 0, 0x2 is field 113, 0x4 is field 80, and 0x8 is set only by the constructor to
  * force the first full pass.
  */
-public final class FragmentUserDetailsDevicesBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentUserDetailsDevicesBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -35,10 +36,10 @@ public final class FragmentUserDetailsDevicesBinding extends android.a.k {
     private DevicesDetailsUserViewModel viewModel;
     private long mDirtyFlags = -1L;
 
-    private FragmentUserDetailsDevicesBinding(android.a.d_2 bindingComponent, View root) {
+    private FragmentUserDetailsDevicesBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Five slots, indices 0 to 4; the highest index read below is 4.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.coordinatorLayout = (CoordinatorLayout) bindings[4];
         this.fab = (FloatingActionButton) bindings[3];
         this.fab.setTag(null);
@@ -48,39 +49,50 @@ public final class FragmentUserDetailsDevicesBinding extends android.a.k {
         this.recyclerView.setTag(null);
         this.swipeRefresh = (SwipeRefreshLayout) bindings[0];
         this.swipeRefresh.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             // This replaces the -1 start value. 0x8 is in every mask in c(), so the first pass
             // reads and sets every view.
             mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Any other type throws ClassCastException. The result is always true.
         setViewModel((DevicesDetailsUserViewModel) variable);
         return true;
     }
 
     public void setViewModel(DevicesDetailsUserViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChange(fieldId);
@@ -110,7 +122,7 @@ public final class FragmentUserDetailsDevicesBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change raised during this pass then sets
         // fresh bits for the next pass instead of being lost.
@@ -171,7 +183,7 @@ public final class FragmentUserDetailsDevicesBinding extends android.a.k {
             this.recyclerView.setVisibility(viewModelListVisibility);
         }
     }
-    public static FragmentUserDetailsDevicesBinding inflate(View view, android.a.d_2 bindingComponent) {
+    public static FragmentUserDetailsDevicesBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails this check and throws, naming the tag found.
         if (!"layout/fragment_user_details_devices_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,8 +14,8 @@ import com.welnevo.android.controller.users.details.profile.ProfileDetailsUserVi
  * or field 0, 0x2 is field 127, 0x4 is field 126, 0x8 is field 77, 0x10 is field 76, and 0x20 is
  * set only by the constructor.
  */
-public final class FragmentUserDetailsProfileBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentUserDetailsProfileBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * With no id map, all seven views come from slots 0 to 6, and every one has its tag cleared.
      */
@@ -31,9 +32,9 @@ public final class FragmentUserDetailsProfileBinding extends android.a.k {
     private ProfileDetailsUserViewModel viewModel;
     private long mDirtyFlags = -1L;
 
-    private FragmentUserDetailsProfileBinding(android.a.d_2 bindingComponent, View root) {
+    private FragmentUserDetailsProfileBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.nameLayout = (LinearLayout) bindings[1];
@@ -48,37 +49,48 @@ public final class FragmentUserDetailsProfileBinding extends android.a.k {
         this.emailText.setTag(null);
         this.emailDivider = (View) bindings[6];
         this.emailDivider.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             // 0x20 is in every mask in c(), so the first pass binds every view.
             mDirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((ProfileDetailsUserViewModel) variable);
         return true;
     }
 
     public void setViewModel(ProfileDetailsUserViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChange(fieldId);
@@ -118,7 +130,7 @@ public final class FragmentUserDetailsProfileBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy-and-clear under the lock, so changes raised during the pass land in the next one.
         synchronized(this) {
@@ -177,7 +189,7 @@ public final class FragmentUserDetailsProfileBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            android.a.a.e.a(this.nameText, viewModelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelName);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
@@ -186,10 +198,10 @@ public final class FragmentUserDetailsProfileBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.a.a.e.a(this.emailText, viewModelEmail);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, viewModelEmail);
         }
     }
-    public static FragmentUserDetailsProfileBinding inflate(View view, android.a.d_2 bindingComponent) {
+    public static FragmentUserDetailsProfileBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails this check and throws, naming the tag found.
         if (!"layout/fragment_user_details_profile_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,8 +17,8 @@ import com.welnevo.android.controller.users.details.restrictions.bedtime.Bedtime
  * field 172, 0x20 is field 83, 0x40 is field 20, 0x80 is field 80, and 0x100 is set only by the
  * constructor.
  */
-public final class FragmentUserDetailsRestrictionsBedtimeBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentUserDetailsRestrictionsBedtimeBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -42,10 +43,10 @@ public final class FragmentUserDetailsRestrictionsBedtimeBinding extends android
     private BedtimeRestrictionsDetailsUserViewModel viewModel;
     private long mDirtyFlags = -1L;
 
-    private FragmentUserDetailsRestrictionsBedtimeBinding(android.a.d_2 bindingComponent, View root) {
+    private FragmentUserDetailsRestrictionsBedtimeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Twelve slots, indices 0 to 11.
-        final Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.divider = (View) bindings[1];
@@ -69,37 +70,48 @@ public final class FragmentUserDetailsRestrictionsBedtimeBinding extends android
         this.bedtimeTotalText = (TextView) bindings[9];
         this.bedtimeTotalText.setTag(null);
         this.toolbar = (Toolbar) bindings[11];
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             // 0x100 is in every mask in c(), so the first pass binds everything.
             mDirtyFlags = 0x100L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((BedtimeRestrictionsDetailsUserViewModel) variable);
         return true;
     }
 
     public void setViewModel(BedtimeRestrictionsDetailsUserViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChange(fieldId);
@@ -156,7 +168,7 @@ public final class FragmentUserDetailsRestrictionsBedtimeBinding extends android
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy-and-clear under the lock, so changes raised during the pass land in the next one.
         synchronized(this) {
@@ -281,22 +293,22 @@ public final class FragmentUserDetailsRestrictionsBedtimeBinding extends android
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
-            android.a.a.e.a(this.daysText, viewModelDays);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.daysText, viewModelDays);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
-            android.a.a.e.a(this.startTimeText, viewModelStartTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.startTimeText, viewModelStartTime);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            android.a.a.e.a(this.endTimeText, viewModelEndTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.endTimeText, viewModelEndTime);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            android.a.a.e.a(this.bedtimeTotalText, bedtimeTotalTextResourcesGetStringBedtimeTotal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bedtimeTotalText, bedtimeTotalTextResourcesGetStringBedtimeTotal);
         }
     }
-    public static FragmentUserDetailsRestrictionsBedtimeBinding inflate(View view, android.a.d_2 bindingComponent) {
+    public static FragmentUserDetailsRestrictionsBedtimeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails this check and throws, naming the tag found.
         if (!"layout/fragment_user_details_restrictions_bedtime_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -13,8 +14,8 @@ import com.welnevo.android.controller.users.details.restrictions.bedtime.timezon
  * Binds the bedtime time zone picker to a BedtimeTimeZoneSelectionViewModel. Dirty bits: 0x1 is a
  * new view model or field 0, 0x2 is field 71, and 0x4 is set only by the constructor.
  */
-public final class FragmentUserDetailsRestrictionsBedtimeTimezoneBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentUserDetailsRestrictionsBedtimeTimezoneBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -32,46 +33,57 @@ public final class FragmentUserDetailsRestrictionsBedtimeTimezoneBinding extends
     private BedtimeTimeZoneSelectionViewModel viewModel;
     private long mDirtyFlags = -1L;
 
-    private FragmentUserDetailsRestrictionsBedtimeTimezoneBinding(android.a.d_2 bindingComponent, View root) {
+    private FragmentUserDetailsRestrictionsBedtimeTimezoneBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Four slots, indices 0 to 3.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.divider = (View) bindings[1];
         this.divider.setTag(null);
         this.recyclerView = (RecyclerView) bindings[3];
         this.toolbar = (Toolbar) bindings[2];
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((BedtimeTimeZoneSelectionViewModel) variable);
         return true;
     }
 
     public void setViewModel(BedtimeTimeZoneSelectionViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChange(fieldId);
@@ -96,7 +108,7 @@ public final class FragmentUserDetailsRestrictionsBedtimeTimezoneBinding extends
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy-and-clear under the lock, so changes raised during the pass land in the next one.
         synchronized(this) {
@@ -121,7 +133,7 @@ public final class FragmentUserDetailsRestrictionsBedtimeTimezoneBinding extends
             this.divider.setVisibility(viewModelDividerVisibility);
         }
     }
-    public static FragmentUserDetailsRestrictionsBedtimeTimezoneBinding inflate(View view, android.a.d_2 bindingComponent) {
+    public static FragmentUserDetailsRestrictionsBedtimeTimezoneBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails this check and throws, naming the tag found.
         if (!"layout/fragment_user_details_restrictions_bedtime_timezone_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,8 +15,8 @@ import com.welnevo.android.controller.users.details.restrictions.RestrictionsDet
  * view model or field 0, 0x2 is field 51, 0x4 is field 44, 0x8 is field 188, 0x10 is field 18,
  * 0x20 is field 115, and 0x40 is set only by the constructor.
  */
-public final class FragmentUserDetailsRestrictionsBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class FragmentUserDetailsRestrictionsBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * With no id map, all nine views come from slots 0 to 8, and every one has its tag cleared.
      */
@@ -34,9 +35,9 @@ public final class FragmentUserDetailsRestrictionsBinding extends android.a.k {
     private RestrictionsDetailsUserViewModel viewModel;
     private long mDirtyFlags = -1L;
 
-    private FragmentUserDetailsRestrictionsBinding(android.a.d_2 bindingComponent, View root) {
+    private FragmentUserDetailsRestrictionsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
@@ -55,37 +56,48 @@ public final class FragmentUserDetailsRestrictionsBinding extends android.a.k {
         this.bedtimeText.setTag(null);
         this.loadingIndicator = (ProgressBar) bindings[8];
         this.loadingIndicator.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized(this) {
             // 0x40 is in every mask in c(), so the first pass binds everything.
             mDirtyFlags = 0x40L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((RestrictionsDetailsUserViewModel) variable);
         return true;
     }
 
     public void setViewModel(RestrictionsDetailsUserViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChange(fieldId);
@@ -130,7 +142,7 @@ public final class FragmentUserDetailsRestrictionsBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy-and-clear under the lock, so changes raised during the pass land in the next one.
         synchronized(this) {
@@ -219,22 +231,22 @@ public final class FragmentUserDetailsRestrictionsBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            android.a.a.e.a(this.contentFilterText, viewModelContentFilter);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentFilterText, viewModelContentFilter);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            android.a.a.e.a(this.timeLimitText, viewModelTimeLimit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeLimitText, viewModelTimeLimit);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            android.a.a.e.a(this.bedtimeText, viewModelBedtime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bedtimeText, viewModelBedtime);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
             this.loadingIndicator.setVisibility(viewModelLoadingIndicatorVisibility);
         }
     }
-    public static FragmentUserDetailsRestrictionsBinding inflate(View view, android.a.d_2 bindingComponent) {
+    public static FragmentUserDetailsRestrictionsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails this check and throws, naming the tag found.
         if (!"layout/fragment_user_details_restrictions_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

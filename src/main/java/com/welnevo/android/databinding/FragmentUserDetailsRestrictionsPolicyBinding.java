@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,8 +11,8 @@ import android.widget.TextView;
 import com.welnevo.android.R;
 import com.welnevo.android.controller.users.details.restrictions.policy.PolicyRestrictionsDetailsUserViewModel;
 import com.welnevo.android.viewmodel.binding.TextColorBindingAdapter;
-import android.factory.d_2;
-import android.factory.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 
 /**
  * Binds PolicyRestrictionsDetailsUserViewModel to the policy restriction screen. The dirty bits
@@ -19,8 +20,8 @@ import android.factory.k;
  * 0x10 for the text colour, 0x20 for the description, 0x40 for the hint, 0x80 for progress and
  * 0x100 for the construction pass.
  */
-public final class FragmentUserDetailsRestrictionsPolicyBinding extends k {
-    private static final k.b_2 sIncludes = null;
+public final class FragmentUserDetailsRestrictionsPolicyBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -42,10 +43,10 @@ public final class FragmentUserDetailsRestrictionsPolicyBinding extends k {
      */
     private long mDirtyFlags = -1L;
 
-    private FragmentUserDetailsRestrictionsPolicyBinding(d_2 viewController, View view) {
+    private FragmentUserDetailsRestrictionsPolicyBinding(DataBindingComponent viewController, View view) {
         super(viewController, view, 1);
         // Seven slots, 0 through 6. The casts below depend on this slot order.
-        Object[] os = a(viewController, view, 7, sIncludes, sViewsWithIds);
+        Object[] os = mapBindings(viewController, view, 7, sIncludes, sViewsWithIds);
         contentLayout = ((LinearLayout) os[0]);
         contentLayout.setTag(null);
         dividerView = ((View) os[1]);
@@ -60,16 +61,24 @@ public final class FragmentUserDetailsRestrictionsPolicyBinding extends k {
         progressSeekBar.setTag(null);
         // Only the toolbar keeps its tag; every other slot has it cleared.
         toolbar = ((Toolbar) os[6]);
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             // 0x100 is part of every mask in c(), so the first pass refreshes every view.
             mDirtyFlags = 0x100L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,14 +88,17 @@ public final class FragmentUserDetailsRestrictionsPolicyBinding extends k {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
 
         setViewModel((PolicyRestrictionsDetailsUserViewModel) variable);
         return true;
     }
 
     public final void setViewModel(PolicyRestrictionsDetailsUserViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x1 is in every mask, so all getters are read again from the new model, even
@@ -94,11 +106,11 @@ public final class FragmentUserDetailsRestrictionsPolicyBinding extends k {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only the view model itself is observed, as local field 0.
@@ -156,7 +168,7 @@ public final class FragmentUserDetailsRestrictionsPolicyBinding extends k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         int viewModelContentLevelDescriptionViewModel = 0;
         int viewModelDividerVisibility = 0;
@@ -255,7 +267,7 @@ public final class FragmentUserDetailsRestrictionsPolicyBinding extends k {
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-                android.a.a.d_2.a(this.progressSeekBar, viewModelProgress);
+                android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.progressSeekBar, viewModelProgress);
         }
         if ((dirtyFlags & 0x101L) != 0) {
 
@@ -263,7 +275,7 @@ public final class FragmentUserDetailsRestrictionsPolicyBinding extends k {
         }
     }
 
-    public static FragmentUserDetailsRestrictionsPolicyBinding bind(View view, d_2 viewController) {
+    public static FragmentUserDetailsRestrictionsPolicyBinding bind(View view, DataBindingComponent viewController) {
         // A null root tag or any other tag throws, so only this layout can be bound.
         if (!"layout/fragment_user_details_restrictions_policy_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

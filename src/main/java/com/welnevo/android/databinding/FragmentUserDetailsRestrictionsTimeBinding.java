@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,16 +10,16 @@ import android.widget.TextView;
 
 import com.welnevo.android.R;
 import com.welnevo.android.controller.users.details.restrictions.time.TimeRestrictionsDetailsUserViewModel;
-import android.factory.d_2;
-import android.factory.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 
 /**
  * Binds TimeRestrictionsDetailsUserViewModel. The dirty bits are 0x1 for the model, 0x2 for
  * divider visibility, 0x4 for the subtitle, 0x8 for the background, 0x10 for the description, 0x20
  * for the hint, 0x40 for progress and 0x80 for the construction pass.
  */
-public final class FragmentUserDetailsRestrictionsTimeBinding extends k {
-    private static final k.b_2 sIncludes = null;
+public final class FragmentUserDetailsRestrictionsTimeBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -37,9 +38,9 @@ public final class FragmentUserDetailsRestrictionsTimeBinding extends k {
     private TimeRestrictionsDetailsUserViewModel viewModel;
     private long mDirtyFlags = -1L;
 
-    private FragmentUserDetailsRestrictionsTimeBinding(d_2 viewController, View view) {
+    private FragmentUserDetailsRestrictionsTimeBinding(DataBindingComponent viewController, View view) {
         super(viewController, view, 1);
-        Object[] os = a(viewController, view, 7, sIncludes, sViewsWithIds);
+        Object[] os = mapBindings(viewController, view, 7, sIncludes, sViewsWithIds);
         contentLayout = ((LinearLayout) os[0]);
         contentLayout.setTag(null);
         dividerView = ((View) os[1]);
@@ -53,16 +54,24 @@ public final class FragmentUserDetailsRestrictionsTimeBinding extends k {
         progressSeekBar = ((SeekBar) os[5]);
         progressSeekBar.setTag(null);
         toolbar = ((Toolbar) os[6]);
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             // 0x80 is in every mask in c(), which forces a full first pass.
             mDirtyFlags = 0x80L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,25 +81,28 @@ public final class FragmentUserDetailsRestrictionsTimeBinding extends k {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
 
         setViewModel((TimeRestrictionsDetailsUserViewModel) variable);
         return true;
     }
 
     public final void setViewModel(TimeRestrictionsDetailsUserViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x1 makes every getter be read again from the new model.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return updateRegistration(fieldId);
@@ -143,7 +155,7 @@ public final class FragmentUserDetailsRestrictionsTimeBinding extends k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         String viewModelTimeLimitDescription = null;
         SeekBar.OnSeekBarChangeListener viewModelOnSeekBarChangeListener = null;
@@ -216,7 +228,7 @@ public final class FragmentUserDetailsRestrictionsTimeBinding extends k {
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-                android.a.a.e.a(this.timeLimitTextView, viewModelTimeLimitSubtitle);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.timeLimitTextView, viewModelTimeLimitSubtitle);
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
@@ -224,15 +236,15 @@ public final class FragmentUserDetailsRestrictionsTimeBinding extends k {
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-                android.a.a.e.a(this.timeLimitDescriptionView, viewModelTimeLimitDescription);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.timeLimitDescriptionView, viewModelTimeLimitDescription);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-                android.a.a.e.a(this.timeLimitHintView, viewModelTimeLimitHint);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.timeLimitHintView, viewModelTimeLimitHint);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-                android.a.a.d_2.a(this.progressSeekBar, viewModelProgress);
+                android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.progressSeekBar, viewModelProgress);
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
@@ -240,7 +252,7 @@ public final class FragmentUserDetailsRestrictionsTimeBinding extends k {
         }
     }
 
-    public static FragmentUserDetailsRestrictionsTimeBinding bind(View view, d_2 viewController) {
+    public static FragmentUserDetailsRestrictionsTimeBinding bind(View view, DataBindingComponent viewController) {
         // Any root tag other than this layout's marker, including null, throws.
         if (!"layout/fragment_user_details_restrictions_time_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

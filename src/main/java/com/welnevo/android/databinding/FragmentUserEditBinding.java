@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.Toolbar;
@@ -12,8 +13,8 @@ import android.widget.LinearLayout;
 import com.welnevo.android.R;
 import com.welnevo.android.controller.users.edit.EditUserViewModel;
 import com.welnevo.android.viewmodel.binding.ImageBindingAdapter;
-import android.factory.d_2;
-import android.factory.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -22,8 +23,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * name, 0x4 for photoUrl, 0x8 for email, 0x10 for saveButtonEnabled and 0x20 for the construction
  * pass.
  */
-public final class FragmentUserEditBinding extends k {
-    private static final k.b_2 sIncludes = null;
+public final class FragmentUserEditBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -53,10 +54,10 @@ public final class FragmentUserEditBinding extends k {
     private EditUserViewModel viewModel;
     private long mDirtyFlags = -1L;
 
-    private FragmentUserEditBinding(d_2 viewController, View view) {
+    private FragmentUserEditBinding(DataBindingComponent viewController, View view) {
         super(viewController, view, 1);
         // Nine slots, 0 through 8.
-        Object[] os = a(viewController, view, 9, sIncludes, sViewsWithIds);
+        Object[] os = mapBindings(viewController, view, 9, sIncludes, sViewsWithIds);
         emailEditText = ((AutoCompleteTextView) os[4]);
         emailEditText.setTag(null);
         nameEditText = ((TextInputEditText) os[1]);
@@ -73,17 +74,25 @@ public final class FragmentUserEditBinding extends k {
         emailWrapper = ((TextInputLayout) os[8]);
         // The toolbar and both wrappers keep their tags; the other six views have theirs cleared.
         nameWrapper = ((TextInputLayout) os[7]);
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             // 0x20 is in every mask, so the first pass fills every field and attaches every
             // listener.
             mDirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,24 +102,27 @@ public final class FragmentUserEditBinding extends k {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
 
         setViewModel((EditUserViewModel) variable);
         return true;
     }
 
     public final void setViewModel(EditUserViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return updateRegistration(fieldId);
@@ -150,7 +162,7 @@ public final class FragmentUserEditBinding extends k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         String viewModelName = null;
         View.OnClickListener viewModelOnClickListenerSave = null;
@@ -224,13 +236,13 @@ public final class FragmentUserEditBinding extends k {
         // watcher, by contrast, is attached before the name text is written.
         if ((dirtyFlags & 0x29L) != 0) {
 
-                android.a.a.e.a(this.emailEditText, viewModelEmail);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.emailEditText, viewModelEmail);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
 
-                android.a.a.e.a(this.emailEditText, viewModelEmailWatcherWithComByWelnevoAndroidViewModelViewModelBindingAdaptersTextChangeListener);
-                android.a.a.e.a(this.nameEditText, viewModelNameWatcherWithComByWelnevoAndroidViewModelViewModelBindingAdaptersTextChangeListener);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, viewModelEmailWatcherWithComByWelnevoAndroidViewModelViewModelBindingAdaptersTextChangeListener, null, null);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, viewModelNameWatcherWithComByWelnevoAndroidViewModelViewModelBindingAdaptersTextChangeListener, null, null);
                 // read viewModel.onClickListenerPhoto()
                 this.photoContainer.setOnClickListener(viewModelOnClickListenerPhoto);
                 // read viewModel.onClickListenerSave()
@@ -238,13 +250,13 @@ public final class FragmentUserEditBinding extends k {
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-                android.a.a.e.a(this.nameEditText, viewModelName);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.nameEditText, viewModelName);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
                 // The image reloads only when photoUrl or the model changes.
                 // R.drawable.image_profile goes along as the third argument.
-                ImageBindingAdapter.loadImage(this.photoView, viewModelPhotoUrl, b(this.photoView, R.drawable.image_profile));
+                ImageBindingAdapter.loadImage(this.photoView, viewModelPhotoUrl, getDrawableFromResource(this.photoView, R.drawable.image_profile));
         }
         // The enabled state follows saveButtonEnabled only. With no model it falls back to false.
         if ((dirtyFlags & 0x31L) != 0) {
@@ -254,7 +266,7 @@ public final class FragmentUserEditBinding extends k {
         }
     }
 
-    public static FragmentUserEditBinding bind(View view, d_2 viewController) {
+    public static FragmentUserEditBinding bind(View view, DataBindingComponent viewController) {
         if (!"layout/fragment_user_edit_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -264,20 +276,20 @@ public final class FragmentUserEditBinding extends k {
      * Forwards the four-argument text change to the bound model. value must be set before the
      * first callback, because it is used without a null check.
      */
-    public static final class UserEmailWatcher implements android.a.a.e.c_2 {
+    public static final class UserEmailWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         EditUserViewModel value;
         @Override
-        public final void a(CharSequence arg0, int arg1, int arg2, int arg3) {
+        public final void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
             this.value.onUserEmailChanged(arg0,arg1,arg2,arg3);
         }
     }
     /**
      * Works the same way for name changes, forwarding to onUserNameChanged.
      */
-    public static final class UserNameWatcher implements android.a.a.e.c_2 {
+    public static final class UserNameWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         EditUserViewModel value;
         @Override
-        public final void a(CharSequence arg0, int arg1, int arg2, int arg3) {
+        public final void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
             this.value.onUserNameChanged(arg0,arg1,arg2,arg3);
         }
     }

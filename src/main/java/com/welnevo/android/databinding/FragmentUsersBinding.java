@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -11,16 +12,16 @@ import android.widget.LinearLayout;
 
 import com.welnevo.android.R;
 import com.welnevo.android.controller.users.UsersViewModel;
-import android.factory.d_2;
-import android.factory.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 
 /**
  * Binds UsersViewModel to the user list screen. The dirty bits are 0x1 for the model, 0x2 for
  * divider visibility, 0x4 for list visibility, 0x8 for empty visibility and 0x10 for the
  * construction pass.
  */
-public final class FragmentUsersBinding extends k {
-    private static final k.b_2 sIncludes = null;
+public final class FragmentUsersBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -43,10 +44,10 @@ public final class FragmentUsersBinding extends k {
     private UsersViewModel viewModel;
     private long mDirtyFlags = -1L;
 
-    private FragmentUsersBinding(d_2 viewController, View view) {
+    private FragmentUsersBinding(DataBindingComponent viewController, View view) {
         super(viewController, view, 1);
         // Eight slots, 0 through 7. Slots 0 to 4 are the views whose tags are cleared below.
-        Object[] os = a(viewController, view, 8, sIncludes, sViewsWithIds);
+        Object[] os = mapBindings(viewController, view, 8, sIncludes, sViewsWithIds);
         coordinatorLayout = ((CoordinatorLayout) os[7]);
         addButton = ((FloatingActionButton) os[4]);
         addButton.setTag(null);
@@ -60,17 +61,25 @@ public final class FragmentUsersBinding extends k {
         recyclerView.setTag(null);
         swipeRefreshLayout = ((SwipeRefreshLayout) os[6]);
         toolbar = ((Toolbar) os[5]);
-        a(view);
+        setRootTag(view);
         synchronized (this) {
             // 0x10 is in every mask, so every visibility and the button listener are applied on
             // the first pass.
             mDirtyFlags = 0x10L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,24 +89,27 @@ public final class FragmentUsersBinding extends k {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
 
         setViewModel((UsersViewModel) variable);
         return true;
     }
 
     public final void setViewModel(UsersViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return updateRegistration(fieldId);
@@ -132,7 +144,7 @@ public final class FragmentUsersBinding extends k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         int viewModelDividerVisibility = 0;
         View.OnClickListener viewModelOnClickListenerFloatingActionButton = null;
@@ -194,7 +206,7 @@ public final class FragmentUsersBinding extends k {
         }
     }
 
-    public static FragmentUsersBinding bind(View view, d_2 viewController) {
+    public static FragmentUsersBinding bind(View view, DataBindingComponent viewController) {
         // Any root tag other than this layout's marker, including null, throws.
         if (!"layout/fragment_users_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.design.widget.FloatingActionButton;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -68,6 +69,14 @@ public final class FragmentWelcomeHomeBinding extends ViewDataBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
@@ -75,7 +84,10 @@ public final class FragmentWelcomeHomeBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         HomeWelcomeViewModel var = (HomeWelcomeViewModel) variable;
         setViewModel(var);
         return true;
@@ -95,7 +107,7 @@ public final class FragmentWelcomeHomeBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return setDirtyFlag(fieldId);

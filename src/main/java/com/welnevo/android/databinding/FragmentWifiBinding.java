@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -92,6 +93,14 @@ public final class FragmentWifiBinding extends ViewDataBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1000L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
@@ -99,7 +108,10 @@ public final class FragmentWifiBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Any other type throws ClassCastException. Null is accepted. The method always returns
         // true.
         WifiViewModel var = (WifiViewModel) variable;
@@ -120,7 +132,7 @@ public final class FragmentWifiBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return setDirtyFlag(fieldId);
@@ -367,7 +379,7 @@ public final class FragmentWifiBinding extends ViewDataBinding {
             // networkStatusText is written under two masks. 0x1003 carries
             // viewModelWifiStatusDrawable and 0x1005 carries the status text, so field 221 and
             // field 132 refresh independently.
-            TextViewBindingAdapter.a(this.networkStatusText,viewModelWifiStatusDrawable);
+            TextViewBindingAdapter.setDrawableLeft(this.networkStatusText,viewModelWifiStatusDrawable);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
 

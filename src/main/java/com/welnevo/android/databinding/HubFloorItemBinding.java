@@ -12,10 +12,10 @@ import com.welnevo.android.controller.setup.hub.floor.HubFloorListItemViewModel;
  * model, 2 for row selection, 4 for text selection, 8 for the floor text and 16 for the initial
  * pass.
  */
-public final class HubFloorItemBinding extends android.a.k {
+public final class HubFloorItemBinding extends android.databinding.ViewDataBinding {
 
     private HubFloorListItemViewModel viewModel;
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final TextView floorText;
     private final LinearLayout rootLayout;
@@ -29,16 +29,16 @@ public final class HubFloorItemBinding extends android.a.k {
      * returns true.
      */
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         HubFloorListItemViewModel viewModel = (HubFloorListItemViewModel) variable;
-        this.a(0, viewModel);
+        this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 1 is in every mask below, so a new model refreshes every binding.
             this.dirtyFlags |= 1;
         }
         this.notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
 
@@ -46,7 +46,7 @@ public final class HubFloorItemBinding extends android.a.k {
      * Only local field 0 is handled; other ids return false.
      */
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeModel(fieldId);
@@ -84,7 +84,7 @@ public final class HubFloorItemBinding extends android.a.k {
      * the next.
      */
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -143,39 +143,47 @@ public final class HubFloorItemBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.a.a.e.a(this.floorText, viewModelGetFloor);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.floorText, viewModelGetFloor);
         }
     }
 
     /**
      * Throws RuntimeException unless the view tag equals this layout string; a null tag fails too.
      */
-    public static HubFloorItemBinding bindView(View view, android.a.d_2 factory) {
+    public static HubFloorItemBinding bind(View view, android.databinding.DataBindingComponent factory) {
         if (!"layout/list_item_setup_hub_floor_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new HubFloorItemBinding(factory, view);
     }
-    private HubFloorItemBinding(android.a.d_2 factory, View root) {
+    private HubFloorItemBinding(android.databinding.DataBindingComponent factory, View root) {
         super(factory, root, 1);
         // Two views: index 0 is cast to the row layout and index 1 to the floor text.
-        final Object[] bindings = a(factory, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(factory, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.floorText = (TextView) bindings[1];
         this.floorText.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         synchronized (this) {
             // 16 belongs to every mask, so the first pass fills both views.
             this.dirtyFlags = 16;
         }
-        this.f();
+        this.requestRebind();
     }
     /**
      * True while any dirty bit is pending.
      */
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

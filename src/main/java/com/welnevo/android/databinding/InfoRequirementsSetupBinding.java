@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,9 +13,9 @@ import com.welnevo.android.controller.setup.requirements.info.InfoRequirementsSe
  * Bit layout of mDirtyFlags: 0x1 comes from a field 0 change, and 0x2 marks the first pass.
  * Neither bit is read, since c() only clears them.
  */
-public final class InfoRequirementsSetupBinding extends android.a.k  {
+public final class InfoRequirementsSetupBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.k.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,30 +32,41 @@ public final class InfoRequirementsSetupBinding extends android.a.k  {
     // dirty flags of the pending bindings
     private long mDirtyFlags = -1L;
 
-    private InfoRequirementsSetupBinding(android.a.d_2 viewController, View view) {
+    private InfoRequirementsSetupBinding(android.databinding.DataBindingComponent viewController, View view) {
         super(viewController, view, 1);
-        final Object[] bindings = a(viewController, view, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, view, 2, sIncludes, sViewsWithIds);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.toolbar = (Toolbar) bindings[1];
-        a(view);
+        setRootTag(view);
         synchronized(this) {
             // Setting the first-pass bit makes d() report pending until c() runs.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
   
     // whether bindings are pending
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // This only stores the reference. No dirty bit is raised and nothing is notified. A value
         // of another type throws ClassCastException, and the result is always true.
         viewModel = (InfoRequirementsSetupViewModel) variable;
@@ -62,7 +74,7 @@ public final class InfoRequirementsSetupBinding extends android.a.k  {
     }
 
     @Override
-    protected boolean a(int lNotifyId, int fieldId) {
+    protected boolean onFieldChange(int lNotifyId, Object object, int fieldId) {
         switch (lNotifyId) {
             case 0 :
                 return updateRegistration(fieldId);
@@ -86,13 +98,13 @@ public final class InfoRequirementsSetupBinding extends android.a.k  {
 
     // nothing is bound here, only the pending flags are cleared
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
-    public static InfoRequirementsSetupBinding bind(View view, android.a.d_2 viewController) {
+    public static InfoRequirementsSetupBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A null tag or a different tag throws.
         if (!"layout/fragment_setup_requirements_info_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -50,6 +50,14 @@ public final class ListItemAlertBinding extends ViewDataBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
@@ -57,7 +65,7 @@ public final class ListItemAlertBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         AlertsListItemViewModel var = (AlertsListItemViewModel) variable;
         super.updateRegistration(0, var);
         this.viewModel = var;
@@ -70,7 +78,7 @@ public final class ListItemAlertBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return setDirtyFlag(fieldId);

@@ -67,6 +67,14 @@ public final class ListItemAssignAssignedBinding extends ViewDataBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -77,7 +85,7 @@ public final class ListItemAssignAssignedBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any other type throws ClassCastException here. Null is accepted and leaves every view at
         // its default value on the next pass.
         updateRegistration(0, (ListItemAssignedViewModel) variable);
@@ -92,7 +100,7 @@ public final class ListItemAssignAssignedBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return markDirtyField(fieldId);

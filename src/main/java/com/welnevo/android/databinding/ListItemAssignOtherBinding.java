@@ -51,6 +51,14 @@ public final class ListItemAssignOtherBinding extends ViewDataBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -61,7 +69,7 @@ public final class ListItemAssignOtherBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws for a wrong type. A null model is allowed and resets the views to 0, 0
         // and null.
         updateRegistration(0, (ListItemOtherViewModel) variable);
@@ -76,7 +84,7 @@ public final class ListItemAssignOtherBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return markDirtyField(fieldId);

@@ -63,6 +63,14 @@ public final class ListItemAssignUnassignedBinding extends ViewDataBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -73,7 +81,7 @@ public final class ListItemAssignUnassignedBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Passing null is accepted and clears the views to their defaults. Any other type fails
         // the cast.
         updateRegistration(0, (ListItemUnassignedViewModel) variable);
@@ -89,7 +97,7 @@ public final class ListItemAssignUnassignedBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return markDirtyField(fieldId);

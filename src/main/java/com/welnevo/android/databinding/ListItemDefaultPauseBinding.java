@@ -58,6 +58,14 @@ public final class ListItemDefaultPauseBinding extends ViewDataBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -68,7 +76,7 @@ public final class ListItemDefaultPauseBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A wrong type throws ClassCastException. Null clears the text, the photo URL and the
         // listener, and unselects the check mark.
         updateRegistration(0, (PauseDefaultListItemViewModel) variable);
@@ -83,7 +91,7 @@ public final class ListItemDefaultPauseBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return markDirtyField(fieldId);

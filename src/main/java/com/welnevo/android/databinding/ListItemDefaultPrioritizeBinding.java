@@ -60,6 +60,14 @@ public final class ListItemDefaultPrioritizeBinding extends ViewDataBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -70,7 +78,7 @@ public final class ListItemDefaultPrioritizeBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A wrong type fails the cast. A null model leaves the text null, the badge visible, the
         // drawable 0 and the check mark unselected.
         updateRegistration(0, (PrioritizeDefaultListItemViewModel) variable);
@@ -85,7 +93,7 @@ public final class ListItemDefaultPrioritizeBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return markDirtyField(fieldId);

@@ -67,6 +67,14 @@ public final class ListItemDeviceAssignBinding extends ViewDataBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -77,7 +85,7 @@ public final class ListItemDeviceAssignBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A wrong type throws on the cast. A null model is allowed and resets the views.
         updateRegistration(0, (AssignDevicesDetailsUserListItemViewModel) variable);
         this.model = (AssignDevicesDetailsUserListItemViewModel) variable;
@@ -91,7 +99,7 @@ public final class ListItemDeviceAssignBinding extends ViewDataBinding {
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return markDirtyField(fieldId);

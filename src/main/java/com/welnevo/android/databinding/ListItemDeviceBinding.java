@@ -1,9 +1,9 @@
 package com.welnevo.android.databinding;
 
-import android.a.a.b_2;
-import android.a.a.e;
-import android.factory.d_2;
-import android.factory.k;
+import android.databinding.adapters.ImageViewBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,9 +17,9 @@ import com.welnevo.android.controller.devices.DevicesListItemViewModel;
  * Binds one DevicesListItemViewModel to a device row. Bit 0x200 marks the first bind and bit 0x1 a
  * replaced view model; every mask in c() contains both, so either one refreshes every view.
  */
-public final class ListItemDeviceBinding extends k {
+public final class ListItemDeviceBinding extends ViewDataBinding {
 
-    private static final k.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     // views
@@ -44,9 +44,9 @@ public final class ListItemDeviceBinding extends k {
      * The ten views sit in fixed slots 0 to 9 of bindings. Each cast throws ClassCastException if
      * the layout puts a different view type in that slot.
      */
-    private ListItemDeviceBinding(final d_2 component, final View root) {
+    private ListItemDeviceBinding(final DataBindingComponent component, final View root) {
         super(component, root, 1);
-        final Object[] bindings = a(component, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(component, root, 10, sIncludes, sViewsWithIds);
         this.badge = (ImageView) bindings[3];
         this.badge.setTag(null);
         this.icon = (ImageView) bindings[2];
@@ -67,17 +67,25 @@ public final class ListItemDeviceBinding extends k {
         this.secondDivider.setTag(null);
         this.priorityText = (TextView) bindings[9];
         this.priorityText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Replaces the initial -1 with only the first-bind bit, so the first c() pushes every
         // value.
         synchronized (this) {
             this.mDirtyFlags = 0x200L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -92,20 +100,20 @@ public final class ListItemDeviceBinding extends k {
      * (View.VISIBLE) on the dividers, badge and priority text.
      */
     @Override
-    public boolean a(final Object variable) {
+    public boolean setVariable(int variableId, final Object variable) {
         final DevicesListItemViewModel viewModel = (DevicesListItemViewModel) variable;
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
 
     @Override
-    protected boolean a(final int localFieldId, final int mInputFieldId) {
+    protected boolean onFieldChange(final int localFieldId, Object object, final int mInputFieldId) {
         switch (localFieldId) {
             case 0:
                 return updateRegistration(mInputFieldId);
@@ -179,7 +187,7 @@ public final class ListItemDeviceBinding extends k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock. A change that arrives while the views are
         // being written sets fresh bits for the next pass instead of being lost.
@@ -232,22 +240,22 @@ public final class ListItemDeviceBinding extends k {
             this.badge.setVisibility(badgeVis);
         }
         if ((dirtyFlags & 0x203) != 0x0) {
-            b_2.a(this.icon, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, drawable);
         }
         if ((dirtyFlags & 0x201) != 0x0) {
             this.itemContainer.setOnClickListener(listener);
         }
         if ((dirtyFlags & 0x209) != 0x0) {
-            e.a(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
         if ((dirtyFlags & 0x211) != 0x0) {
-            e.a(this.userNameText, userName);
+            TextViewBindingAdapter.setText(this.userNameText, userName);
         }
         if ((dirtyFlags & 0x221) != 0x0) {
             this.firstDivider.setVisibility(firstDividerVis);
         }
         if ((dirtyFlags & 0x241) != 0x0) {
-            e.a(this.lastSeenText, lastSeen);
+            TextViewBindingAdapter.setText(this.lastSeenText, lastSeen);
         }
         if ((dirtyFlags & 0x281) != 0x0) {
             this.secondDivider.setVisibility(secondDividerVis);
@@ -257,7 +265,7 @@ public final class ListItemDeviceBinding extends k {
         }
     }
 
-    public static ListItemDeviceBinding bind(final View view, final d_2 component) {
+    public static ListItemDeviceBinding bind(final View view, final DataBindingComponent component) {
         // Only a root inflated from list_item_device carries this tag. Any other view throws here,
         // before the constructor runs.
         if (!"layout/list_item_device_0".equals(view.getTag())) {

@@ -1,9 +1,9 @@
 package com.welnevo.android.databinding;
 
-import android.a.a.b_2;
-import android.a.a.e;
-import android.factory.d_2;
-import android.factory.k;
+import android.databinding.adapters.ImageViewBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,9 +17,9 @@ import com.welnevo.android.controller.devices.BlockedDevicesListItemViewModel;
  * Binds a BlockedDevicesListItemViewModel to a blocked-device row. Bit 0x8 is the first bind and
  * 0x1 a replaced view model. Id 75 refreshes the icon (0x2) and id 126 refreshes the name (0x4).
  */
-public final class ListItemDeviceBlockBinding extends k {
+public final class ListItemDeviceBlockBinding extends ViewDataBinding {
 
-    private static final k.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     // views
@@ -34,9 +34,9 @@ public final class ListItemDeviceBlockBinding extends k {
     // dirty flag
     private long mDirtyFlags = -1;
 
-    private ListItemDeviceBlockBinding(final d_2 component, final View root) {
+    private ListItemDeviceBlockBinding(final DataBindingComponent component, final View root) {
         super(component, root, 1);
-        final Object[] bindings = a(component, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(component, root, 4, sIncludes, sViewsWithIds);
         this.icon = (ImageView) bindings[2];
         this.icon.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -45,17 +45,25 @@ public final class ListItemDeviceBlockBinding extends k {
         this.clickableItem.setTag(null);
         this.nameText = (TextView) bindings[3];
         this.nameText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Only the first-bind bit is set, so the first c() fills the icon, the name and the
         // listener.
         synchronized (this) {
             this.mDirtyFlags = 0x8;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,20 +77,20 @@ public final class ListItemDeviceBlockBinding extends k {
      * method returns true for any model of the right type.
      */
     @Override
-    public boolean a(final Object variable) {
+    public boolean setVariable(int variableId, final Object variable) {
         final BlockedDevicesListItemViewModel viewModel = (BlockedDevicesListItemViewModel) variable;
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
 
     @Override
-    protected boolean a(final int localFieldId, final int mInputFieldId) {
+    protected boolean onFieldChange(final int localFieldId, Object object, final int mInputFieldId) {
         switch (localFieldId) {
             case 0:
                 return updateRegistration(mInputFieldId);
@@ -118,7 +126,7 @@ public final class ListItemDeviceBlockBinding extends k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and reset under the lock, so changes made during the view writes
         // wait for the next pass.
@@ -144,17 +152,17 @@ public final class ListItemDeviceBlockBinding extends k {
             }
         }
         if ((dirtyFlags & 0xB) != 0x0) {
-            b_2.a(this.icon, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, drawable);
         }
         if ((dirtyFlags & 0x9) != 0x0) {
             this.clickableItem.setOnClickListener(listener);
         }
         if ((dirtyFlags & 0xD) != 0x0) {
-            e.a(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 
-    public static ListItemDeviceBlockBinding bind(final View view, final d_2 component) {
+    public static ListItemDeviceBlockBinding bind(final View view, final DataBindingComponent component) {
         // Rejects any root not inflated from list_item_device_block, before any field is assigned.
         if (!"layout/list_item_device_block_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

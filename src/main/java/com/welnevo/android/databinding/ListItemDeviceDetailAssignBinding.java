@@ -1,8 +1,8 @@
 package com.welnevo.android.databinding;
 
-import android.a.a.e;
-import android.factory.d_2;
-import android.factory.k;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,9 +20,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * are 0x10 first bind, 0x1 new model, 0x2 id 144 (photo URL), 0x4 id 126 (name) and 0x8 id 167
  * (selection).
  */
-public final class ListItemDeviceDetailAssignBinding extends k {
+public final class ListItemDeviceDetailAssignBinding extends ViewDataBinding {
 
-    private static final k.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     // views
@@ -38,9 +38,9 @@ public final class ListItemDeviceDetailAssignBinding extends k {
     // dirty flag
     private long mDirtyFlags = -1;
 
-    private ListItemDeviceDetailAssignBinding(final d_2 component, final View root) {
+    private ListItemDeviceDetailAssignBinding(final DataBindingComponent component, final View root) {
         super(component, root, 1);
-        final Object[] bindings = a(component, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(component, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.clickableItem = (LinearLayout) bindings[1];
@@ -53,17 +53,25 @@ public final class ListItemDeviceDetailAssignBinding extends k {
         // matter.
         this.photo = (CircleImageView) bindings[2];
         this.photo.setTag(null);
-        a(root);
+        setRootTag(root);
         // Only the first-bind bit is set, so the first pass loads the photo and sets the name,
         // selection and listener.
         synchronized (this) {
             this.mDirtyFlags = 0x10;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x10;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -77,20 +85,20 @@ public final class ListItemDeviceDetailAssignBinding extends k {
      * leaves selectedIcon unselected.
      */
     @Override
-    public boolean a(final Object variable) {
+    public boolean setVariable(int variableId, final Object variable) {
         final DeviceDetailsAssignListItemViewModel viewModel = (DeviceDetailsAssignListItemViewModel) variable;
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
 
     @Override
-    protected boolean a(final int localFieldId, final int mInputFieldId) {
+    protected boolean onFieldChange(final int localFieldId, Object object, final int mInputFieldId) {
         switch (localFieldId) {
             case 0:
                 return updateRegistration(mInputFieldId);
@@ -132,7 +140,7 @@ public final class ListItemDeviceDetailAssignBinding extends k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared atomically, so a property change during the writes
         // below is kept for the next pass.
@@ -163,7 +171,7 @@ public final class ListItemDeviceDetailAssignBinding extends k {
             this.clickableItem.setOnClickListener(listener);
         }
         if ((dirtyFlags & 0x15) != 0x0) {
-            e.a(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
         if ((dirtyFlags & 0x19) != 0x0) {
             this.selectedIcon.setSelected(selected);
@@ -171,11 +179,11 @@ public final class ListItemDeviceDetailAssignBinding extends k {
         // Mask 0x13 is 0x10 | 0x2 | 0x1, so the photo reloads only on the first bind, a new model,
         // or id 144. A change to the name or selection alone does not reload it.
         if ((dirtyFlags & 0x13) != 0x0) {
-            ImageBindingAdapter.loadImage(this.photo, photoUrl, b(this.photo, R.drawable.image_profile));
+            ImageBindingAdapter.loadImage(this.photo, photoUrl, getDrawableFromResource(this.photo, R.drawable.image_profile));
         }
     }
 
-    public static ListItemDeviceDetailAssignBinding bind(final View view, final d_2 component) {
+    public static ListItemDeviceDetailAssignBinding bind(final View view, final DataBindingComponent component) {
         // Rejects any root not inflated from list_item_device_detail_assign.
         if (!"layout/list_item_device_detail_assign_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

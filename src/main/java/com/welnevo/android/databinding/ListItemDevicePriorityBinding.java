@@ -1,8 +1,8 @@
 package com.welnevo.android.databinding;
 
-import android.a.a.e;
-import android.factory.d_2;
-import android.factory.k;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,9 +15,9 @@ import com.welnevo.android.controller.devices.prioritize.DevicePriorityListItemV
  * Binds a DevicePriorityListItemViewModel. Bit 0x100 is the first bind and 0x1 a new model. Ids
  * 75, 61, 12, 13, 71, 156 and 153 set 0x2 through 0x80, in that order.
  */
-public final class ListItemDevicePriorityBinding extends k {
+public final class ListItemDevicePriorityBinding extends ViewDataBinding {
 
-    private static final k.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     // views
@@ -36,9 +36,9 @@ public final class ListItemDevicePriorityBinding extends k {
     // dirty flag
     private long mDirtyFlags = -1;
 
-    private ListItemDevicePriorityBinding(final d_2 component, final View root) {
+    private ListItemDevicePriorityBinding(final DataBindingComponent component, final View root) {
         super(component, root, 1);
-        final Object[] bindings = a(component, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(component, root, 8, sIncludes, sViewsWithIds);
         this.icon = (ImageView) bindings[2];
         this.icon.setTag(null);
         this.prioritizedIndicator = (ImageView) bindings[7];
@@ -57,16 +57,24 @@ public final class ListItemDevicePriorityBinding extends k {
         this.divider.setTag(null);
         this.priorityText = (TextView) bindings[6];
         this.priorityText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Only the first-bind bit is set, so the first c() writes all eight values.
         synchronized (this) {
             this.mDirtyFlags = 0x100;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x100;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -76,20 +84,20 @@ public final class ListItemDevicePriorityBinding extends k {
     }
 
     @Override
-    public boolean a(final Object variable) {
+    public boolean setVariable(int variableId, final Object variable) {
         final DevicePriorityListItemViewModel viewModel = (DevicePriorityListItemViewModel) variable;
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
 
     @Override
-    protected boolean a(final int localFieldId, final int mInputFieldId) {
+    protected boolean onFieldChange(final int localFieldId, Object object, final int mInputFieldId) {
         switch (localFieldId) {
             case 0:
                 return updateRegistration(mInputFieldId);
@@ -157,7 +165,7 @@ public final class ListItemDevicePriorityBinding extends k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and zeroed under the lock, so bits set by a change during the writes
         // are not lost.
@@ -213,10 +221,10 @@ public final class ListItemDevicePriorityBinding extends k {
             this.clickableItem.setOnClickListener(listener);
         }
         if ((dirtyFlags & 0x105) != 0x0) {
-            e.a(this.deviceNameText, deviceName);
+            TextViewBindingAdapter.setText(this.deviceNameText, deviceName);
         }
         if ((dirtyFlags & 0x109) != 0x0) {
-            e.a(this.assignedUserText, assignedUserName);
+            TextViewBindingAdapter.setText(this.assignedUserText, assignedUserName);
         }
         if ((dirtyFlags & 0x111) != 0x0) {
             this.assignedUserText.setVisibility(textViewVis3);
@@ -229,7 +237,7 @@ public final class ListItemDevicePriorityBinding extends k {
         }
     }
 
-    public static ListItemDevicePriorityBinding bind(final View view, final d_2 component) {
+    public static ListItemDevicePriorityBinding bind(final View view, final DataBindingComponent component) {
         // Rejects any root not inflated from list_item_device_priority.
         if (!"layout/list_item_device_priority_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,8 +1,8 @@
 package com.welnevo.android.databinding;
 
-import android.a.a.e;
-import android.factory.d_2;
-import android.factory.k;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,9 +15,9 @@ import com.welnevo.android.controller.devices.type.DeviceTypeListItemViewModel;
  * Binds a DeviceTypeListItemViewModel. Bit 0x20 is the first bind and 0x1 a new model. 0x4 follows
  * id 75 (icon) and 0x8 follows id 64 (type text).
  */
-public final class ListItemDeviceTypeBinding extends k {
+public final class ListItemDeviceTypeBinding extends ViewDataBinding {
 
-    private static final k.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     // views
@@ -32,9 +32,9 @@ public final class ListItemDeviceTypeBinding extends k {
     // dirty flag
     private long mDirtyFlags = -1;
 
-    private ListItemDeviceTypeBinding(final d_2 component, final View root) {
+    private ListItemDeviceTypeBinding(final DataBindingComponent component, final View root) {
         super(component, root, 1);
-        final Object[] bindings = a(component, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(component, root, 4, sIncludes, sViewsWithIds);
         this.icon = (ImageView) bindings[1];
         this.icon.setTag(null);
         this.selectedIndicator = (ImageView) bindings[3];
@@ -43,15 +43,23 @@ public final class ListItemDeviceTypeBinding extends k {
         this.clickableItem.setTag(null);
         this.deviceTypeText = (TextView) bindings[2];
         this.deviceTypeText.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 0x20;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x20;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,20 +69,20 @@ public final class ListItemDeviceTypeBinding extends k {
     }
 
     @Override
-    public boolean a(final Object variable) {
+    public boolean setVariable(int variableId, final Object variable) {
         final DeviceTypeListItemViewModel viewModel = (DeviceTypeListItemViewModel) variable;
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
 
     @Override
-    protected boolean a(final int localFieldId, final int mInputFieldId) {
+    protected boolean onFieldChange(final int localFieldId, Object object, final int mInputFieldId) {
         switch (localFieldId) {
             case 0:
                 return updateRegistration(mInputFieldId);
@@ -119,7 +127,7 @@ public final class ListItemDeviceTypeBinding extends k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -164,11 +172,11 @@ public final class ListItemDeviceTypeBinding extends k {
             this.clickableItem.setSelected(selected);
         }
         if ((dirtyFlags & 0x29) != 0x0) {
-            e.a(this.deviceTypeText, deviceType);
+            TextViewBindingAdapter.setText(this.deviceTypeText, deviceType);
         }
     }
 
-    public static ListItemDeviceTypeBinding bind(final View view, final d_2 component) {
+    public static ListItemDeviceTypeBinding bind(final View view, final DataBindingComponent component) {
         // Rejects any root not inflated from list_item_device_type.
         if (!"layout/list_item_device_type_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -14,9 +14,9 @@ import com.welnevo.android.controller.users.details.devices.DevicesDetailsUserLi
  * Binds one device row to a DevicesDetailsUserListItemViewModel. Dirty bits: 0x1 whole view model,
  * 0x2 drawable, 0x4 badgingVisibility, 0x8 name, 0x10 lastActiveDateTime, 0x20 initial full pass.
  */
-public final class ListItemDeviceUnassignBinding extends android.a.k {
+public final class ListItemDeviceUnassignBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -38,9 +38,9 @@ public final class ListItemDeviceUnassignBinding extends android.a.k {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    private ListItemDeviceUnassignBinding(android.a.d_2 bindingComponent, View root) {
+    private ListItemDeviceUnassignBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.unassignButton = (TextView) bindings[5];
         this.unassignButton.setTag(null);
         this.nameText = (TextView) bindings[3];
@@ -54,43 +54,51 @@ public final class ListItemDeviceUnassignBinding extends android.a.k {
         this.badgeImage.setTag(null);
         this.dateText = (TextView) bindings[4];
         this.dateText.setTag(null);
-        a(root);
+        setRootTag(root);
         // mark every binding as dirty
         synchronized(this) {
             // Only bit 0x20 is set here, replacing the -1 initializer. Every mask in c() includes
             // 0x20, so the first pass writes all views whatever the view model holds.
             mDirtyFlags = 32L;
         }
-        f();
+        requestRebind();
     }
     /**
      * True while any dirty bit is still waiting for c() to consume it.
      */
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean a(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // An object of another type throws ClassCastException here, before the field or the flags
         // change. On success it always returns true.
         DevicesDetailsUserListItemViewModel viewModel = (DevicesDetailsUserListItemViewModel) object;
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // viewModel
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
     
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the view model, is observed. Any other id is reported as unhandled.
         switch (localFieldId) {
             case 0 :
@@ -137,7 +145,7 @@ public final class ListItemDeviceUnassignBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change that arrives during the pass sets its bit
         // again for the next pass instead of being lost.
@@ -197,7 +205,7 @@ public final class ListItemDeviceUnassignBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            android.a.a.e.a(this.nameText, viewModelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelName);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
@@ -209,14 +217,14 @@ public final class ListItemDeviceUnassignBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.a.a.e.a(this.dateText, dateTextString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateTextString);
         }
     }
     /**
      * Throws RuntimeException when the root's tag is not this layout's marker, including when the
      * tag is null.
      */
-    public static ListItemDeviceUnassignBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ListItemDeviceUnassignBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/list_item_device_unassign_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

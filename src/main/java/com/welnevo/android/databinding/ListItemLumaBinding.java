@@ -14,9 +14,9 @@ import com.welnevo.android.controller.home.wifi.luma.WifiLumaListItemViewModel;
  * Binds one Luma row to a WifiLumaListItemViewModel. Dirty bits: 0x1 whole view model, 0x2 alpha,
  * 0x4 name, 0x8 configuring, 0x10 available, 0x20 initial full pass.
  */
-public final class ListItemLumaBinding extends android.a.k {
+public final class ListItemLumaBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // No ids are mapped, so every view held here is reached through its binding.
@@ -34,9 +34,9 @@ public final class ListItemLumaBinding extends android.a.k {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    private ListItemLumaBinding(android.a.d_2 bindingComponent, View root) {
+    private ListItemLumaBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.lumaIcon = (ImageView) bindings[2];
         this.lumaIcon.setTag(null);
         this.card = (CardView) bindings[0];
@@ -47,40 +47,48 @@ public final class ListItemLumaBinding extends android.a.k {
         this.nameText.setTag(null);
         this.statusText = (TextView) bindings[4];
         this.statusText.setTag(null);
-        a(root);
+        setRootTag(root);
         // mark every binding as dirty
         synchronized(this) {
             // Only bit 0x20 is set here. Every mask in c() includes it, so the first pass writes
             // all views.
             mDirtyFlags = 32L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean a(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // An object of another type throws ClassCastException before any state changes. On success
         // it always returns true.
         WifiLumaListItemViewModel viewModel = (WifiLumaListItemViewModel) object;
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // viewModel
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
     
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -125,7 +133,7 @@ public final class ListItemLumaBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change made during the pass is kept for the next
         // one.
@@ -183,7 +191,7 @@ public final class ListItemLumaBinding extends android.a.k {
 
 
                 // read viewModel.available
-                viewModelAvailableInt1Int0 = (viewModelAvailable) ? (a(statusText, R.color.green)) : (a(statusText, R.color.gray_medium));
+                viewModelAvailableInt1Int0 = (viewModelAvailable) ? (getColorFromResource(statusText, R.color.green)) : (getColorFromResource(statusText, R.color.gray_medium));
             }
             // A null view model leaves alpha at 0, which makes the views fully transparent when
             // the alpha write runs.
@@ -206,7 +214,7 @@ public final class ListItemLumaBinding extends android.a.k {
 
                 // One alpha value drives the icon, name and status together. When this check
                 // fails, none of them changes.
-                if (a() >= 11) {
+                if (getBuildSdkInt() >= 11) {
                     // api target 11
 
                     this.lumaIcon.setAlpha(viewModelAlpha);
@@ -219,13 +227,13 @@ public final class ListItemLumaBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            android.a.a.e.a(this.nameText, viewModelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelName);
         }
         // statusText takes its text and its colour from separate bits. A configuring change does
         // not recolour it, and an available change does not rewrite it.
         if ((dirtyFlags & 0x29L) != 0) {
 
-            android.a.a.e.a(this.statusText, viewModelConfiguringText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelConfiguringText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -236,7 +244,7 @@ public final class ListItemLumaBinding extends android.a.k {
      * Throws RuntimeException when the root's tag is not this layout's marker, including a null
      * tag.
      */
-    public static ListItemLumaBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ListItemLumaBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/list_item_luma_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -13,9 +13,9 @@ import com.welnevo.android.controller.home.security.privatebrowsing.devices.Secu
  * Binds one device row to a SecurityPrivateBrowsingDevicesListItemViewModel. Dirty bits: 0x1 whole
  * view model, 0x2 isSelected, 0x4 drawable, 0x8 name, 0x10 initial full pass.
  */
-public final class ListItemManageDeviceBinding extends android.a.k {
+public final class ListItemManageDeviceBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -34,9 +34,9 @@ public final class ListItemManageDeviceBinding extends android.a.k {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    private ListItemManageDeviceBinding(android.a.d_2 bindingComponent, View root) {
+    private ListItemManageDeviceBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.deviceIcon = (ImageView) bindings[1];
         this.deviceIcon.setTag(null);
         this.selectedIndicator = (ImageView) bindings[3];
@@ -44,37 +44,45 @@ public final class ListItemManageDeviceBinding extends android.a.k {
         this.rootLayout.setTag(null);
         this.deviceNameText = (TextView) bindings[2];
         this.deviceNameText.setTag(null);
-        a(root);
+        setRootTag(root);
         // mark every binding as dirty
         synchronized(this) {
             // 16 is bit 0x10. Every mask in c() contains it, so the first pass writes all views.
             mDirtyFlags = 16L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean a(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         SecurityPrivateBrowsingDevicesListItemViewModel viewModel = (SecurityPrivateBrowsingDevicesListItemViewModel) object;
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // viewModel
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
     
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -113,7 +121,7 @@ public final class ListItemManageDeviceBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change made during the pass is not lost.
         synchronized(this) {
@@ -166,14 +174,14 @@ public final class ListItemManageDeviceBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.a.a.e.a(this.deviceNameText, viewModelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.deviceNameText, viewModelName);
         }
     }
     /**
      * Throws RuntimeException when the root's tag is not this layout's marker, including a null
      * tag.
      */
-    public static ListItemManageDeviceBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ListItemManageDeviceBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/list_item_manage_device_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -14,9 +14,9 @@ import com.welnevo.android.controller.home.security.alerts.SecurityDeviceAlertsL
  * Dirty bits: 0x1 whole view model, 0x2 alertTypeDrawable, 0x4 message, 0x8 date, 0x10 initial
  * full pass.
  */
-public final class ListItemPaymentCardBinding extends android.a.k {
+public final class ListItemPaymentCardBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -33,9 +33,9 @@ public final class ListItemPaymentCardBinding extends android.a.k {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    private ListItemPaymentCardBinding(android.a.d_2 bindingComponent, View root) {
+    private ListItemPaymentCardBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
@@ -46,37 +46,45 @@ public final class ListItemPaymentCardBinding extends android.a.k {
         this.messageText.setTag(null);
         this.dateText = (TextView) bindings[4];
         this.dateText.setTag(null);
-        a(root);
+        setRootTag(root);
         // mark every binding as dirty
         synchronized(this) {
             // 16 is bit 0x10. Every mask in c() contains it, so the first pass writes all views.
             mDirtyFlags = 16L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean a(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         SecurityDeviceAlertsListItemViewModel viewModel = (SecurityDeviceAlertsListItemViewModel) object;
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // viewModel
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
     
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -115,7 +123,7 @@ public final class ListItemPaymentCardBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes made during the pass carry over to the
         // next one.
@@ -166,22 +174,22 @@ public final class ListItemPaymentCardBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            android.a.a.b_2.a(this.alertTypeIcon, viewModelAlertTypeDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.alertTypeIcon, viewModelAlertTypeDrawable);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            android.a.a.e.a(this.messageText, viewModelMessage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelMessage);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.a.a.e.a(this.dateText, viewModelDateInt1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelDateInt1);
         }
     }
     /**
      * Throws RuntimeException when the root's tag is not this layout's marker, including a null
      * tag.
      */
-    public static ListItemPaymentCardBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ListItemPaymentCardBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/list_item_payment_card_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

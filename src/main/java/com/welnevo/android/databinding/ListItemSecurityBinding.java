@@ -13,9 +13,9 @@ import com.welnevo.android.controller.home.security.SecurityListItemViewModel;
  * drawable, 0x4 title, 0x8 status, 0x10 statusColor, 0x20 usageTextVisibility, 0x40 usage, 0x80
  * cautionIconVisibility, 0x100 initial full pass.
  */
-public final class ListItemSecurityBinding extends android.a.k {
+public final class ListItemSecurityBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -35,9 +35,9 @@ public final class ListItemSecurityBinding extends android.a.k {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    private ListItemSecurityBinding(android.a.d_2 bindingComponent, View root) {
+    private ListItemSecurityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.statusIcon = (ImageView) bindings[2];
         this.statusIcon.setTag(null);
         this.containerLayout = (LinearLayout) bindings[0];
@@ -54,38 +54,46 @@ public final class ListItemSecurityBinding extends android.a.k {
         this.cautionIcon.setTag(null);
         this.statusText = (TextView) bindings[4];
         this.statusText.setTag(null);
-        a(root);
+        setRootTag(root);
         // mark every binding as dirty
         synchronized(this) {
             // 256 is 0x100, the ninth bit. The outer check 0x1ff spans all nine bits, and every
             // inner mask includes 0x100, so the first pass writes all views.
             mDirtyFlags = 256L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 256L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean a(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         SecurityListItemViewModel viewModel = (SecurityListItemViewModel) object;
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // viewModel
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
     
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -149,7 +157,7 @@ public final class ListItemSecurityBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change made during the pass sets its bit again
         // for the next one.
@@ -219,7 +227,7 @@ public final class ListItemSecurityBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
-            android.a.a.e.a(this.titleText, viewModelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         // The usage visibility applies to the whole usageLayout, not only usageText, so hiding it
         // hides the entire usage row.
@@ -229,7 +237,7 @@ public final class ListItemSecurityBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            android.a.a.e.a(this.usageText, viewModelUsage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.usageText, viewModelUsage);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
@@ -239,7 +247,7 @@ public final class ListItemSecurityBinding extends android.a.k {
         // recolour it, and a colour change does not rewrite it.
         if ((dirtyFlags & 0x109L) != 0) {
 
-            android.a.a.e.a(this.statusText, viewModelStatus);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelStatus);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
@@ -250,7 +258,7 @@ public final class ListItemSecurityBinding extends android.a.k {
      * Throws RuntimeException when the root's tag is not this layout's marker, including a null
      * tag.
      */
-    public static ListItemSecurityBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ListItemSecurityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/list_item_security_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

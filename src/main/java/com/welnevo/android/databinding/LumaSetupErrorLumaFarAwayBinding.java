@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,9 +15,9 @@ import com.welnevo.android.controller.setup.luma.error.lumafaraway.LumaSetupErro
  * Like the other setup error bindings, but it also writes a description text taken from the view
  * model.
  */
-public final class LumaSetupErrorLumaFarAwayBinding extends android.a.k {
+public final class LumaSetupErrorLumaFarAwayBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -38,9 +39,9 @@ public final class LumaSetupErrorLumaFarAwayBinding extends android.a.k {
     private long mDirtyFlags = -1L;
     private LumaSetupErrorLumaFarAwayViewModel mViewModel;
 
-    private LumaSetupErrorLumaFarAwayBinding(android.a.d_2 viewController, View view) {
+    private LumaSetupErrorLumaFarAwayBinding(android.databinding.DataBindingComponent viewController, View view) {
         super(viewController, view, 1);
-        Object[] bindings = a(viewController, view, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, view, 5, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         descriptionText = (TextView) bindings[1];
@@ -50,17 +51,25 @@ public final class LumaSetupErrorLumaFarAwayBinding extends android.a.k {
         supportButton = (TextView) bindings[3];
         supportButton.setTag(null);
         toolbar = (Toolbar) bindings[4];
-        a(view);
+        setRootTag(view);
         synchronized(this) {
             // Only the first-pass bit is set, so the first c() pass writes the text and both
             // listeners even without a view model.
             mDirtyFlags = 4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,23 +80,26 @@ public final class LumaSetupErrorLumaFarAwayBinding extends android.a.k {
 
 
     @Override
-    public final boolean a(Object o) {
+    public final boolean setVariable(int variableId, Object o) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((LumaSetupErrorLumaFarAwayViewModel) o);
         return true;
     }
     public final void setViewModel(LumaSetupErrorLumaFarAwayViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
 
     @Override
-    protected final boolean a(int fieldId, int i) {
+    protected final boolean onFieldChange(int fieldId, Object object, int i) {
         switch (fieldId) {
             case 0 :
                 // The second argument, not the field id, picks the bit in setFlagForField.
@@ -117,7 +129,7 @@ public final class LumaSetupErrorLumaFarAwayBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so bits set during the pass survive for the next
@@ -147,7 +159,7 @@ public final class LumaSetupErrorLumaFarAwayBinding extends android.a.k {
         }
 
         if ((dirtyFlags & 7L) != 0)
-            android.a.a.e.a(descriptionText, description);
+            android.databinding.adapters.TextViewBindingAdapter.setText(descriptionText, description);
 
         if ((dirtyFlags & 5L) != 0) {
             retryButton.setOnClickListener(retryListener);
@@ -155,7 +167,7 @@ public final class LumaSetupErrorLumaFarAwayBinding extends android.a.k {
         }
     }
 
-    public static LumaSetupErrorLumaFarAwayBinding bind(View view, android.a.d_2 viewController) {
+    public static LumaSetupErrorLumaFarAwayBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A null tag fails the literal comparison and throws.
         if (!"layout/fragment_setup_luma_error_luma_far_away_0".equals(view.getTag()))
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,9 +15,9 @@ import com.welnevo.android.controller.setup.luma.error.nobluetooth.LumaSetupErro
  * Binds only the retry and support click listeners from the view model; the toolbar is looked up
  * but never bound.
  */
-public final class LumaSetupErrorNoBluetoothBinding extends android.a.k {
+public final class LumaSetupErrorNoBluetoothBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -36,9 +37,9 @@ public final class LumaSetupErrorNoBluetoothBinding extends android.a.k {
     private final TextView supportButton;
     public final Toolbar toolbar;
 
-    private LumaSetupErrorNoBluetoothBinding(android.a.d_2 viewController, View view) {
+    private LumaSetupErrorNoBluetoothBinding(android.databinding.DataBindingComponent viewController, View view) {
         super(viewController, view, 1);
-        Object[] bindings = a(viewController, view, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, view, 4, sIncludes, sViewsWithIds);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         retryButton = (Button) bindings[1];
@@ -46,17 +47,25 @@ public final class LumaSetupErrorNoBluetoothBinding extends android.a.k {
         supportButton = (TextView) bindings[2];
         supportButton.setTag(null);
         toolbar = (Toolbar) bindings[3];
-        a(view);
+        setRootTag(view);
         synchronized(this) {
             // Only the first-pass bit is set, so the first c() pass assigns both listeners, which
             // are null until a view model is given.
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,23 +75,26 @@ public final class LumaSetupErrorNoBluetoothBinding extends android.a.k {
     }
 
     @Override
-    public final boolean a(Object o) {
+    public final boolean setVariable(int variableId, Object o) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Any other type throws ClassCastException; otherwise the result is always true.
         setViewModel((LumaSetupErrorNoBluetoothViewModel) o);
         return true;
     }
     public final void setViewModel(LumaSetupErrorNoBluetoothViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected final boolean a(int fieldId, int i) {
+    protected final boolean onFieldChange(int fieldId, Object object, int i) {
         // Only field 0 is watched; other fields report no change.
         switch (fieldId) {
             case 0 :
@@ -107,7 +119,7 @@ public final class LumaSetupErrorNoBluetoothBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Read and cleared under the lock, so a change arriving during the pass sets a fresh
@@ -130,7 +142,7 @@ public final class LumaSetupErrorNoBluetoothBinding extends android.a.k {
         }
     }
 
-    public static LumaSetupErrorNoBluetoothBinding bind(View view, android.a.d_2 viewController) {
+    public static LumaSetupErrorNoBluetoothBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A null tag also fails the literal comparison and throws.
         if (!"layout/fragment_setup_luma_error_no_bluetooth_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.view.View;
 
 import com.welnevo.android.R;
@@ -9,7 +10,7 @@ import com.welnevo.android.controller.setup.luma.error.noluma.LumaSetupErrorNoLu
  * Binds the no-Luma-found screen. The description text and the next and support click listeners
  * all come from one view model. The toolbar is only exposed and is never bound.
  */
-public final class LumaSetupErrorNoLumaFoundBinding extends android.a.k {
+public final class LumaSetupErrorNoLumaFoundBinding extends android.databinding.ViewDataBinding {
     
     public final android.support.v7.widget.Toolbar toolbar;
     private LumaSetupErrorNoLumaFoundViewModel viewModel;
@@ -24,7 +25,7 @@ public final class LumaSetupErrorNoLumaFoundBinding extends android.a.k {
     private final android.widget.Button nextButton;
     private final android.widget.TextView supportButton;
     
-    private static final android.a.k.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The toolbar takes the last slot (4) of the 5-slot bindings array. Unlike slots 0 to 3,
@@ -32,9 +33,9 @@ public final class LumaSetupErrorNoLumaFoundBinding extends android.a.k {
         sViewsWithIds.put(R.id.toolbar, 4);
     }
 
-    private LumaSetupErrorNoLumaFoundBinding(android.a.d_2 bindingComponent, final View root) {
+    private LumaSetupErrorNoLumaFoundBinding(android.databinding.DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 5, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, sViewsWithIds);
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.descriptionView = (android.widget.TextView) bindings[1];
@@ -44,17 +45,25 @@ public final class LumaSetupErrorNoLumaFoundBinding extends android.a.k {
         this.supportButton = (android.widget.TextView) bindings[3];
         this.supportButton.setTag(null);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[4];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Only invalidateAll is pending at first, so the first pass in c() writes every bound
             // view even before a view model is set.
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any flag is still unapplied, including the initial invalidateAll.
             return mDirtyFlags != 0;
@@ -62,7 +71,10 @@ public final class LumaSetupErrorNoLumaFoundBinding extends android.a.k {
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Unchecked cast: a variable of any other type throws ClassCastException, while null is
         // accepted. Always reports the variable as handled.
         setViewModel((LumaSetupErrorNoLumaFoundViewModel) variable);
@@ -70,19 +82,19 @@ public final class LumaSetupErrorNoLumaFoundBinding extends android.a.k {
     }
     
     public void setViewModel(LumaSetupErrorNoLumaFoundViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         // property id of the view model variable
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
     
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModel(fieldId);
@@ -109,7 +121,7 @@ public final class LumaSetupErrorNoLumaFoundBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under the lock. A change flagged while the views are being written
@@ -139,7 +151,7 @@ public final class LumaSetupErrorNoLumaFoundBinding extends android.a.k {
         if ((dirtyFlags & 0x7L) != 0) {
             // With no view model, the text is set from null and both listeners below are set to
             // null.
-            android.a.a.e.a(this.descriptionView, viewModelDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, viewModelDescription);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.nextButton.setOnClickListener(viewModelOnClickListenerNext);
@@ -147,7 +159,7 @@ public final class LumaSetupErrorNoLumaFoundBinding extends android.a.k {
         }
     }
 
-    public static LumaSetupErrorNoLumaFoundBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static LumaSetupErrorNoLumaFoundBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing tag fails here too, because equals(null) is false. The message shows the tag
         // that was found.
         if (!"layout/fragment_setup_luma_error_no_luma_found_0".equals(view.getTag())) {

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.view.View;
 
 import com.welnevo.android.R;
@@ -9,7 +10,7 @@ import com.welnevo.android.controller.setup.luma.error.noluma.solidblue.LumaSetu
  * Binds the solid-blue no-Luma screen. The description text and the retry and support click
  * listeners come from one view model. The toolbar is exposed but not bound.
  */
-public final class LumaSetupErrorNoLumaSolidBlueBinding extends android.a.k {
+public final class LumaSetupErrorNoLumaSolidBlueBinding extends android.databinding.ViewDataBinding {
     
     public final android.support.v7.widget.Toolbar toolbar;
     private LumaSetupErrorNoLumaSolidBlueViewModel viewModel;
@@ -23,7 +24,7 @@ public final class LumaSetupErrorNoLumaSolidBlueBinding extends android.a.k {
     private final android.widget.Button retryButton;
     private final android.widget.TextView supportButton;
     
-    private static final android.a.k.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The toolbar fills the last slot (4) of the 5-slot bindings array. Its tag is not cleared
@@ -31,9 +32,9 @@ public final class LumaSetupErrorNoLumaSolidBlueBinding extends android.a.k {
         sViewsWithIds.put(R.id.toolbar, 4);
     }
 
-    private LumaSetupErrorNoLumaSolidBlueBinding(android.a.d_2 bindingComponent, final View root) {
+    private LumaSetupErrorNoLumaSolidBlueBinding(android.databinding.DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 5, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, sViewsWithIds);
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.descriptionView = (android.widget.TextView) bindings[1];
@@ -43,17 +44,25 @@ public final class LumaSetupErrorNoLumaSolidBlueBinding extends android.a.k {
         this.supportButton = (android.widget.TextView) bindings[3];
         this.supportButton.setTag(null);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[4];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Leaving only invalidateAll pending makes the first pass in c() write every bound
             // view, even while the view model is still null.
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Stays true until c() has consumed every pending flag.
             return mDirtyFlags != 0;
@@ -61,7 +70,10 @@ public final class LumaSetupErrorNoLumaSolidBlueBinding extends android.a.k {
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // A variable of another type throws ClassCastException here. Null passes the cast and
         // clears the bound values on the next pass.
         setViewModel((LumaSetupErrorNoLumaSolidBlueViewModel) variable);
@@ -69,19 +81,19 @@ public final class LumaSetupErrorNoLumaSolidBlueBinding extends android.a.k {
     }
     
     public void setViewModel(LumaSetupErrorNoLumaSolidBlueViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         // property id of the view model variable
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
     
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModel(fieldId);
@@ -108,7 +120,7 @@ public final class LumaSetupErrorNoLumaSolidBlueBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The snapshot and the reset happen together under the lock. A flag raised during the
@@ -138,7 +150,7 @@ public final class LumaSetupErrorNoLumaSolidBlueBinding extends android.a.k {
         if ((dirtyFlags & 0x7L) != 0) {
             // With a null view model, this passes null for the text and both listeners end up
             // null.
-            android.a.a.e.a(this.descriptionView, viewModelDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, viewModelDescription);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.retryButton.setOnClickListener(viewModelOnClickListenerRetry);
@@ -146,7 +158,7 @@ public final class LumaSetupErrorNoLumaSolidBlueBinding extends android.a.k {
         }
     }
 
-    public static LumaSetupErrorNoLumaSolidBlueBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static LumaSetupErrorNoLumaSolidBlueBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view with no tag fails too. The exception message carries the tag that was found.
         if (!"layout/fragment_setup_luma_error_no_luma_solid_blue_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

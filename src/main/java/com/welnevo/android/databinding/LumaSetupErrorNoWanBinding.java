@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.view.View;
 
 import com.welnevo.android.R;
@@ -9,7 +10,7 @@ import com.welnevo.android.controller.setup.luma.error.nowan.LumaSetupErrorNoWan
  * Binds the no-WAN screen: icon, description, three click listeners and two visibility values.
  * Retry and support share one visibility, and next has its own.
  */
-public final class LumaSetupErrorNoWanBinding extends android.a.k {
+public final class LumaSetupErrorNoWanBinding extends android.databinding.ViewDataBinding {
     
     public final android.support.v7.widget.Toolbar toolbar;
     private LumaSetupErrorNoWanViewModel viewModel;
@@ -25,16 +26,16 @@ public final class LumaSetupErrorNoWanBinding extends android.a.k {
     private final android.widget.TextView supportButton;
     private final android.widget.Button nextButton;
     
-    private static final android.a.k.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The toolbar takes slot 6 of the 7-slot bindings array and keeps its tag.
         sViewsWithIds.put(R.id.toolbar, 6);
     }
 
-    private LumaSetupErrorNoWanBinding(android.a.d_2 bindingComponent, final View root) {
+    private LumaSetupErrorNoWanBinding(android.databinding.DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 7, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, includes, sViewsWithIds);
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.iconView = (android.widget.ImageView) bindings[1];
@@ -48,42 +49,53 @@ public final class LumaSetupErrorNoWanBinding extends android.a.k {
         this.nextButton = (android.widget.Button) bindings[5];
         this.nextButton.setTag(null);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[6];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // The first pass then writes every bound view and visibility.
             mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // A variable of another type throws ClassCastException. Null is accepted.
         setViewModel((LumaSetupErrorNoWanViewModel) variable);
         return true;
     }
     
     public void setViewModel(LumaSetupErrorNoWanViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         // property id of the view model variable
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
     
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModel(fieldId);
@@ -117,7 +129,7 @@ public final class LumaSetupErrorNoWanBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -166,8 +178,8 @@ public final class LumaSetupErrorNoWanBinding extends android.a.k {
                         }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            android.a.a.b_2.a(this.iconView, viewModelDrawable);
-            android.a.a.e.a(this.descriptionView, viewModelDescription);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, viewModelDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, viewModelDescription);
             this.retryButton.setOnClickListener(viewModelOnClickListenerRetry);
             this.supportButton.setOnClickListener(viewModelOnClickListenerSupport);
             this.nextButton.setOnClickListener(viewModelOnClickListenerNext);
@@ -182,7 +194,7 @@ public final class LumaSetupErrorNoWanBinding extends android.a.k {
         }
     }
 
-    public static LumaSetupErrorNoWanBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static LumaSetupErrorNoWanBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing tag throws as well. The message shows the tag that was found.
         if (!"layout/fragment_setup_luma_error_no_wan_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.view.View;
 
 import com.welnevo.android.R;
@@ -9,7 +10,7 @@ import com.welnevo.android.controller.setup.luma.error.other.LumaSetupErrorOther
  * Binds the generic setup-error screen. Only the retry and support click listeners come from the
  * view model; no text is bound. The toolbar is exposed but not bound.
  */
-public final class LumaSetupErrorOtherBinding extends android.a.k {
+public final class LumaSetupErrorOtherBinding extends android.databinding.ViewDataBinding {
     
     public final android.support.v7.widget.Toolbar toolbar;
     private LumaSetupErrorOtherViewModel viewModel;
@@ -22,16 +23,16 @@ public final class LumaSetupErrorOtherBinding extends android.a.k {
     private final android.widget.Button retryButton;
     private final android.widget.TextView supportText;
     
-    private static final android.a.k.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The toolbar is slot 3 of the 4-slot bindings array. Its tag is not cleared.
         sViewsWithIds.put(R.id.toolbar, 3);
     }
 
-    private LumaSetupErrorOtherBinding(android.a.d_2 bindingComponent, final View root) {
+    private LumaSetupErrorOtherBinding(android.databinding.DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, sViewsWithIds);
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.retryButton = (android.widget.Button) bindings[1];
@@ -39,23 +40,34 @@ public final class LumaSetupErrorOtherBinding extends android.a.k {
         this.supportText = (android.widget.TextView) bindings[2];
         this.supportText.setTag(null);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[3];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // The first pass then writes both listeners even before a view model exists.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // A variable of another type throws ClassCastException. Null is accepted and clears both
         // listeners.
         setViewModel((LumaSetupErrorOtherViewModel) variable);
@@ -63,19 +75,19 @@ public final class LumaSetupErrorOtherBinding extends android.a.k {
     }
     
     public void setViewModel(LumaSetupErrorOtherViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         // property id of the view model variable
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
     
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModel(fieldId);
@@ -94,7 +106,7 @@ public final class LumaSetupErrorOtherBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taking and resetting the flags under one lock keeps a flag raised during the view
@@ -121,7 +133,7 @@ public final class LumaSetupErrorOtherBinding extends android.a.k {
         }
     }
 
-    public static LumaSetupErrorOtherBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static LumaSetupErrorOtherBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // An untagged view fails too. The exception message shows the tag that was found.
         if (!"layout/fragment_setup_luma_error_other_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.view.View;
 
 import com.welnevo.android.R;
@@ -9,7 +10,7 @@ import com.welnevo.android.controller.setup.luma.error.wrongnetwork.LumaSetupErr
  * Binds the wrong-network screen: title, description, and the Wi-Fi settings, retry and support
  * click listeners. The title and description each have their own dirty bit.
  */
-public final class LumaSetupErrorWrongNetworkBinding extends android.a.k {
+public final class LumaSetupErrorWrongNetworkBinding extends android.databinding.ViewDataBinding {
     
     public final android.support.v7.widget.Toolbar toolbar;
     private LumaSetupErrorWrongNetworkViewModel viewModel;
@@ -25,16 +26,16 @@ public final class LumaSetupErrorWrongNetworkBinding extends android.a.k {
     private final android.widget.Button retryButton;
     private final android.widget.TextView supportText;
     
-    private static final android.a.k.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The toolbar takes slot 6 of the 7-slot bindings array and keeps its tag.
         sViewsWithIds.put(R.id.toolbar, 6);
     }
 
-    private LumaSetupErrorWrongNetworkBinding(android.a.d_2 bindingComponent, final View root) {
+    private LumaSetupErrorWrongNetworkBinding(android.databinding.DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 7, includes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, includes, sViewsWithIds);
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.titleText = (android.widget.TextView) bindings[1];
@@ -48,23 +49,34 @@ public final class LumaSetupErrorWrongNetworkBinding extends android.a.k {
         this.supportText = (android.widget.TextView) bindings[5];
         this.supportText.setTag(null);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[6];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // The first pass then writes the title, the description and all three listeners.
             mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // A variable of another type throws ClassCastException. Null is accepted and blanks every
         // bound value on the next pass.
         setViewModel((LumaSetupErrorWrongNetworkViewModel) variable);
@@ -72,19 +84,19 @@ public final class LumaSetupErrorWrongNetworkBinding extends android.a.k {
     }
     
     public void setViewModel(LumaSetupErrorWrongNetworkViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         // property id of the view model variable
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
     
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeViewModel(fieldId);
@@ -118,7 +130,7 @@ public final class LumaSetupErrorWrongNetworkBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A title or description change that arrives during
@@ -162,10 +174,10 @@ public final class LumaSetupErrorWrongNetworkBinding extends android.a.k {
         if ((dirtyFlags & 0xbL) != 0) {
             // With a null view model, the title and description are set from null and all three
             // listeners become null.
-            android.a.a.e.a(this.titleText, viewModelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            android.a.a.e.a(this.descriptionText, viewModelDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.wifiSettingsButton.setOnClickListener(viewModelOnClickListenerWifiSettings);
@@ -174,7 +186,7 @@ public final class LumaSetupErrorWrongNetworkBinding extends android.a.k {
         }
     }
 
-    public static LumaSetupErrorWrongNetworkBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static LumaSetupErrorWrongNetworkBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing tag throws too. The message includes the tag that was found.
         if (!"layout/fragment_setup_luma_error_wrong_network_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

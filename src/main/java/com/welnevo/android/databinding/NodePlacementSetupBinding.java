@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import android.a.a.e;
+import android.databinding.adapters.TextViewBindingAdapter;
 
 import com.welnevo.android.R;
 import com.welnevo.android.controller.setup.node.placement.NodePlacementSetupViewModel;
@@ -18,9 +19,9 @@ import com.welnevo.android.controller.setup.node.placement.NodePlacementSetupVie
  * means its field 90 changed, and 0x4 marks the first pass after construction. Only the
  * constructor raises 0x4.
  */
-public final class NodePlacementSetupBinding extends android.a.k  {
+public final class NodePlacementSetupBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.k.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -43,9 +44,9 @@ public final class NodePlacementSetupBinding extends android.a.k  {
     // dirty flags of the pending bindings
     private long mDirtyFlags = -1L;
 
-    private NodePlacementSetupBinding(android.a.d_2 viewController, View view) {
+    private NodePlacementSetupBinding(android.databinding.DataBindingComponent viewController, View view) {
         super(viewController, view, 1);
-        final Object[] bindings = a(viewController, view, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, view, 6, sIncludes, sViewsWithIds);
         this.nextButton = (Button) bindings[4];
         this.nextButton.setTag(null);
         this.container = (LinearLayout) bindings[0];
@@ -57,25 +58,36 @@ public final class NodePlacementSetupBinding extends android.a.k  {
         this.placementImage = (ImageView) bindings[3];
         this.placementImage.setTag(null);
         this.toolbar = (Toolbar) bindings[5];
-        a(view);
+        setRootTag(view);
         synchronized(this) {
             // The -1 from the field initializer is replaced by the first-pass bit alone, so the
             // title and subtitle strings are set only once.
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
   
     // whether bindings are pending
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // The cast is unchecked. A value of another type throws ClassCastException, null passes
         // through, and the result is always true.
         setViewModel((NodePlacementSetupViewModel) variable);
@@ -83,18 +95,18 @@ public final class NodePlacementSetupBinding extends android.a.k  {
     }
 
     public void setViewModel(NodePlacementSetupViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // binding id of the view model variable
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int lNotifyId, int fieldId) {
+    protected boolean onFieldChange(int lNotifyId, Object object, int fieldId) {
         // Only notify id 0 is handled. Any other id reports no change.
         switch (lNotifyId) {
             case 0 :
@@ -121,7 +133,7 @@ public final class NodePlacementSetupBinding extends android.a.k  {
 
     // applies the pending bindings to the views
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are read and cleared under the same lock the setters use, so a bit raised
         // after this point stays pending for the next pass.
         long dirtyFlags = 0;
@@ -156,8 +168,8 @@ public final class NodePlacementSetupBinding extends android.a.k  {
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
-            e.a(this.titleText, titleText.getResources().getString(R.string.setup_node_placement_title));
-            e.a(this.subtitleText, subtitleText.getResources().getString(R.string.setup_node_placement_subtitle));
+            TextViewBindingAdapter.setText(this.titleText, titleText.getResources().getString(R.string.setup_node_placement_title));
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleText.getResources().getString(R.string.setup_node_placement_subtitle));
         }
 
         // This runs on any pending bit. With a null view model the image gets resource id 0.
@@ -166,7 +178,7 @@ public final class NodePlacementSetupBinding extends android.a.k  {
         }
     }
 
-    public static NodePlacementSetupBinding bind(View view, android.a.d_2 viewController) {
+    public static NodePlacementSetupBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A view with a null tag or a different tag fails here, and the message shows the tag as
         // found.
         if (!"layout/fragment_setup_node_placement_0".equals(view.getTag())) {

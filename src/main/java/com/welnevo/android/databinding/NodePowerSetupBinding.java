@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,9 +14,9 @@ import com.welnevo.android.controller.setup.node.power.NodePowerSetupViewModel;
  * Bit layout of mDirtyFlags: 0x1 means the view model was replaced or its field 0 changed, and 0x2
  * marks the first pass after construction.
  */
-public final class NodePowerSetupBinding extends android.a.k  {
+public final class NodePowerSetupBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.k.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,50 +35,61 @@ public final class NodePowerSetupBinding extends android.a.k  {
     // dirty flags of the pending bindings
     private long mDirtyFlags = -1L;
 
-    private NodePowerSetupBinding(android.a.d_2 viewController, View view) {
+    private NodePowerSetupBinding(android.databinding.DataBindingComponent viewController, View view) {
         super(viewController, view, 1);
-        final Object[] bindings = a(viewController, view, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, view, 3, sIncludes, sViewsWithIds);
         this.nextButton = (Button) bindings[1];
         this.nextButton.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.toolbar = (Toolbar) bindings[2];
-        a(view);
+        setRootTag(view);
         synchronized(this) {
             // The -1 initial value is replaced by the first-pass bit alone.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
   
     // whether bindings are pending
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((NodePowerSetupViewModel) variable);
         return true;
     }
 
     public void setViewModel(NodePowerSetupViewModel viewModel) {
         // Every call raises 0x1, even when the same view model or null is passed again.
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // binding id of the view model variable
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int lNotifyId, int fieldId) {
+    protected boolean onFieldChange(int lNotifyId, Object object, int fieldId) {
         switch (lNotifyId) {
             case 0 :
                 return updateRegistration(fieldId);
@@ -100,7 +112,7 @@ public final class NodePowerSetupBinding extends android.a.k  {
 
     // applies the pending bindings to the views
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -126,7 +138,7 @@ public final class NodePowerSetupBinding extends android.a.k  {
         }
     }
 
-    public static NodePowerSetupBinding bind(View view, android.a.d_2 viewController) {
+    public static NodePowerSetupBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A null tag or a different tag throws.
         if (!"layout/fragment_setup_node_power_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -13,10 +13,10 @@ import com.welnevo.android.controller.setup.node.name.NodeNameListItemViewModel;
  * whole model, 2 for row selection, 4 for the name, 8 for the check icon and 16 for the initial
  * pass.
  */
-public final class NodeRoomNameItemBinding extends android.a.k {
+public final class NodeRoomNameItemBinding extends android.databinding.ViewDataBinding {
 
     private NodeNameListItemViewModel viewModel;
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final ImageView checkIcon;
     private final LinearLayout rootLayout;
@@ -31,16 +31,16 @@ public final class NodeRoomNameItemBinding extends android.a.k {
      * both selections false. Always returns true.
      */
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         NodeNameListItemViewModel viewModel = (NodeNameListItemViewModel) variable;
-        this.a(0, viewModel);
+        this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 1 is in every refresh mask, so all bindings are re-read for the new model.
             this.dirtyFlags |= 1;
         }
         this.notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
 
@@ -48,7 +48,7 @@ public final class NodeRoomNameItemBinding extends android.a.k {
      * Only local field 0 is routed; other ids return false.
      */
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeModel(fieldId);
@@ -86,7 +86,7 @@ public final class NodeRoomNameItemBinding extends android.a.k {
      * pass.
      */
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -145,41 +145,49 @@ public final class NodeRoomNameItemBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            android.a.a.e.a(this.nameText, viewModelGetName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelGetName);
         }
     }
 
     /**
      * Any tag other than this layout string, including null, throws RuntimeException.
      */
-    public static NodeRoomNameItemBinding bindView(View view, android.a.d_2 factory) {
+    public static NodeRoomNameItemBinding bind(View view, android.databinding.DataBindingComponent factory) {
         if (!"layout/list_item_setup_node_room_name_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new NodeRoomNameItemBinding(factory, view);
     }
-    private NodeRoomNameItemBinding(android.a.d_2 factory, View root) {
+    private NodeRoomNameItemBinding(android.databinding.DataBindingComponent factory, View root) {
         super(factory, root, 1);
         // Three views at fixed indices: 0 row, 1 name, 2 check icon.
-        final Object[] bindings = a(factory, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(factory, root, 3, sIncludes, sViewsWithIds);
         this.checkIcon = (ImageView) bindings[2];
         this.checkIcon.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (TextView) bindings[1];
         this.nameText.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         synchronized (this) {
             // 16 is in every mask, so the first pass populates all three views.
             this.dirtyFlags = 16;
         }
-        this.f();
+        this.requestRebind();
     }
     /**
      * True while any bit is still pending.
      */
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,9 +17,9 @@ import com.welnevo.android.controller.setup.node.selection.NodeSelectionSetupVie
  * means field 217 changed, 0x4 means field 219 changed, and 0x8 marks the first pass after
  * construction.
  */
-public final class NodeSelectionSetupBinding extends android.a.k  {
+public final class NodeSelectionSetupBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.k.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -43,9 +44,9 @@ public final class NodeSelectionSetupBinding extends android.a.k  {
     // dirty flags of the pending bindings
     private long mDirtyFlags = -1L;
 
-    private NodeSelectionSetupBinding(android.a.d_2 viewController, View view) {
+    private NodeSelectionSetupBinding(android.databinding.DataBindingComponent viewController, View view) {
         super(viewController, view, 1);
-        final Object[] bindings = a(viewController, view, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, view, 7, sIncludes, sViewsWithIds);
         this.bodyText = (TextView) bindings[6];
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
@@ -58,40 +59,51 @@ public final class NodeSelectionSetupBinding extends android.a.k  {
         this.progressBar = (ProgressBar) bindings[4];
         this.progressBar.setTag(null);
         this.toolbar = (Toolbar) bindings[5];
-        a(view);
+        setRootTag(view);
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
   
     // whether bindings are pending
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((NodeSelectionSetupViewModel) variable);
         return true;
     }
 
     public void setViewModel(NodeSelectionSetupViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // binding id of the view model variable
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int lNotifyId, int fieldId) {
+    protected boolean onFieldChange(int lNotifyId, Object object, int fieldId) {
         switch (lNotifyId) {
             case 0 :
                 return updateRegistration(fieldId);
@@ -125,7 +137,7 @@ public final class NodeSelectionSetupBinding extends android.a.k  {
 
     // applies the pending bindings to the views
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -176,7 +188,7 @@ public final class NodeSelectionSetupBinding extends android.a.k  {
         }
     }
 
-    public static NodeSelectionSetupBinding bind(View view, android.a.d_2 viewController) {
+    public static NodeSelectionSetupBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A null tag or a different tag throws.
         if (!"layout/fragment_setup_node_selection_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

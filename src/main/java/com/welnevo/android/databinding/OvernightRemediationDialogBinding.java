@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -78,6 +79,14 @@ public final class OvernightRemediationDialogBinding
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         // Reports true until the first pass clears the 0x2 set in the constructor.
         synchronized (this) {
@@ -89,7 +98,10 @@ public final class OvernightRemediationDialogBinding
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Throws ClassCastException for a model of the wrong type. Null is accepted and clears
         // both buttons on the next pass.
         this.setViewModel((OvernightRemediationDialogViewModel) variable);
@@ -110,7 +122,8 @@ public final class OvernightRemediationDialogBinding
     }
 
     @Override
-    protected final boolean a(int localFieldId,
+    protected final boolean onFieldChange(int localFieldId,
+                              Object object,
                               int fieldId) {
         boolean result;
         // Slot 0 is the only observed field, and other slots are ignored.

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,8 +17,8 @@ import com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward.si
  * for a new view model or a change to every property, 0x2 for lumaPort, 0x4 for deviceName, 0x8
  * for devicePort, 0x10 for saveButtonEnabled, and 0x20 for the first full bind.
  */
-public final class PortForwardSingleFragmentBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class PortForwardSingleFragmentBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final EditText devicePortEdit;
     private final Button saveButton;
@@ -33,10 +34,10 @@ public final class PortForwardSingleFragmentBinding extends android.a.k {
      */
     private long mDirtyFlags = -1;
 
-    private PortForwardSingleFragmentBinding(android.a.d_2 viewController, View root) {
+    private PortForwardSingleFragmentBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
         // There are six bound views, and each index read below must match the layout's order.
-        Object[] bindings = a(viewController, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 6, sIncludes, sViewsWithIds);
         this.devicePortEdit = (EditText) bindings[4];
         this.devicePortEdit.setTag(null);
         this.saveButton = (Button) bindings[5];
@@ -49,24 +50,35 @@ public final class PortForwardSingleFragmentBinding extends android.a.k {
         this.lumaPortEdit.setTag(null);
         this.deviceNameText = (TextView) bindings[3];
         this.deviceNameText.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Only the first-bind bit is set. Every mask tested in c() contains 0x20, so the first
             // pass sets every view.
             this.mDirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((PortForwardSingleViewModel) variable);
         return true;
     }
@@ -75,18 +87,18 @@ public final class PortForwardSingleFragmentBinding extends android.a.k {
      * Null is accepted. c() then writes null text, a disabled save button and null listeners.
      */
     public void setViewModel(com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward.single.PortForwardSingleViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x1 is in every per-view mask, so replacing the view model refreshes all views.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -140,7 +152,7 @@ public final class PortForwardSingleFragmentBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are read and cleared under the lock, so bits set during this pass are kept for
         // the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -209,46 +221,46 @@ public final class PortForwardSingleFragmentBinding extends android.a.k {
         // bind, on a lumaPort change or on a new view model, but not when only devicePort (0x8)
         // changes.
         if ((dirtyFlags & 0x23L) != 0) {
-            android.a.a.e.a(this.lumaPortEdit, ViewModelLumaPort);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.lumaPortEdit, ViewModelLumaPort);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             // Watchers and the save listener are set only on the first bind or a new view model
             // (0x21), never on a property change.
-            android.a.a.e.a(this.devicePortEdit, ViewModelDevicePortWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.devicePortEdit, null, ViewModelDevicePortWatcher, null, null);
             this.saveButton.setOnClickListener(ViewModelOnClickListenerSave);
-            android.a.a.e.a(this.lumaPortEdit, ViewModelLumaPortWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lumaPortEdit, null, ViewModelLumaPortWatcher, null, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.saveButton.setEnabled(ViewModelSaveButtonEnabled);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            android.a.a.e.a(this.devicePortEdit, ViewModelDevicePort);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.devicePortEdit, ViewModelDevicePort);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            android.a.a.e.a(this.deviceNameText, deviceNameTextAndroidStringsSettingsWifiAdvancedStaticDhcpPortForwardPortDeviceName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.deviceNameText, deviceNameTextAndroidStringsSettingsWifiAdvancedStaticDhcpPortForwardPortDeviceName);
         }
     }
 
-    public static PortForwardSingleFragmentBinding bind(View view, android.a.d_2 viewController) {
+    public static PortForwardSingleFragmentBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // The tag must equal this layout's name exactly. A root from any other layout throws here.
         if (!"layout/fragment_settings_wifi_advanced_dhcp_port_forwarding_single_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new PortForwardSingleFragmentBinding(viewController, view);
     }
-    public static final class DevicePortWatcher implements android.a.a.e.c_2{
+    public static final class DevicePortWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged{
         com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward.single.PortForwardSingleViewModel viewModel;
         @Override
-        public void a(CharSequence s, int start, int before, int count) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             // c() creates this watcher only for a non-null view model and sets this field before
             // handing the watcher to the view.
             viewModel.onDevicePortSingleChanged(s, start, before, count);
         }
     }
-    public static final class LumaPortWatcher implements android.a.a.e.c_2{
+    public static final class LumaPortWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged{
         com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward.single.PortForwardSingleViewModel viewModel;
         @Override
-        public void a(CharSequence s, int start, int before, int count) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             // c() sets this field to a non-null view model before the watcher is handed to the
             // view.
             viewModel.onLumaPortSingleChanged(s, start, before, count);

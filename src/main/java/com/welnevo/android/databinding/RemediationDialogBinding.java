@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -76,6 +77,14 @@ public final class RemediationDialogBinding
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         // Also true before the first pass runs, since the constructor leaves 0x2 set.
         synchronized (this) {
@@ -87,7 +96,10 @@ public final class RemediationDialogBinding
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // A value of another type throws ClassCastException here. Null passes the cast and clears
         // the model.
         this.setViewModel((RemediationDialogViewModel) variable);
@@ -108,7 +120,8 @@ public final class RemediationDialogBinding
     }
 
     @Override
-    protected final boolean a(int localFieldId,
+    protected final boolean onFieldChange(int localFieldId,
+                              Object object,
                               int fieldId) {
         boolean result;
         // Only local field 0, the view model, is observed, so any other slot reports no change.

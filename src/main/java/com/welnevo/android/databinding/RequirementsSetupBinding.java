@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,9 +15,9 @@ import com.welnevo.android.controller.setup.requirements.RequirementsSetupViewMo
  * Bit layout of mDirtyFlags: 0x1 means the view model was replaced or its field 0 changed, and 0x2
  * marks the first pass after construction.
  */
-public final class RequirementsSetupBinding extends android.a.k  {
+public final class RequirementsSetupBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.k.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,9 +37,9 @@ public final class RequirementsSetupBinding extends android.a.k  {
     // dirty flags of the pending bindings
     private long mDirtyFlags = -1L;
 
-    private RequirementsSetupBinding(android.a.d_2 viewController, View view) {
+    private RequirementsSetupBinding(android.databinding.DataBindingComponent viewController, View view) {
         super(viewController, view, 1);
-        final Object[] bindings = a(viewController, view, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, view, 4, sIncludes, sViewsWithIds);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.infoIcon = (ImageView) bindings[1];
@@ -46,23 +47,34 @@ public final class RequirementsSetupBinding extends android.a.k  {
         this.nextButton = (Button) bindings[2];
         this.nextButton.setTag(null);
         this.toolbar = (Toolbar) bindings[3];
-        a(view);
+        setRootTag(view);
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
   
     // whether bindings are pending
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((RequirementsSetupViewModel) variable);
         return true;
     }
@@ -71,18 +83,18 @@ public final class RequirementsSetupBinding extends android.a.k  {
      * Every call stores the reference and raises 0x1, even for the same or a null view model.
      */
     public void setViewModel(RequirementsSetupViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // binding id of the view model variable
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int lNotifyId, int fieldId) {
+    protected boolean onFieldChange(int lNotifyId, Object object, int fieldId) {
         switch (lNotifyId) {
             case 0 :
                 return updateRegistration(fieldId);
@@ -106,7 +118,7 @@ public final class RequirementsSetupBinding extends android.a.k  {
 
     // applies the pending bindings to the views
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are read and cleared under the lock, so a bit raised after this point is
         // handled on the next pass.
         long dirtyFlags = 0;
@@ -138,7 +150,7 @@ public final class RequirementsSetupBinding extends android.a.k  {
         }
     }
 
-    public static RequirementsSetupBinding bind(View view, android.a.d_2 viewController) {
+    public static RequirementsSetupBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A null tag or a different tag throws.
         if (!"layout/fragment_setup_requirements_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,7 +1,8 @@
 package com.welnevo.android.databinding;
 
-import android.factory.d_2;
-import android.factory.k;
+import com.welnevo.android.BR;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,9 +18,9 @@ import com.welnevo.android.controller.home.security.detail.info.SecurityAlertDet
  * Binds the alert detail info layout to a SecurityAlertDetailInfoViewModel. dirtyFlags bits: 0x1
  * view model, 0x2 alertTypeDrawable, 0x4 titleTextResId, 0x8 descriptionResId, 0x10 full rebind.
  */
-public final class SecurityAlertDetailInfoFragmentBinding extends k {
+public final class SecurityAlertDetailInfoFragmentBinding extends ViewDataBinding {
 
-	private static final k.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 	static {
 		sViewsWithIds = new SparseIntArray();
@@ -39,9 +40,9 @@ public final class SecurityAlertDetailInfoFragmentBinding extends k {
 	private final TextView descriptionText;
 	private long dirtyFlags = -1;
 
-	private SecurityAlertDetailInfoFragmentBinding(d_2 vc, View root) {
+	private SecurityAlertDetailInfoFragmentBinding(DataBindingComponent vc, View root) {
 		super(vc, root, 1);
-		Object[] bindings = a(vc, root, 6, sIncludes, sViewsWithIds);
+		Object[] bindings = mapBindings(vc, root, 6, sIncludes, sViewsWithIds);
 		this.okButton = (Button) bindings[4];
 		this.okButton.setTag(null);
 		this.alertTypeIcon = (ImageView) bindings[1];
@@ -53,20 +54,28 @@ public final class SecurityAlertDetailInfoFragmentBinding extends k {
 		this.descriptionText = (TextView) bindings[3];
 		this.descriptionText.setTag(null);
 		this.toolbar = (Toolbar) bindings[5];
-		a(root);
+		setRootTag(root);
 		synchronized (this) {
 			// Only the full-rebind bit is set. Every mask in c() includes 0x10, so the first pass
 			// writes all views.
 			this.dirtyFlags = 0x10L;
 		}
-		f();
+		requestRebind();
 	}
 
 	/**
 	 * True while any bit is pending, including before the first pass.
 	 */
 	@Override
-	public final boolean d() {
+	public void invalidateAll() {
+		synchronized (this) {
+			this.dirtyFlags = 0x10L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -76,7 +85,10 @@ public final class SecurityAlertDetailInfoFragmentBinding extends k {
 	}
 
 	@Override
-	public final boolean a(Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
+		if (variableId != BR.viewModel) {
+			return false;
+		}
 		// A non-null object of another type throws ClassCastException here. Null is accepted, and
 		// the next pass then uses the defaults 0 and null.
 		setViewModel((SecurityAlertDetailInfoViewModel) variable);
@@ -84,18 +96,18 @@ public final class SecurityAlertDetailInfoFragmentBinding extends k {
 	}
 
 	public final void setViewModel(SecurityAlertDetailInfoViewModel viewModel) {
-		a(0, viewModel);
+		updateRegistration(0, viewModel);
 		this.viewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
 		// viewModel
 		notifyPropertyChanged(215);
-		super.f();
+		super.requestRebind();
 	}
 
 	@Override
-	protected final boolean a(int localFieldId, int fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: return onFieldChange(fieldId);
 			default:
@@ -132,7 +144,7 @@ public final class SecurityAlertDetailInfoFragmentBinding extends k {
 	}
 
 	@Override
-	protected final void c() {
+	protected final void executeBindings() {
 		long dirtyFlags = 0;
 		// The flags are snapshotted and cleared under the lock. A bit set while views are being
 		// updated stays pending for a later pass instead of being lost.
@@ -180,7 +192,7 @@ public final class SecurityAlertDetailInfoFragmentBinding extends k {
 			this.okButton.setOnClickListener(viewModelOnClickListenerOk);
 		}
 		if ((dirtyFlags & 0x13L) != 0) {
-			android.a.a.b_2.a(this.alertTypeIcon, viewModelAlertTypeDrawable);
+			android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.alertTypeIcon, viewModelAlertTypeDrawable);
 		}
 		if ((dirtyFlags & 0x15L) != 0) {
 			this.titleText.setText(viewModelTitleTextResId);
@@ -189,7 +201,7 @@ public final class SecurityAlertDetailInfoFragmentBinding extends k {
 			this.descriptionText.setText(viewModelDescriptionResId);
 		}
 	}
-	public static SecurityAlertDetailInfoFragmentBinding bind(View view, d_2 vc) {
+	public static SecurityAlertDetailInfoFragmentBinding bind(View view, DataBindingComponent vc) {
 		// A null or different tag fails the equals check and throws.
 		if (!"layout/fragment_security_alert_detail_info_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,7 +1,8 @@
 package com.welnevo.android.databinding;
 
-import android.factory.d_2;
-import android.factory.k;
+import com.welnevo.android.BR;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,9 +17,9 @@ import com.welnevo.android.controller.home.security.detail.SecurityAlertDetailsV
  * dividerVisibility, 0x4 deviceName, 0x8 category, 0x10 timeDetected, 0x20 domain, 0x40
  * assignedTo, 0x80 full rebind.
  */
-public final class SecurityAlertDetailsFragmentBinding extends k {
+public final class SecurityAlertDetailsFragmentBinding extends ViewDataBinding {
 
-	private static final k.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 	static {
 		sViewsWithIds = new SparseIntArray();
@@ -41,9 +42,9 @@ public final class SecurityAlertDetailsFragmentBinding extends k {
 	private SecurityAlertDetailsViewModel viewModel;
 	private long dirtyFlags = -1;
 
-	private SecurityAlertDetailsFragmentBinding(d_2 vc, View root) {
+	private SecurityAlertDetailsFragmentBinding(DataBindingComponent vc, View root) {
 		super(vc, root, 1);
-		Object[] bindings = a(vc, root, 10, sIncludes, sViewsWithIds);
+		Object[] bindings = mapBindings(vc, root, 10, sIncludes, sViewsWithIds);
 		this.container = (LinearLayout) bindings[0];
 		this.container.setTag(null);
 		this.divider = (View) bindings[1];
@@ -63,16 +64,24 @@ public final class SecurityAlertDetailsFragmentBinding extends k {
 		this.dismissLayout = (LinearLayout) bindings[8];
 		this.dismissLayout.setTag(null);
 		this.toolbar = (Toolbar) bindings[9];
-		a(root);
+		setRootTag(root);
 		synchronized (this) {
 			// 0x80 is part of every mask in c(), so the first pass writes all views.
 			this.dirtyFlags = 0x80L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean d() {
+	public void invalidateAll() {
+		synchronized (this) {
+			this.dirtyFlags = 0x80L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -82,13 +91,16 @@ public final class SecurityAlertDetailsFragmentBinding extends k {
 	}
 
 	@Override
-	public final boolean a(Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
+		if (variableId != BR.viewModel) {
+			return false;
+		}
 		setViewModel((SecurityAlertDetailsViewModel) variable);
 		return true;
 	}
 
 	public final void setViewModel(SecurityAlertDetailsViewModel viewModel) {
-		a(0, viewModel);
+		updateRegistration(0, viewModel);
 		this.viewModel = viewModel;
 		synchronized (this) {
 			// Bit 0x1 is in every mask, so replacing the view model refreshes all fields.
@@ -96,11 +108,11 @@ public final class SecurityAlertDetailsFragmentBinding extends k {
 		}
 		// viewModel
 		notifyPropertyChanged(215);
-		super.f();
+		super.requestRebind();
 	}
 
 	@Override
-	protected final boolean a(int localFieldId, int fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: return onFieldChange(fieldId);
 			default:
@@ -153,7 +165,7 @@ public final class SecurityAlertDetailsFragmentBinding extends k {
 	}
 
 	@Override
-	protected final void c() {
+	protected final void executeBindings() {
 		// The flags are snapshotted and cleared under the lock. A bit set during the update stays
 		// pending for a later pass.
 		long dirtyFlags = 0;
@@ -223,25 +235,25 @@ public final class SecurityAlertDetailsFragmentBinding extends k {
 			this.divider.setVisibility(viewModelDividerVisibility);
 		}
 		if ((dirtyFlags & 0x85L) != 0) {
-			android.a.a.e.a(this.deviceNameText, viewModelDeviceName);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.deviceNameText, viewModelDeviceName);
 		}
 		if ((dirtyFlags & 0x89L) != 0) {
-			android.a.a.e.a(this.categoryText, viewModelCategory);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, viewModelCategory);
 		}
 		if ((dirtyFlags & 0x91L) != 0) {
-			android.a.a.e.a(this.timeDetectedText, viewModelTimeDetected);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.timeDetectedText, viewModelTimeDetected);
 		}
 		if ((dirtyFlags & 0xa1L) != 0) {
-			android.a.a.e.a(this.domainText, viewModelDomain);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.domainText, viewModelDomain);
 		}
 		if ((dirtyFlags & 0xc1L) != 0) {
-			android.a.a.e.a(this.assignedToText, viewModelAssignedTo);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.assignedToText, viewModelAssignedTo);
 		}
 		if ((dirtyFlags & 0x81L) != 0) {
 			this.dismissLayout.setOnClickListener(viewModelOnClickListenerDismissAlert);
 		}
 	}
-	public static SecurityAlertDetailsFragmentBinding bind(View view, d_2 vc) {
+	public static SecurityAlertDetailsFragmentBinding bind(View view, DataBindingComponent vc) {
 		// A null or different tag fails the equals check and throws.
 		if (!"layout/fragment_security_alert_details_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,7 +1,8 @@
 package com.welnevo.android.databinding;
 
-import android.factory.d_2;
-import android.factory.k;
+import com.welnevo.android.BR;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,9 +16,9 @@ import com.welnevo.android.controller.home.security.desktopprotection.SecurityDe
  * Binds the desktop protection layout to a SecurityDesktopProtectionViewModel. Bits: 0x1 view
  * model, 0x2 key, 0x4 full rebind.
  */
-public final class SecurityDesktopProtectionFragmentBinding extends k {
+public final class SecurityDesktopProtectionFragmentBinding extends ViewDataBinding {
 
-	private static final k.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 	static {
 		sViewsWithIds = new SparseIntArray();
@@ -31,24 +32,32 @@ public final class SecurityDesktopProtectionFragmentBinding extends k {
 	private SecurityDesktopProtectionViewModel viewModel;
 	private long dirtyFlags = -1;
 
-	private SecurityDesktopProtectionFragmentBinding(d_2 vc, View root) {
+	private SecurityDesktopProtectionFragmentBinding(DataBindingComponent vc, View root) {
 		super(vc, root, 1);
-		Object[] bindings = a(vc, root, 3, sIncludes, sViewsWithIds);
+		Object[] bindings = mapBindings(vc, root, 3, sIncludes, sViewsWithIds);
 		this.container = (LinearLayout) bindings[0];
 		this.container.setTag(null);
 		this.keyText = (TextView) bindings[1];
 		this.keyText.setTag(null);
 		this.toolbar = (Toolbar) bindings[2];
-		a(root);
+		setRootTag(root);
 		synchronized (this) {
 			// 0x4 lies inside the 0x7 mask, so the first pass writes keyText.
 			this.dirtyFlags = 0x4L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean d() {
+	public void invalidateAll() {
+		synchronized (this) {
+			this.dirtyFlags = 0x4L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -58,24 +67,27 @@ public final class SecurityDesktopProtectionFragmentBinding extends k {
 	}
 
 	@Override
-	public final boolean a(Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
+		if (variableId != BR.viewModel) {
+			return false;
+		}
 		setViewModel((SecurityDesktopProtectionViewModel) variable);
 		return true;
 	}
 
 	public final void setViewModel(SecurityDesktopProtectionViewModel viewModel) {
-		a(0, viewModel);
+		updateRegistration(0, viewModel);
 		this.viewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
 		// viewModel
 		notifyPropertyChanged(215);
-		super.f();
+		super.requestRebind();
 	}
 
 	@Override
-	protected final boolean a(int localFieldId, int fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: return onFieldChange(fieldId);
 			default:
@@ -101,7 +113,7 @@ public final class SecurityDesktopProtectionFragmentBinding extends k {
 	}
 
 	@Override
-	protected final void c() {
+	protected final void executeBindings() {
 		long dirtyFlags = 0;
 		// The flags are snapshotted and cleared under the lock. A key change flagged during the
 		// update stays pending.
@@ -121,10 +133,10 @@ public final class SecurityDesktopProtectionFragmentBinding extends k {
 		}
 		// batch finished
 		if ((dirtyFlags & 0x7L) != 0) {
-			android.a.a.e.a(this.keyText, viewModelKey);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.keyText, viewModelKey);
 		}
 	}
-	public static SecurityDesktopProtectionFragmentBinding bind(View view, d_2 vc) {
+	public static SecurityDesktopProtectionFragmentBinding bind(View view, DataBindingComponent vc) {
 		if (!"layout/fragment_security_desktop_protection_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
 		}

@@ -15,10 +15,10 @@ import com.welnevo.android.controller.home.security.alerts.SecurityDeviceAlertsL
  * bits are: 1 for the whole model, 2 for the alert drawable, 4 for the message, 8 for the date and
  * 16 for the initial pass.
  */
-public final class SecurityDeviceAlertItemBinding extends android.a.k {
+public final class SecurityDeviceAlertItemBinding extends android.databinding.ViewDataBinding {
 
     private SecurityDeviceAlertsListItemViewModel viewModel;
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout iconLayout;
     private final ImageView alertIcon;
@@ -35,9 +35,9 @@ public final class SecurityDeviceAlertItemBinding extends android.a.k {
      * every view at its empty default. Always returns true.
      */
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         SecurityDeviceAlertsListItemViewModel viewModel = (SecurityDeviceAlertsListItemViewModel) variable;
-        this.a(0, viewModel);
+        this.updateRegistration(0, viewModel);
         // The field is assigned before bit 1 is raised, so a refresh that sees the bit reads the
         // new model.
         this.viewModel = viewModel;
@@ -46,7 +46,7 @@ public final class SecurityDeviceAlertItemBinding extends android.a.k {
             this.dirtyFlags |= 1;
         }
         this.notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
 
@@ -54,7 +54,7 @@ public final class SecurityDeviceAlertItemBinding extends android.a.k {
      * Only local field 0 is routed; any other id returns false and marks nothing dirty.
      */
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeModel(fieldId);
@@ -97,7 +97,7 @@ public final class SecurityDeviceAlertItemBinding extends android.a.k {
      * fresh bits for the next pass instead of being lost.
      */
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -156,15 +156,15 @@ public final class SecurityDeviceAlertItemBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            android.a.a.b_2.a(this.alertIcon, binderDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.alertIcon, binderDrawable);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            android.a.a.e.a(this.messageText, message);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, message);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.a.a.e.a(this.dateText, timestamp);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, timestamp);
         }
     }
 
@@ -172,17 +172,17 @@ public final class SecurityDeviceAlertItemBinding extends android.a.k {
      * Only a view whose tag equals this layout tag string is accepted; any other tag, null
      * included, throws RuntimeException.
      */
-    public static SecurityDeviceAlertItemBinding bindView(View view, android.a.d_2 factory) {
+    public static SecurityDeviceAlertItemBinding bind(View view, android.databinding.DataBindingComponent factory) {
         if (!"layout/list_item_security_device_alert_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new SecurityDeviceAlertItemBinding(factory, view);
     }
-    private SecurityDeviceAlertItemBinding(android.a.d_2 factory, View root) {
+    private SecurityDeviceAlertItemBinding(android.databinding.DataBindingComponent factory, View root) {
         super(factory, root, 1);
         // The casts below depend on this index order of the five views and throw
         // ClassCastException if it changes.
-        final Object[] bindings = a(factory, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(factory, root, 5, sIncludes, sViewsWithIds);
         this.iconLayout = (LinearLayout) bindings[0];
         this.iconLayout.setTag(null);
         this.alertIcon = (ImageView) bindings[2];
@@ -193,19 +193,27 @@ public final class SecurityDeviceAlertItemBinding extends android.a.k {
         this.dateText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         synchronized (this) {
             // 16 is in every refresh mask, so the first pass populates every view even before a
             // model is set.
             this.dirtyFlags = 16;
         }
-        this.f();
+        this.requestRebind();
     }
     /**
      * Returns true while any bit is still pending.
      */
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

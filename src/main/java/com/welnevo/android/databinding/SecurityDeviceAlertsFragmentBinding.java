@@ -1,7 +1,8 @@
 package com.welnevo.android.databinding;
 
-import android.factory.d_2;
-import android.factory.k;
+import com.welnevo.android.BR;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -19,9 +20,9 @@ import com.welnevo.android.controller.home.security.alerts.SecurityDeviceAlertsV
  * drawable, 0x4 badgingVisibility, 0x8 name, 0x10 alertCount, 0x20 dividerVisibility, 0x40
  * listVisibility, 0x80 emptyVisibility, 0x100 full rebind.
  */
-public final class SecurityDeviceAlertsFragmentBinding extends k {
+public final class SecurityDeviceAlertsFragmentBinding extends ViewDataBinding {
 
-	private static final k.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 	static {
 		sViewsWithIds = new SparseIntArray();
@@ -45,9 +46,9 @@ public final class SecurityDeviceAlertsFragmentBinding extends k {
 	private SecurityDeviceAlertsViewModel viewModel;
 	private long dirtyFlags = -1;
 
-	private SecurityDeviceAlertsFragmentBinding(d_2 vc, View root) {
+	private SecurityDeviceAlertsFragmentBinding(DataBindingComponent vc, View root) {
 		super(vc, root, 1);
-		Object[] bindings = a(vc, root, 10, sIncludes, sViewsWithIds);
+		Object[] bindings = mapBindings(vc, root, 10, sIncludes, sViewsWithIds);
 		this.badgeIcon = (ImageView) bindings[2];
 		this.badgeIcon.setTag(null);
 		this.icon = (ImageView) bindings[1];
@@ -66,16 +67,24 @@ public final class SecurityDeviceAlertsFragmentBinding extends k {
 		this.alertsList.setTag(null);
 		this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[9];
 		this.toolbar = (Toolbar) bindings[8];
-		a(root);
+		setRootTag(root);
 		synchronized (this) {
 			// Every mask in c() includes 0x100, so the first pass writes all views.
 			this.dirtyFlags = 0x100L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean d() {
+	public void invalidateAll() {
+		synchronized (this) {
+			this.dirtyFlags = 0x100L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -85,24 +94,27 @@ public final class SecurityDeviceAlertsFragmentBinding extends k {
 	}
 
 	@Override
-	public final boolean a(Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
+		if (variableId != BR.viewModel) {
+			return false;
+		}
 		setViewModel((SecurityDeviceAlertsViewModel) variable);
 		return true;
 	}
 
 	public final void setViewModel(SecurityDeviceAlertsViewModel viewModel) {
-		a(0, viewModel);
+		updateRegistration(0, viewModel);
 		this.viewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
 		// viewModel
 		notifyPropertyChanged(215);
-		super.f();
+		super.requestRebind();
 	}
 
 	@Override
-	protected final boolean a(int localFieldId, int fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: return onFieldChange(fieldId);
 			default:
@@ -158,7 +170,7 @@ public final class SecurityDeviceAlertsFragmentBinding extends k {
 	}
 
 	@Override
-	protected final void c() {
+	protected final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -226,13 +238,13 @@ public final class SecurityDeviceAlertsFragmentBinding extends k {
 			this.badgeIcon.setVisibility(viewModelBadgingVisibility);
 		}
 		if ((dirtyFlags & 0x103L) != 0) {
-			android.a.a.b_2.a(this.icon, viewModelDrawable);
+			android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, viewModelDrawable);
 		}
 		if ((dirtyFlags & 0x109L) != 0) {
-			android.a.a.e.a(this.nameText, viewModelName);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelName);
 		}
 		if ((dirtyFlags & 0x111L) != 0) {
-			android.a.a.e.a(this.alertCountText, viewModelAlertCount);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.alertCountText, viewModelAlertCount);
 		}
 		if ((dirtyFlags & 0x121L) != 0) {
 			this.divider.setVisibility(viewModelDividerVisibility);
@@ -246,7 +258,7 @@ public final class SecurityDeviceAlertsFragmentBinding extends k {
 			this.alertsList.setVisibility(viewModelListVisibility);
 		}
 	}
-	public static SecurityDeviceAlertsFragmentBinding bind(View view, d_2 vc) {
+	public static SecurityDeviceAlertsFragmentBinding bind(View view, DataBindingComponent vc) {
 		// A null or different tag fails the equals check and throws.
 		if (!"layout/fragment_security_device_alerts_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -13,10 +13,10 @@ import com.welnevo.android.controller.home.security.scan.SecurityScanListItemVie
  * the whole model, 2 for the device icon, 4 for badge visibility, 8 for the name and 16 for the
  * initial pass.
  */
-public final class SecurityDeviceScanItemBinding extends android.a.k {
+public final class SecurityDeviceScanItemBinding extends android.databinding.ViewDataBinding {
 
     private SecurityScanListItemViewModel viewModel;
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final ImageView badgeImage;
     private final LinearLayout iconLayout;
@@ -32,16 +32,16 @@ public final class SecurityDeviceScanItemBinding extends android.a.k {
      * A wrong variable type throws ClassCastException; null is accepted. Always returns true.
      */
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         SecurityScanListItemViewModel viewModel = (SecurityScanListItemViewModel) variable;
-        this.a(0, viewModel);
+        this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 1 appears in every refresh mask, so a new model rewrites all four bindings.
             this.dirtyFlags |= 1;
         }
         this.notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
 
@@ -49,7 +49,7 @@ public final class SecurityDeviceScanItemBinding extends android.a.k {
      * Any local field id other than 0 is ignored and returns false.
      */
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeModel(fieldId);
@@ -92,7 +92,7 @@ public final class SecurityDeviceScanItemBinding extends android.a.k {
      * next pass.
      */
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -153,24 +153,24 @@ public final class SecurityDeviceScanItemBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.a.a.e.a(this.nameText, viewModelGetName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelGetName);
         }
     }
 
     /**
      * Any tag other than this layout string, including null, throws RuntimeException.
      */
-    public static SecurityDeviceScanItemBinding bindView(View view, android.a.d_2 factory) {
+    public static SecurityDeviceScanItemBinding bind(View view, android.databinding.DataBindingComponent factory) {
         if (!"layout/list_item_security_device_scan_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new SecurityDeviceScanItemBinding(factory, view);
     }
-    private SecurityDeviceScanItemBinding(android.a.d_2 factory, View root) {
+    private SecurityDeviceScanItemBinding(android.databinding.DataBindingComponent factory, View root) {
         super(factory, root, 1);
         // Badge and device icon are at indices 3 and 2; the casts rely on this order of the five
         // views.
-        final Object[] bindings = a(factory, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(factory, root, 5, sIncludes, sViewsWithIds);
         this.badgeImage = (ImageView) bindings[3];
         this.badgeImage.setTag(null);
         this.deviceIcon = (ImageView) bindings[2];
@@ -181,18 +181,26 @@ public final class SecurityDeviceScanItemBinding extends android.a.k {
         this.rootLayout.setTag(null);
         this.nameText = (TextView) bindings[4];
         this.nameText.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         synchronized (this) {
             // 16 is part of every mask, so the first pass binds every view.
             this.dirtyFlags = 16;
         }
-        this.f();
+        this.requestRebind();
     }
     /**
      * Returns true while any dirty bit remains.
      */
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -1,7 +1,7 @@
 package com.welnevo.android.databinding;
 
-import android.factory.d_2;
-import android.factory.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -13,9 +13,9 @@ import com.welnevo.android.R;
  * Binding for the security list layout, with no variables. It only exposes recyclerView and
  * swipeRefreshLayout, so c() has nothing to write.
  */
-public final class SecurityFragmentBinding extends k {
+public final class SecurityFragmentBinding extends ViewDataBinding {
 
-	private static final k.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 	static {
 		sViewsWithIds = new SparseIntArray();
@@ -26,21 +26,29 @@ public final class SecurityFragmentBinding extends k {
 	public final SwipeRefreshLayout swipeRefreshLayout;
 	private long dirtyFlags = -1;
 
-	private SecurityFragmentBinding(d_2 vc, View root) {
+	private SecurityFragmentBinding(DataBindingComponent vc, View root) {
 		super(vc, root, 0);
-		Object[] bindings = a(vc, root, 2, sIncludes, sViewsWithIds);
+		Object[] bindings = mapBindings(vc, root, 2, sIncludes, sViewsWithIds);
 		this.recyclerView = (RecyclerView) bindings[1];
 		this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
 		this.swipeRefreshLayout.setTag(null);
-		a(root);
+		setRootTag(root);
 		synchronized (this) {
 			this.dirtyFlags = 0x1L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean d() {
+	public void invalidateAll() {
+		synchronized (this) {
+			this.dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -50,13 +58,13 @@ public final class SecurityFragmentBinding extends k {
 	}
 
 	@Override
-	public final boolean a(Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		// No variables exist, so every variable is rejected.
 		return false;
 	}
 
 	@Override
-	protected final boolean a(int localFieldId, int fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			default:
 				break;
@@ -65,13 +73,13 @@ public final class SecurityFragmentBinding extends k {
 	}
 
 	@Override
-	protected final void c() {
+	protected final void executeBindings() {
 		// Only clears the initial 0x1 bit, so d() reports nothing pending afterwards.
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
-	public static SecurityFragmentBinding bind(View view, d_2 vc) {
+	public static SecurityFragmentBinding bind(View view, DataBindingComponent vc) {
 		if (!"layout/fragment_security_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
 		}

@@ -1,7 +1,8 @@
 package com.welnevo.android.databinding;
 
-import android.factory.d_2;
-import android.factory.k;
+import com.welnevo.android.BR;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,9 +19,9 @@ import com.welnevo.android.controller.home.security.mode.SecurityModeViewModel;
  * dividerVisibility, 0x4 securityModeDrawable, 0x8 securityModeTitle, 0x10
  * securityModeDescription, 0x20 progress, 0x40 full rebind.
  */
-public final class SecurityModeFragmentBinding extends k {
+public final class SecurityModeFragmentBinding extends ViewDataBinding {
 
-	private static final k.b_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 	static {
 		sViewsWithIds = new SparseIntArray();
@@ -38,9 +39,9 @@ public final class SecurityModeFragmentBinding extends k {
 	private SecurityModeViewModel viewModel;
 	private long dirtyFlags = -1;
 
-	private SecurityModeFragmentBinding(d_2 vc, View root) {
+	private SecurityModeFragmentBinding(DataBindingComponent vc, View root) {
 		super(vc, root, 1);
-		Object[] bindings = a(vc, root, 7, sIncludes, sViewsWithIds);
+		Object[] bindings = mapBindings(vc, root, 7, sIncludes, sViewsWithIds);
 		this.container = (LinearLayout) bindings[0];
 		this.container.setTag(null);
 		this.divider = (View) bindings[1];
@@ -54,16 +55,24 @@ public final class SecurityModeFragmentBinding extends k {
 		this.progressBar = (SeekBar) bindings[5];
 		this.progressBar.setTag(null);
 		this.toolbar = (Toolbar) bindings[6];
-		a(root);
+		setRootTag(root);
 		synchronized (this) {
 			// 0x40 is part of every mask in c(), so the first pass writes all views.
 			this.dirtyFlags = 0x40L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean d() {
+	public void invalidateAll() {
+		synchronized (this) {
+			this.dirtyFlags = 0x40L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -73,24 +82,27 @@ public final class SecurityModeFragmentBinding extends k {
 	}
 
 	@Override
-	public final boolean a(Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
+		if (variableId != BR.viewModel) {
+			return false;
+		}
 		setViewModel((SecurityModeViewModel) variable);
 		return true;
 	}
 
 	public final void setViewModel(SecurityModeViewModel viewModel) {
-		a(0, viewModel);
+		updateRegistration(0, viewModel);
 		this.viewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
 		// viewModel
 		notifyPropertyChanged(215);
-		super.f();
+		super.requestRebind();
 	}
 
 	@Override
-	protected final boolean a(int localFieldId, int fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: return onFieldChange(fieldId);
 			default:
@@ -136,7 +148,7 @@ public final class SecurityModeFragmentBinding extends k {
 	}
 
 	@Override
-	protected final void c() {
+	protected final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -206,7 +218,7 @@ public final class SecurityModeFragmentBinding extends k {
 			this.descriptionText.setText(viewModelSecurityModeDescription);
 		}
 		if ((dirtyFlags & 0x61L) != 0) {
-			android.a.a.d_2.a(this.progressBar, viewModelProgress);
+			android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.progressBar, viewModelProgress);
 		}
 		// This runs after the progress call above. On the first pass, that call therefore happens
 		// before this binding attaches the listener.
@@ -214,7 +226,7 @@ public final class SecurityModeFragmentBinding extends k {
 			this.progressBar.setOnSeekBarChangeListener(viewModelOnSeekBarChangeListener);
 		}
 	}
-	public static SecurityModeFragmentBinding bind(View view, d_2 vc) {
+	public static SecurityModeFragmentBinding bind(View view, DataBindingComponent vc) {
 		// A null or different tag fails the equals check and throws.
 		if (!"layout/fragment_security_mode_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -18,8 +19,8 @@ import com.welnevo.android.controller.settings.wifi.advanced.dhcp.device.StaticD
  * for listVisibility, 0x10 for emptyVisibility, 0x20 for nextButtonEnabled, and 0x40 for the first
  * full bind.
  */
-public final class StaticDhcpDeviceFragmentBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class StaticDhcpDeviceFragmentBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final RecyclerView deviceList;
     public final SwipeRefreshLayout swipeRefreshLayout;
@@ -32,11 +33,11 @@ public final class StaticDhcpDeviceFragmentBinding extends android.a.k {
     private com.welnevo.android.controller.settings.wifi.advanced.dhcp.device.StaticDhcpDeviceViewModel viewModel;
     private long mDirtyFlags = -1;
 
-    private StaticDhcpDeviceFragmentBinding(android.a.d_2 viewController, View root) {
+    private StaticDhcpDeviceFragmentBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
         // There are eight views. Indices 6 and 7 are found by id, so their tags are not cleared
         // and nothing is bound to them.
-        Object[] bindings = a(viewController, root, 8, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 8, sIncludes, sViewsWithIds);
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.dividerView = (View) bindings[1];
@@ -51,39 +52,50 @@ public final class StaticDhcpDeviceFragmentBinding extends android.a.k {
         this.deviceList.setTag(null);
         this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[7];
         this.toolbar = (Toolbar) bindings[6];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Every mask in c() contains 0x40, so the first pass sets every bound view.
             this.mDirtyFlags = 0x40L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((StaticDhcpDeviceViewModel) variable);
         return true;
     }
 
     public void setViewModel(com.welnevo.android.controller.settings.wifi.advanced.dhcp.device.StaticDhcpDeviceViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -143,7 +155,7 @@ public final class StaticDhcpDeviceFragmentBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are read and cleared under the lock, so bits set during this pass survive to
         // the next.
         long dirtyFlags = 0;
@@ -218,7 +230,7 @@ public final class StaticDhcpDeviceFragmentBinding extends android.a.k {
         }
     }
 
-    public static StaticDhcpDeviceFragmentBinding bind(View view, android.a.d_2 viewController) {
+    public static StaticDhcpDeviceFragmentBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // The tag must equal this layout's name exactly.
         if (!"layout/fragment_settings_wifi_advanced_static_dhcp_device_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

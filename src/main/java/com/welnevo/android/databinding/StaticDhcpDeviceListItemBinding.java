@@ -12,9 +12,9 @@ import com.welnevo.android.controller.settings.wifi.advanced.dhcp.device.StaticD
  * Binds one static DHCP device row. The name, MAC address, selected state and click listener come
  * from a StaticDhcpDeviceListItemViewModel.
  */
-public final class StaticDhcpDeviceListItemBinding extends android.a.k {
+public final class StaticDhcpDeviceListItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout rootLayout;
     private final LinearLayout itemLayout;
@@ -28,9 +28,9 @@ public final class StaticDhcpDeviceListItemBinding extends android.a.k {
      */
     private long dirtyFlags = -1;
 
-    private StaticDhcpDeviceListItemBinding(android.a.d_2 runner, View root) {
+    private StaticDhcpDeviceListItemBinding(android.databinding.DataBindingComponent runner, View root) {
         super(runner, root, 1);
-        final Object[] bindings = a(runner, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(runner, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.itemLayout = (LinearLayout) bindings[1];
@@ -41,43 +41,51 @@ public final class StaticDhcpDeviceListItemBinding extends android.a.k {
         this.macText.setTag(null);
         this.checkBox = (ImageView) bindings[4];
         this.checkBox.setTag(null);
-        a(root);
+        setRootTag(root);
         // 0x10 is in every mask in c(), so the first pass sets all four views.
         synchronized (this) {
             // Initialize data bindings dirty flags
             this.dirtyFlags = 0x10L;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is still waiting for a pass of c().
      */
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any other type throws ClassCastException. A null model is accepted; c() then sets null
         // texts, a null listener and an unselected check box.
         StaticDhcpDeviceListItemViewModel viewModel = (StaticDhcpDeviceListItemViewModel) variable;
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.model = viewModel;
         synchronized (this) {
             // 0x1 is in every view mask, so a new model refreshes every view.
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only local field 0, the model, is observed.
@@ -125,7 +133,7 @@ public final class StaticDhcpDeviceListItemBinding extends android.a.k {
      * Reads only the properties whose bits are set and writes only those views.
      */
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under the lock. Bits set while this pass runs are kept for the next
@@ -179,18 +187,18 @@ public final class StaticDhcpDeviceListItemBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            android.a.a.e.a(this.nameText, devicenameViewmodelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, devicenameViewmodelName);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            android.a.a.e.a(this.macText, devicemacMacAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.macText, devicemacMacAddress);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             this.checkBox.setSelected(viewmodelSelected);
         }
     }
-    public static StaticDhcpDeviceListItemBinding bind(View root, android.a.d_2 runner) {
+    public static StaticDhcpDeviceListItemBinding bind(View root, android.databinding.DataBindingComponent runner) {
         // Only a root tagged for list_item_static_dhcp_device is accepted. Any other tag,
         // including null, throws.
         if (!"layout/list_item_static_dhcp_device_0".equals(root.getTag())) {

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -18,8 +19,8 @@ import com.welnevo.android.controller.settings.wifi.advanced.dhcp.StaticDhcpView
  * view model or every property, 0x2 for dividerVisibility, 0x4 for topDividerVisibility, 0x8 for
  * listVisibility, 0x10 for emptyVisibility, and 0x20 for the first full bind.
  */
-public final class StaticDhcpFragmentBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class StaticDhcpFragmentBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final CoordinatorLayout coordinatorLayout;
     public final FloatingActionButton addButton;
@@ -33,9 +34,9 @@ public final class StaticDhcpFragmentBinding extends android.a.k {
     private com.welnevo.android.controller.settings.wifi.advanced.dhcp.StaticDhcpViewModel viewModel;
     private long mDirtyFlags = -1;
 
-    private StaticDhcpFragmentBinding(android.a.d_2 viewController, View root) {
+    private StaticDhcpFragmentBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
-        Object[] bindings = a(viewController, root, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 9, sIncludes, sViewsWithIds);
         // The coordinator, swipe-refresh layout and toolbar are found by id through sViewsWithIds.
         // Their tags are not cleared, and nothing from the view model is written to them.
         this.coordinatorLayout = (CoordinatorLayout) bindings[8];
@@ -53,39 +54,50 @@ public final class StaticDhcpFragmentBinding extends android.a.k {
         this.deviceList.setTag(null);
         this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[7];
         this.toolbar = (Toolbar) bindings[6];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Every mask in c() contains 0x20, so the first pass sets every bound view.
             this.mDirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((StaticDhcpViewModel) variable);
         return true;
     }
 
     public void setViewModel(com.welnevo.android.controller.settings.wifi.advanced.dhcp.StaticDhcpViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -138,7 +150,7 @@ public final class StaticDhcpFragmentBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are read and cleared under the lock, so a change flagged mid-pass is applied
         // on the next pass.
         long dirtyFlags = 0;
@@ -203,7 +215,7 @@ public final class StaticDhcpFragmentBinding extends android.a.k {
         }
     }
 
-    public static StaticDhcpFragmentBinding bind(View view, android.a.d_2 viewController) {
+    public static StaticDhcpFragmentBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // The tag must equal this layout's name exactly.
         if (!"layout/fragment_settings_wifi_advanced_static_dhcp_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

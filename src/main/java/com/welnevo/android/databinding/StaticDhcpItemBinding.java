@@ -11,10 +11,10 @@ import com.welnevo.android.controller.settings.wifi.advanced.dhcp.StaticDhcpList
  * Binds one static DHCP row to a StaticDhcpListItemViewModel. Unlike the other rows, 8 is the
  * initial-pass bit here: 1 for the whole model, 2 for the name and 4 for the IP address.
  */
-public final class StaticDhcpItemBinding extends android.a.k {
+public final class StaticDhcpItemBinding extends android.databinding.ViewDataBinding {
 
     private StaticDhcpListItemViewModel viewModel;
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout headerLayout;
     private final LinearLayout rootLayout;
@@ -30,16 +30,16 @@ public final class StaticDhcpItemBinding extends android.a.k {
      * Always returns true.
      */
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         StaticDhcpListItemViewModel viewModel = (StaticDhcpListItemViewModel) variable;
-        this.a(0, viewModel);
+        this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 1 is in every refresh mask, so a new model rewrites name, address and listener.
             this.dirtyFlags |= 1;
         }
         this.notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
 
@@ -47,7 +47,7 @@ public final class StaticDhcpItemBinding extends android.a.k {
      * Local field ids other than 0 return false.
      */
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeModel(fieldId);
@@ -84,7 +84,7 @@ public final class StaticDhcpItemBinding extends android.a.k {
      * Bits are copied and cleared under the lock so changes during the pass are kept for the next.
      */
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -127,27 +127,27 @@ public final class StaticDhcpItemBinding extends android.a.k {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            android.a.a.e.a(this.nameText, staticDhcpName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, staticDhcpName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.a.a.e.a(this.ipText, viewModelGetIpAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.ipText, viewModelGetIpAddress);
         }
     }
 
     /**
      * Throws RuntimeException unless the tag equals this layout string; a null tag fails.
      */
-    public static StaticDhcpItemBinding bindView(View view, android.a.d_2 factory) {
+    public static StaticDhcpItemBinding bind(View view, android.databinding.DataBindingComponent factory) {
         if (!"layout/list_item_static_dhcp_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new StaticDhcpItemBinding(factory, view);
     }
-    private StaticDhcpItemBinding(android.a.d_2 factory, View root) {
+    private StaticDhcpItemBinding(android.databinding.DataBindingComponent factory, View root) {
         super(factory, root, 1);
         // Four views at fixed indices; the casts below depend on this order.
-        final Object[] bindings = a(factory, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(factory, root, 4, sIncludes, sViewsWithIds);
         this.headerLayout = (LinearLayout) bindings[0];
         this.headerLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[1];
@@ -156,18 +156,26 @@ public final class StaticDhcpItemBinding extends android.a.k {
         this.nameText.setTag(null);
         this.ipText = (TextView) bindings[3];
         this.ipText.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         synchronized (this) {
             // 8 is in every mask here, so the first pass binds all views.
             this.dirtyFlags = 8;
         }
-        this.f();
+        this.requestRebind();
     }
     /**
      * True while any dirty bit is pending.
      */
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

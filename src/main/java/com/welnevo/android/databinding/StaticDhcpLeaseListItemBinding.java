@@ -11,9 +11,9 @@ import com.welnevo.android.controller.settings.wifi.advanced.dhcp.lease.StaticDh
  * Binds one static DHCP lease row: two port texts and a row click listener, from a
  * StaticDhcpLeaseListItemViewModel.
  */
-public final class StaticDhcpLeaseListItemBinding extends android.a.k {
+public final class StaticDhcpLeaseListItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout rootLayout;
     private final TextView lumaPortText;
@@ -21,48 +21,56 @@ public final class StaticDhcpLeaseListItemBinding extends android.a.k {
     private StaticDhcpLeaseListItemViewModel model;
     private long dirtyFlags = -1;
 
-    private StaticDhcpLeaseListItemBinding(android.a.d_2 runner, View root) {
+    private StaticDhcpLeaseListItemBinding(android.databinding.DataBindingComponent runner, View root) {
         super(runner, root, 1);
-        final Object[] bindings = a(runner, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(runner, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.lumaPortText = (TextView) bindings[1];
         this.lumaPortText.setTag(null);
         this.devicePortText = (TextView) bindings[2];
         this.devicePortText.setTag(null);
-        a(root);
+        setRootTag(root);
         // 0x8 is in every mask used by c(), so the first pass sets both texts and the listener.
         synchronized (this) {
             // Initialize data bindings dirty flags
             this.dirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A wrong type throws ClassCastException. A null model leaves both texts null and clears
         // the row's click listener.
         StaticDhcpLeaseListItemViewModel viewModel = (StaticDhcpLeaseListItemViewModel) variable;
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.model = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return setFlagForField(fieldId);
@@ -100,7 +108,7 @@ public final class StaticDhcpLeaseListItemBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and reset under the lock, so bits set during this pass survive for the next
@@ -146,14 +154,14 @@ public final class StaticDhcpLeaseListItemBinding extends android.a.k {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            android.a.a.e.a(this.lumaPortText, lumaLumaPort);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.lumaPortText, lumaLumaPort);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.a.a.e.a(this.devicePortText, deviceDevicePort);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.devicePortText, deviceDevicePort);
         }
     }
-    public static StaticDhcpLeaseListItemBinding bind(View root, android.a.d_2 runner) {
+    public static StaticDhcpLeaseListItemBinding bind(View root, android.databinding.DataBindingComponent runner) {
         // Only a root tagged for list_item_static_dhcp_lease passes; anything else throws.
         if (!"layout/list_item_static_dhcp_lease_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());

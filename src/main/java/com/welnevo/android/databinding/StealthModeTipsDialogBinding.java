@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -72,6 +73,14 @@ public final class StealthModeTipsDialogBinding
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         // Stays true until executeBindings has consumed the initial 0x2.
         synchronized (this) {
@@ -83,7 +92,10 @@ public final class StealthModeTipsDialogBinding
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // A wrong type throws ClassCastException. Null is allowed and removes the button's
         // listener on the next pass.
         this.setViewModel((StealthModeTipsDialogViewModel) variable);
@@ -103,7 +115,8 @@ public final class StealthModeTipsDialogBinding
     }
 
     @Override
-    protected final boolean a(int localFieldId,
+    protected final boolean onFieldChange(int localFieldId,
+                              Object object,
                               int fieldId) {
         boolean result;
         // Nothing but slot 0 is observed.

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,9 +11,9 @@ import com.welnevo.android.controller.setup.success.SuccessSetupViewModel;
  * Bit layout of mDirtyFlags: 0x1 means the view model was replaced or its field 0 changed, and 0x2
  * marks the first pass after construction.
  */
-public final class SuccessSetupBinding extends android.a.k  {
+public final class SuccessSetupBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.k.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,45 +30,56 @@ public final class SuccessSetupBinding extends android.a.k  {
     // dirty flags of the pending bindings
     private long mDirtyFlags = -1L;
 
-    private SuccessSetupBinding(android.a.d_2 viewController, View view) {
+    private SuccessSetupBinding(android.databinding.DataBindingComponent viewController, View view) {
         super(viewController, view, 1);
-        final Object[] bindings = a(viewController, view, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, view, 1, sIncludes, sViewsWithIds);
         this.viewPager = (ViewPager) bindings[0];
         this.viewPager.setTag(null);
-        a(view);
+        setRootTag(view);
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
   
     // whether bindings are pending
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((SuccessSetupViewModel) variable);
         return true;
     }
 
     public void setViewModel(SuccessSetupViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // binding id of the view model variable
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int lNotifyId, int fieldId) {
+    protected boolean onFieldChange(int lNotifyId, Object object, int fieldId) {
         switch (lNotifyId) {
             case 0 :
                 return updateRegistration(fieldId);
@@ -88,7 +100,7 @@ public final class SuccessSetupBinding extends android.a.k  {
 
     // applies the pending bindings to the views
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under the lock, so bits raised later wait for the
@@ -97,7 +109,7 @@ public final class SuccessSetupBinding extends android.a.k  {
             mDirtyFlags = 0;
         }
 
-        ViewPager.f viewModelOnPageChangeListener = null;
+        ViewPager.OnPageChangeListener viewModelOnPageChangeListener = null;
         SuccessSetupViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -112,11 +124,11 @@ public final class SuccessSetupBinding extends android.a.k  {
         if ((dirtyFlags & 0x3L) != 0) {
             // This runs on any pending bit, so the listener is passed to the pager again on every
             // pass that has one.
-            this.viewPager.a(viewModelOnPageChangeListener);
+            this.viewPager.addOnPageChangeListener(viewModelOnPageChangeListener);
         }
     }
 
-    public static SuccessSetupBinding bind(View view, android.a.d_2 viewController) {
+    public static SuccessSetupBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // A null tag or a different tag throws.
         if (!"layout/fragment_setup_success_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -11,9 +11,9 @@ import com.welnevo.android.controller.setup.success.summary.SummarySuccessSetupL
  * Binds one setup summary row: name and type texts from a SummarySuccessSetupListItemViewModel. It
  * has no click handling.
  */
-public final class SummaryListItemBinding extends android.a.k {
+public final class SummaryListItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout rootLayout;
     private final TextView nameText;
@@ -21,47 +21,55 @@ public final class SummaryListItemBinding extends android.a.k {
     private SummarySuccessSetupListItemViewModel model;
     private long dirtyFlags = -1;
 
-    private SummaryListItemBinding(android.a.d_2 runner, View root) {
+    private SummaryListItemBinding(android.databinding.DataBindingComponent runner, View root) {
         super(runner, root, 1);
-        final Object[] bindings = a(runner, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(runner, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (TextView) bindings[1];
         this.nameText.setTag(null);
         this.typeText = (TextView) bindings[2];
         this.typeText.setTag(null);
-        a(root);
+        setRootTag(root);
         // 0x8 lies in both view masks, 0xb and 0xd, so the first pass sets both texts.
         synchronized (this) {
             // Initialize data bindings dirty flags
             this.dirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A wrong type throws ClassCastException. A null model blanks both texts to null.
         SummarySuccessSetupListItemViewModel viewModel = (SummarySuccessSetupListItemViewModel) variable;
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.model = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return setFlagForField(fieldId);
@@ -98,7 +106,7 @@ public final class SummaryListItemBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under the lock, so changes that arrive mid-pass are not lost.
@@ -129,14 +137,14 @@ public final class SummaryListItemBinding extends android.a.k {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            android.a.a.e.a(this.nameText, nameViewmodelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameViewmodelName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.a.a.e.a(this.typeText, typeViewmodelType);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, typeViewmodelType);
         }
     }
-    public static SummaryListItemBinding bind(View root, android.a.d_2 runner) {
+    public static SummaryListItemBinding bind(View root, android.databinding.DataBindingComponent runner) {
         // Only a root tagged for list_item_summary passes; any other tag throws.
         if (!"layout/list_item_summary_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -76,6 +77,14 @@ public final class SupportDialogBinding
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // True from construction until the first pass clears 0x2.
@@ -87,7 +96,10 @@ public final class SupportDialogBinding
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // A model of another type throws ClassCastException. Null passes and clears both listeners
         // next pass.
         this.setViewModel((SupportDialogViewModel) variable);
@@ -107,7 +119,8 @@ public final class SupportDialogBinding
     }
 
     @Override
-    protected final boolean a(int localFieldId,
+    protected final boolean onFieldChange(int localFieldId,
+                              Object object,
                               int fieldId) {
         boolean result;
         // Only slot 0 is registered, so other slots never report a change.

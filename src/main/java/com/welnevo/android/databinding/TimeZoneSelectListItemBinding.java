@@ -12,9 +12,9 @@ import com.welnevo.android.controller.users.details.restrictions.bedtime.timezon
  * Binds one time zone choice row. The name, offset, selected state of both row and icon, and the
  * row click listener come from a BedtimeTimeZoneSelectionListItemViewModel.
  */
-public final class TimeZoneSelectListItemBinding extends android.a.k {
+public final class TimeZoneSelectListItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final ImageView selectionIcon;
     private final LinearLayout rootLayout;
@@ -23,9 +23,9 @@ public final class TimeZoneSelectListItemBinding extends android.a.k {
     private BedtimeTimeZoneSelectionListItemViewModel model;
     private long dirtyFlags = -1;
 
-    private TimeZoneSelectListItemBinding(android.a.d_2 runner, View root) {
+    private TimeZoneSelectListItemBinding(android.databinding.DataBindingComponent runner, View root) {
         super(runner, root, 1);
-        final Object[] bindings = a(runner, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(runner, root, 4, sIncludes, sViewsWithIds);
         // Views are taken by binding index, not by field order; the icon is index 3.
         this.selectionIcon = (ImageView) bindings[3];
         this.selectionIcon.setTag(null);
@@ -35,37 +35,45 @@ public final class TimeZoneSelectListItemBinding extends android.a.k {
         this.nameText.setTag(null);
         this.offsetText = (TextView) bindings[2];
         this.offsetText.setTag(null);
-        a(root);
+        setRootTag(root);
         // 0x20 is in every mask in c(), so the first pass sets every view.
         synchronized (this) {
             // Initialize data bindings dirty flags
             this.dirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         BedtimeTimeZoneSelectionListItemViewModel viewModel = (BedtimeTimeZoneSelectionListItemViewModel) variable;
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.model = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return setFlagForField(fieldId);
@@ -109,7 +117,7 @@ public final class TimeZoneSelectListItemBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -180,14 +188,14 @@ public final class TimeZoneSelectListItemBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            android.a.a.e.a(this.nameText, viewmodelNameText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewmodelNameText);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            android.a.a.e.a(this.offsetText, viewmodelOffsetText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.offsetText, viewmodelOffsetText);
         }
     }
-    public static TimeZoneSelectListItemBinding bind(View root, android.a.d_2 runner) {
+    public static TimeZoneSelectListItemBinding bind(View root, android.databinding.DataBindingComponent runner) {
         if (!"layout/list_item_time_zone_select_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -75,6 +76,14 @@ public final class TimeZoneSettingDialogBinding
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -85,7 +94,10 @@ public final class TimeZoneSettingDialogBinding
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // A wrong type throws ClassCastException. Null clears the description and both listeners
         // next pass.
         this.setViewModel((TimeZoneSettingDialogViewModel) variable);
@@ -105,7 +117,8 @@ public final class TimeZoneSettingDialogBinding
     }
 
     @Override
-    protected final boolean a(int localFieldId,
+    protected final boolean onFieldChange(int localFieldId,
+                              Object object,
                               int fieldId) {
         boolean result;
         switch (localFieldId) {

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -72,6 +73,14 @@ public final class UpdateCompleteDialogBinding
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         // True until the first pass clears the 0x2 set by the constructor.
         synchronized (this) {
@@ -83,7 +92,10 @@ public final class UpdateCompleteDialogBinding
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // A wrong type throws ClassCastException. Null clears the ok listener on the next pass.
         this.setViewModel((UpdateCompleteDialogViewModel) variable);
         return true;
@@ -102,7 +114,8 @@ public final class UpdateCompleteDialogBinding
     }
 
     @Override
-    protected final boolean a(int localFieldId,
+    protected final boolean onFieldChange(int localFieldId,
+                              Object object,
                               int fieldId) {
         boolean result;
         // Only slot 0 is observed.

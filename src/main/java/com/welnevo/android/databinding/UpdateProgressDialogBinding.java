@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -72,6 +73,14 @@ public final class UpdateProgressDialogBinding
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         // Remains true until the constructor's 0x2 is consumed by a pass.
         synchronized (this) {
@@ -83,7 +92,10 @@ public final class UpdateProgressDialogBinding
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // Throws ClassCastException on a wrong type. Null is accepted and clears the listener.
         this.setViewModel((UpdateProgressDialogViewModel) variable);
         return true;
@@ -102,7 +114,8 @@ public final class UpdateProgressDialogBinding
     }
 
     @Override
-    protected final boolean a(int localFieldId,
+    protected final boolean onFieldChange(int localFieldId,
+                              Object object,
                               int fieldId) {
         boolean result;
         // Slots other than 0 are never observed.

@@ -15,9 +15,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binds one user row: avatar, name, last active subtitle, content level and click listener, from a
  * UsersListItemViewModel.
  */
-public final class UserListItemBinding extends android.a.k {
+public final class UserListItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final CircleImageView avatar;
     private final LinearLayout rootLayout;
@@ -28,9 +28,9 @@ public final class UserListItemBinding extends android.a.k {
     private UsersListItemViewModel model;
     private long dirtyFlags = -1;
 
-    private UserListItemBinding(android.a.d_2 runner, View root) {
+    private UserListItemBinding(android.databinding.DataBindingComponent runner, View root) {
         super(runner, root, 1);
-        final Object[] bindings = a(runner, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(runner, root, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.itemLayout = (LinearLayout) bindings[1];
@@ -44,37 +44,45 @@ public final class UserListItemBinding extends android.a.k {
         this.levelText.setTag(null);
         this.avatar = (CircleImageView) bindings[2];
         this.avatar.setTag(null);
-        a(root);
+        setRootTag(root);
         // 0x20 is in every mask in c(), so the first pass sets all five bound values.
         synchronized (this) {
             // Initialize data bindings dirty flags
             this.dirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         UsersListItemViewModel viewModel = (UsersListItemViewModel) variable;
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.model = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return setFlagForField(fieldId);
@@ -123,7 +131,7 @@ public final class UserListItemBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -185,11 +193,11 @@ public final class UserListItemBinding extends android.a.k {
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            android.a.a.e.a(this.nameText, viewmodelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewmodelName);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            android.a.a.e.a(this.subtitleText, android_security_viewmodel_LastActiveTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, android_security_viewmodel_LastActiveTime);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -201,10 +209,10 @@ public final class UserListItemBinding extends android.a.k {
 
             // The photo URL goes to loadImage together with a value built from
             // R.drawable.image_profile. The URL is null when there is no model.
-            ImageBindingAdapter.loadImage(this.avatar, viewmodelPhotoUrl, b(this.avatar, R.drawable.image_profile));
+            ImageBindingAdapter.loadImage(this.avatar, viewmodelPhotoUrl, getDrawableFromResource(this.avatar, R.drawable.image_profile));
         }
     }
-    public static UserListItemBinding bind(View root, android.a.d_2 runner) {
+    public static UserListItemBinding bind(View root, android.databinding.DataBindingComponent runner) {
         if (!"layout/list_item_user_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

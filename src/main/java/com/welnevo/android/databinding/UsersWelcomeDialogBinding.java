@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -71,6 +72,14 @@ public final class UsersWelcomeDialogBinding
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         // True from construction until the first pass clears 0x2.
         synchronized (this) {
@@ -82,7 +91,10 @@ public final class UsersWelcomeDialogBinding
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         // A wrong type throws ClassCastException. Null clears the got-it listener next pass.
         this.setViewModel((UsersWelcomeDialogViewModel) variable);
         return true;
@@ -101,7 +113,8 @@ public final class UsersWelcomeDialogBinding
     }
 
     @Override
-    protected final boolean a(int localFieldId,
+    protected final boolean onFieldChange(int localFieldId,
+                              Object object,
                               int fieldId) {
         boolean result;
         // Only slot 0, the model, is observed.

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,9 +9,9 @@ import android.view.View;
  * from a HomeViewModel. Bit 0x1 means the view model was set or reported a whole change. Bit 0x2
  * means a full first pass is pending.
  */
-public final class ViewDrawerBinding extends android.a.k {
+public final class ViewDrawerBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final android.widget.ScrollView scrollView;
     private final android.widget.LinearLayout drawerHeader;
@@ -24,10 +25,10 @@ public final class ViewDrawerBinding extends android.a.k {
     private com.welnevo.android.controller.home.HomeViewModel viewModel;
     private long mDirtyFlags = -1L;
 
-    private ViewDrawerBinding(android.a.d_2 viewController, View root) {
+    private ViewDrawerBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
         // The count 9 covers slots 0 to 8, which the lines below cast in this fixed order.
-        final Object[] bindings = a(viewController, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, root, 9, sIncludes, sViewsWithIds);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.drawerHeader = (android.widget.LinearLayout) bindings[1];
@@ -46,7 +47,7 @@ public final class ViewDrawerBinding extends android.a.k {
         this.helpItem.setTag(null);
         this.logoutItem = (android.widget.LinearLayout) bindings[8];
         this.logoutItem.setTag(null);
-        a(root);
+        setRootTag(root);
         // Setting 0x2 here makes the first pass in c() set all seven listeners, even before any
         // view model arrives.
         markAllDirty();
@@ -60,11 +61,16 @@ public final class ViewDrawerBinding extends android.a.k {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        markAllDirty();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +80,10 @@ public final class ViewDrawerBinding extends android.a.k {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
 
         this.setViewModel((com.welnevo.android.controller.home.HomeViewModel) variable);
         return true;
@@ -82,18 +91,18 @@ public final class ViewDrawerBinding extends android.a.k {
     }
 
     public final void setViewModel(com.welnevo.android.controller.home.HomeViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
 
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -115,7 +124,7 @@ public final class ViewDrawerBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under one lock. A bit set by another thread during this pass
         // therefore stays set for the next pass instead of being lost.
@@ -165,7 +174,7 @@ public final class ViewDrawerBinding extends android.a.k {
         }
     }
 
-    public static ViewDrawerBinding bind(View view, android.a.d_2 viewController) {
+    public static ViewDrawerBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         Object viewTag = view.getTag();
         // A null tag, or any tag other than this layout string, throws instead of binding.
         if (!"layout/view_drawer_0".equals(viewTag)) {

@@ -12,9 +12,9 @@ import com.welnevo.android.viewmodel.binding.ImageBindingAdapter;
  * reported a whole change. 0x2 is change id 144, 0x4 is change id 126, and 0x8 marks the first
  * pass.
  */
-public final class ViewUserBinding extends android.a.k {
+public final class ViewUserBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final android.widget.LinearLayout rootLayout;
     private final de.hdodenhof.circleimageview.CircleImageView avatarImage;
@@ -22,26 +22,34 @@ public final class ViewUserBinding extends android.a.k {
     private AssignPagerViewModel viewModel;
     private long mDirtyFlags = -1L;
 
-    private ViewUserBinding(android.a.d_2 viewController, View root) {
+    private ViewUserBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
-        final Object[] bindings = a(viewController, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(viewController, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.avatarImage = (de.hdodenhof.circleimageview.CircleImageView) bindings[1];
         this.avatarImage.setTag(null);
         this.nameText = (android.widget.TextView) bindings[2];
         this.nameText.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 0x8 lies in both 0xb (0x1|0x2|0x8) and 0xd (0x1|0x4|0x8), so the first pass loads
             // the photo and sets the name.
             mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,23 +59,23 @@ public final class ViewUserBinding extends android.a.k {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // This sets the field directly instead of going through a setter. A
         // non-AssignPagerViewModel argument throws ClassCastException, while null is accepted.
         com.welnevo.android.controller.assign.AssignPagerViewModel controller = (com.welnevo.android.controller.assign.AssignPagerViewModel) variable;
-        a(0, controller);
+        updateRegistration(0, controller);
         this.viewModel = controller;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
 
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -99,7 +107,7 @@ public final class ViewUserBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under one lock keeps any bit set during this pass for the next
         // pass.
@@ -132,15 +140,15 @@ public final class ViewUserBinding extends android.a.k {
         if ((dirtyFlags & 0xbL) != 0) {
 
             // With no view model the URL passed here is null.
-            ImageBindingAdapter.loadImage(this.avatarImage, viewModelPhotoUrl, b(this.avatarImage, R.drawable.image_profile));
+            ImageBindingAdapter.loadImage(this.avatarImage, viewModelPhotoUrl, getDrawableFromResource(this.avatarImage, R.drawable.image_profile));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.a.a.e.a(this.nameText, viewModelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelName);
         }
     }
 
-    public static ViewUserBinding bind(View view, android.a.d_2 viewController) {
+    public static ViewUserBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         Object viewTag = view.getTag();
         // A null or different tag throws instead of binding.
         if (!"layout/view_user_0".equals(viewTag)) {

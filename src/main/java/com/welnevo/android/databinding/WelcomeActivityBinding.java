@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,52 +11,63 @@ import com.welnevo.android.controller.welcome.WelcomeViewModel;
  * Binds the welcome ViewPager to a WelcomeViewModel. The dirty bits are 0x1 for a new view model
  * or a change to every property, and 0x2 for the first full bind.
  */
-public final class WelcomeActivityBinding extends android.a.k {
-    private static final android.a.k.b_2 sIncludes = null;
+public final class WelcomeActivityBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final ViewPager viewPager;
     private WelcomeViewModel viewModel;
     private long mDirtyFlags = -1;
 
-    private WelcomeActivityBinding(android.a.d_2 viewController, View root) {
+    private WelcomeActivityBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
-        Object[] bindings = a(viewController, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(viewController, root, 1, sIncludes, sViewsWithIds);
         this.viewPager = (ViewPager) bindings[0];
         this.viewPager.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Only the first-bind bit is set. The 0x3 mask in c() contains it, so the listener is
             // set on the first pass.
             this.mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
         setViewModel((WelcomeViewModel) variable);
         return true;
     }
 
     public void setViewModel(WelcomeViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -81,13 +93,13 @@ public final class WelcomeActivityBinding extends android.a.k {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewPager.f ViewModelOnPageChangeListener = null;
+        ViewPager.OnPageChangeListener ViewModelOnPageChangeListener = null;
         com.welnevo.android.controller.welcome.WelcomeViewModel ViewModel = viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -98,11 +110,11 @@ public final class WelcomeActivityBinding extends android.a.k {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.viewPager.a(ViewModelOnPageChangeListener);
+            this.viewPager.addOnPageChangeListener(ViewModelOnPageChangeListener);
         }
     }
 
-    public static WelcomeActivityBinding bind(View view, android.a.d_2 viewController) {
+    public static WelcomeActivityBinding bind(View view, android.databinding.DataBindingComponent viewController) {
         // The tag must equal this layout's name exactly, or the constructor is never reached.
         if (!"layout/activity_welcome_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

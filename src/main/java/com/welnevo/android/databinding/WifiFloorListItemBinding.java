@@ -10,9 +10,9 @@ import com.welnevo.android.controller.home.wifi.floor.WifiFloorListItemViewModel
 /**
  * Binds one floor row of three icons whose visibility comes from a WifiFloorListItemViewModel.
  */
-public final class WifiFloorListItemBinding extends android.a.k {
+public final class WifiFloorListItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.k.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout rootLayout;
     private final ImageView leftIcon;
@@ -21,9 +21,9 @@ public final class WifiFloorListItemBinding extends android.a.k {
     private WifiFloorListItemViewModel model;
     private long dirtyFlags = -1;
 
-    private WifiFloorListItemBinding(android.a.d_2 runner, View root) {
+    private WifiFloorListItemBinding(android.databinding.DataBindingComponent runner, View root) {
         super(runner, root, 1);
-        final Object[] bindings = a(runner, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(runner, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.leftIcon = (ImageView) bindings[1];
@@ -32,38 +32,46 @@ public final class WifiFloorListItemBinding extends android.a.k {
         this.centerIcon.setTag(null);
         this.rightIcon = (ImageView) bindings[3];
         this.rightIcon.setTag(null);
-        a(root);
+        setRootTag(root);
         // 0x2 is the full-pass bit. Together with 0x1 it forms the only mask, 0x3, so every pass
         // redoes all three icons.
         synchronized (this) {
             // Initialize data bindings dirty flags
             this.dirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0);
         }
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         WifiFloorListItemViewModel viewModel = (WifiFloorListItemViewModel) variable;
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.model = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);
-        super.f();
+        super.requestRebind();
         return true;
     }
 
     @Override
-    protected final boolean a(int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return setFlagForField(fieldId);
@@ -90,7 +98,7 @@ public final class WifiFloorListItemBinding extends android.a.k {
     }
 
     @Override
-    protected final void c() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -127,7 +135,7 @@ public final class WifiFloorListItemBinding extends android.a.k {
             this.rightIcon.setVisibility(viewmodelVisibilityRight);
         }
     }
-    public static WifiFloorListItemBinding bind(View root, android.a.d_2 runner) {
+    public static WifiFloorListItemBinding bind(View root, android.databinding.DataBindingComponent runner) {
         if (!"layout/list_item_wifi_floor_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }

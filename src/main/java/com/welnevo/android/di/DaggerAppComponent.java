@@ -275,10 +275,12 @@ import com.welnevo.android.model.web.WebManager;
 import com.welnevo.android.services.AlertNotificationHandlerService;
 import com.welnevo.android.services.AlertNotificationHandlerServiceInjector;
 import com.welnevo.android.services.LumaFirebaseMessagingService;
-import com.google.gson.f;
-import com.mixpanel.android.a.k;
+import com.google.gson.Gson;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -301,7 +303,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private Provider<Context> context;
     private Provider<WebManager> webManager;
-    private Provider<f> gson;
+    private Provider<Gson> gson;
     private Provider<AnalyticsManager> analyticsManager;
     private Provider<Application> application;
     private Provider<ChangeableBaseUrl> baseUrl;
@@ -310,11 +312,11 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<Cache> httpCache;
     private Provider<FeatureManager> featureManager;
     private Provider<Interceptor> interceptor;
-    private Provider<d.a.a_2.a_3> tokenStore;
+    private Provider<timber.log.Timber.Tree> tokenStore;
     private Provider<Crashlytics> crashlytics;
     private Provider<DataManager> dataManager;
     private Provider<RequestInterceptor> requestInterceptor;
-    private Provider<k> mixpanel;
+    private Provider<MixpanelAPI> mixpanel;
     private Provider<BluetoothManager> bluetoothManager;
     private Provider<PreferencesManager> preferencesManager;
 
@@ -489,54 +491,54 @@ public final class DaggerAppComponent implements AppComponent {
         // Comes first because most providers take context: preferencesManager, webManager,
         // mixpanel, analyticsManager, bluetoothManager, dataManager, locationManager and
         // featureManager all read it.
-        this.context = dagger.a.a_2.a(ContextFactory.create(builder.appModule));
+        this.context = DoubleCheck.provider(ContextFactory.create(builder.appModule));
 
         // Reads context, so it must stay below the line above.
-        this.preferencesManager = dagger.a.a_2.a(PreferencesManagerFactory.create(builder.appModule, context));
+        this.preferencesManager = DoubleCheck.provider(PreferencesManagerFactory.create(builder.appModule, context));
 
         // Built from networkModule alone. This and requestInterceptor must both exist before
         // okHttpClient, their only reader here.
-        this.interceptor = dagger.a.a_2.a(InterceptorFactory.create(builder.networkModule));
+        this.interceptor = DoubleCheck.provider(InterceptorFactory.create(builder.networkModule));
 
-        this.requestInterceptor = dagger.a.a_2.a(RequestInterceptorFactory.create(builder.networkModule));
+        this.requestInterceptor = DoubleCheck.provider(RequestInterceptorFactory.create(builder.networkModule));
 
         // Read only by httpCache. context and application are separate providers taken from the
         // same appModule.
-        this.application = dagger.a.a_2.a(ApplicationFactory.create(builder.appModule));
+        this.application = DoubleCheck.provider(ApplicationFactory.create(builder.appModule));
 
         // Takes application rather than context; read only by OkHttpClientFactory.
-        this.httpCache = dagger.a.a_2.a(CacheFactory.create(builder.networkModule, application));
+        this.httpCache = DoubleCheck.provider(CacheFactory.create(builder.networkModule, application));
 
         // Needs interceptor, requestInterceptor and httpCache already assigned, which is why those
         // three come first. The client is read only by WebManagerFactory. No injector in this
         // component receives okHttpClient directly, so screens reach it only by way of webManager.
-        this.okHttpClient = dagger.a.a_2.a(OkHttpClientFactory.create(builder.networkModule, interceptor, requestInterceptor, httpCache));
+        this.okHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, interceptor, requestInterceptor, httpCache));
 
         // Needs no other provider; read only by WebManagerFactory.
-        this.gson = dagger.a.a_2.a(GsonFactory.create(builder.networkModule));
+        this.gson = DoubleCheck.provider(GsonFactory.create(builder.networkModule));
 
         // The only value taken from storageModule; read only by WebManagerFactory.
-        this.baseUrl = dagger.a.a_2.a(ChangeableBaseUrlFactory.create(builder.storageModule));
+        this.baseUrl = DoubleCheck.provider(ChangeableBaseUrlFactory.create(builder.storageModule));
 
         // Depends on context, okHttpClient, gson and baseUrl, all assigned above.
         // lumaApplicationInjector and every later injector that takes webManager rely on this line
         // running before them.
-        this.webManager = dagger.a.a_2.a(WebManagerFactory.create(builder.appModule, context, okHttpClient, gson, baseUrl));
+        this.webManager = DoubleCheck.provider(WebManagerFactory.create(builder.appModule, context, okHttpClient, gson, baseUrl));
 
         // tokenStore is filled from LogTreeFactory using the analytics module alone. It is read
         // only by AnalyticsManagerFactory, as its third argument, so it must stay above that call.
-        this.tokenStore = dagger.a.a_2.a(LogTreeFactory.create(builder.analyticsModule));
+        this.tokenStore = DoubleCheck.provider(LogTreeFactory.create(builder.analyticsModule));
 
         // Needs no other provider; read only by AnalyticsManagerFactory.
-        this.crashlytics = dagger.a.a_2.a(CrashlyticsFactory.create(builder.analyticsModule));
+        this.crashlytics = DoubleCheck.provider(CrashlyticsFactory.create(builder.analyticsModule));
 
         // Needs context; read only by AnalyticsManagerFactory.
-        this.mixpanel = dagger.a.a_2.a(MixpanelFactory.create(builder.analyticsModule, context));
+        this.mixpanel = DoubleCheck.provider(MixpanelFactory.create(builder.analyticsModule, context));
 
         // Needs context, tokenStore, crashlytics and mixpanel assigned first. Every injector below
         // takes analyticsManager except alertNotificationHandlerServiceInjector, so this line must
         // stay above the first injector.
-        this.analyticsManager = dagger.a.a_2.a(AnalyticsManagerFactory.create(builder.analyticsModule, context, tokenStore, crashlytics, mixpanel));
+        this.analyticsManager = DoubleCheck.provider(AnalyticsManagerFactory.create(builder.analyticsModule, context, tokenStore, crashlytics, mixpanel));
 
         // Created before bluetoothManager, dataManager, locationManager and featureManager are
         // assigned, so this injector can only take providers built above it. Giving it any of
@@ -545,11 +547,11 @@ public final class DaggerAppComponent implements AppComponent {
 
         // Needs context. Its first reader is lumaActivityInjector, just below, so it must stay
         // above that line.
-        this.bluetoothManager = dagger.a.a_2.a(BluetoothManagerFactory.create(builder.bluetoothModule, context));
+        this.bluetoothManager = DoubleCheck.provider(BluetoothManagerFactory.create(builder.bluetoothModule, context));
 
         // Needs context. Like bluetoothManager, it must precede lumaActivityInjector, its first
         // reader.
-        this.dataManager = dagger.a.a_2.a(DataManagerFactory.create(builder.appModule, context));
+        this.dataManager = DoubleCheck.provider(DataManagerFactory.create(builder.appModule, context));
 
         // bluetoothManager and dataManager are assigned just above because this is the first
         // injector that reads them. It takes the same five providers, in the same order, as the
@@ -560,7 +562,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         // Needs context. It must precede setupActivityInjector and locationSetupFragmentInjector,
         // its only readers.
-        this.locationManager = dagger.a.a_2.a(LocationManagerFactory.create(builder.appModule, context));
+        this.locationManager = DoubleCheck.provider(LocationManagerFactory.create(builder.appModule, context));
 
         // Takes locationManager, assigned just above. This injector and
         // locationSetupFragmentInjector are its only readers in this component.
@@ -568,7 +570,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         // Needs context. It must precede homeActivityInjector, the first of seven injectors that
         // read it.
-        this.featureManager = dagger.a.a_2.a(FeatureManagerFactory.create(builder.appModule, context));
+        this.featureManager = DoubleCheck.provider(FeatureManagerFactory.create(builder.appModule, context));
 
         // Needs featureManager, assigned just above. Seven injectors read featureManager: this
         // one, plus those for SecurityFragment, LumaDetailsFragment, FlyoutDialogFragment,
@@ -1443,10 +1445,10 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(LumaFirebaseMessagingService lumaFirebaseMessagingService) {
         // No injector field backs this method, and nothing built in initialize reaches it. It
-        // passes the service to the shared INSTANCE on dagger.a.c_2.a_2. Supplying the service
+        // passes the service to the shared no-op injector of MembersInjectors. Supplying the service
         // with any provider from this component takes a new injector field and a new line in
         // initialize, as was done for AlertNotificationHandlerService.
-        dagger.a.c_2.a_2.INSTANCE.injectMembers(lumaFirebaseMessagingService);
+        MembersInjectors.noOp().injectMembers(lumaFirebaseMessagingService);
     }
 
     /**
@@ -1488,6 +1490,32 @@ public final class DaggerAppComponent implements AppComponent {
          * it. The byte overload is the package-visible route.
          */
         private Builder() {
+        }
+
+        public Builder appModule(AppModule appModule) {
+            this.appModule = appModule;
+            return this;
+        }
+
+        public Builder storageModule(WebConfigModule storageModule) {
+            this.storageModule = storageModule;
+            return this;
+        }
+
+        /**
+         * The modules that need no argument are created here when not set.
+         */
+        public AppComponent build() {
+            if (networkModule == null) {
+                this.networkModule = new NetworkModule();
+            }
+            if (analyticsModule == null) {
+                this.analyticsModule = new AnalyticsModule();
+            }
+            if (bluetoothModule == null) {
+                this.bluetoothModule = new BluetoothModule();
+            }
+            return new DaggerAppComponent(this);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class AnalyticsManagerFactory implements Factory<AnalyticsManager> 
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<d.a.a_2.a_3> treeProvider;
+  private final Provider<timber.log.Timber.Tree> treeProvider;
 
   private final Provider<Crashlytics> crashlyticsProvider;
 
@@ -41,7 +41,7 @@ public final class AnalyticsManagerFactory implements Factory<AnalyticsManager> 
   private AnalyticsManagerFactory(
       AnalyticsModule module,
       Provider<Context> contextProvider,
-      Provider<d.a.a_2.a_3> treeProvider,
+      Provider<timber.log.Timber.Tree> treeProvider,
       Provider<Crashlytics> crashlyticsProvider,
       Provider<MixpanelAPI> mixpanelProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider shows up as a
@@ -64,7 +64,7 @@ public final class AnalyticsManagerFactory implements Factory<AnalyticsManager> 
   public static Factory<AnalyticsManager> create(
       AnalyticsModule module,
       Provider<Context> contextProvider,
-      Provider<d.a.a_2.a_3> treeProvider,
+      Provider<timber.log.Timber.Tree> treeProvider,
       Provider<Crashlytics> crashlyticsProvider,
       Provider<MixpanelAPI> mixpanelProvider) {
     return new AnalyticsManagerFactory(

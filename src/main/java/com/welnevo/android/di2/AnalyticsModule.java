@@ -27,7 +27,7 @@ public final class AnalyticsModule {
     @Provides
     @Singleton
     final AnalyticsManager provideAnalyticsManager(final Context context,
-                                                   final d.a.a_2.a_3 logTree,
+                                                   final timber.log.Timber.Tree logTree,
                                                    final Crashlytics crashlytics,
                                                    final MixpanelAPI mixpanel) {
         // The manager receives the same singleton tree, Crashlytics and Mixpanel that every other
@@ -40,7 +40,7 @@ public final class AnalyticsModule {
      */
     @Provides
     @Singleton
-    final d.a.a_2.a_3 provideLogTree() {
+    final timber.log.Timber.Tree provideLogTree() {
         return new CrashlyticsTree();
     }
 

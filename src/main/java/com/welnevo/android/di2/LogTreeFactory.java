@@ -6,11 +6,11 @@ import dagger.internal.Preconditions;
 /**
  * Keeps no instance, so every get() builds a fresh tree from the module. A null result throws.
  */
-public final class LogTreeFactory implements Factory<d.a.a_2.a_3> {
+public final class LogTreeFactory implements Factory<timber.log.Timber.Tree> {
   private final AnalyticsModule module;
 
   @Override
-  public d.a.a_2.a_3 get() {
+  public timber.log.Timber.Tree get() {
     return Preconditions.checkNotNull(
         module.provideLogTree(), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -20,7 +20,7 @@ public final class LogTreeFactory implements Factory<d.a.a_2.a_3> {
     this.module = module;
   }
 
-  public static Factory<d.a.a_2.a_3> create(AnalyticsModule module) {
+  public static Factory<timber.log.Timber.Tree> create(AnalyticsModule module) {
     return new LogTreeFactory(module);
   }
 }

@@ -110,7 +110,7 @@ public final class NetworkModule {
     @Singleton
     final Gson provideGson() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.a = true;
+        gsonBuilder.serializeNulls();
         return gsonBuilder.create();
     }
 

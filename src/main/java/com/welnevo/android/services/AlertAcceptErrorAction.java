@@ -1,12 +1,12 @@
 package com.welnevo.android.services;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * AlertAcceptErrorAction. See {@link AlertNotificationHandlerService}.
  */
 @SuppressWarnings("ConstantConditions")
-final class AlertAcceptErrorAction implements b_2 {
+final class AlertAcceptErrorAction implements Action1 {
 
     private final AlertNotificationHandlerService service;
 

@@ -1,12 +1,12 @@
 package com.welnevo.android.services;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * AlertDenyErrorAction. See {@link AlertNotificationHandlerService}.
  */
 @SuppressWarnings("ConstantConditions")
-final class AlertDenyErrorAction implements b_2 {
+final class AlertDenyErrorAction implements Action1 {
 
     private final AlertNotificationHandlerService service;
 

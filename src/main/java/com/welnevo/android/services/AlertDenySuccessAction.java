@@ -1,12 +1,12 @@
 package com.welnevo.android.services;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * AlertDenySuccessAction. See {@link AlertNotificationHandlerService}.
  */
 @SuppressWarnings("ConstantConditions")
-final class AlertDenySuccessAction implements b_2 {
+final class AlertDenySuccessAction implements Action1 {
 
     private final AlertNotificationHandlerService service;
 

@@ -15,7 +15,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import timber.log.Timber;
 
 /***
  * This class sends the accept or deny web request to the
@@ -83,10 +85,10 @@ public class AlertNotificationHandlerService extends IntentService {
 
                     // send to server
                     webManager.acceptDeviceAlert(token, email, deviceId)
-                            .b(5, TimeUnit.SECONDS)
-                            .a(rx.a.b.a_2.a())
-                            .b(Schedulers.io())
-                            .a(new DeviceAlertAcceptSuccessAction(this),
+                            .timeout(5, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(new DeviceAlertAcceptSuccessAction(this),
                                     new DeviceAlertAcceptErrorAction(this));
 
                 } else {
@@ -97,10 +99,10 @@ public class AlertNotificationHandlerService extends IntentService {
                     // Same call chain as the accept branch, but it ends in the deny success and
                     // error actions.
                     webManager.denyDeviceAlert(token, email, deviceId)
-                            .b(5, TimeUnit.SECONDS)
-                            .a(rx.a.b.a_2.a())
-                            .b(Schedulers.io())
-                            .a(new DeviceAlertDenySuccessAction(this),
+                            .timeout(5, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(new DeviceAlertDenySuccessAction(this),
                                     new DeviceAlertDenyErrorAction(this));
                 }
                 break;
@@ -113,10 +115,10 @@ public class AlertNotificationHandlerService extends IntentService {
                     String alertId = String.valueOf(alert.getId());
 
                     webManager.acceptAlert(token, email, alertId)
-                            .b(5, TimeUnit.SECONDS)
-                            .a(rx.a.b.a_2.a())
-                            .b(Schedulers.io())
-                            .a(new AlertAcceptSuccessAction(this),
+                            .timeout(5, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(new AlertAcceptSuccessAction(this),
                                     new AlertAcceptErrorAction(this));
 
                 } else {
@@ -125,10 +127,10 @@ public class AlertNotificationHandlerService extends IntentService {
                     String alertId = String.valueOf(alert.getId());
 
                     webManager.denyAlert(token, email, alertId)
-                            .b(5, TimeUnit.SECONDS)
-                            .a(rx.a.b.a_2.a())
-                            .b(Schedulers.io())
-                            .a(new AlertDenySuccessAction(this),
+                            .timeout(5, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(new AlertDenySuccessAction(this),
                                     new AlertDenyErrorAction(this));
                 }
                 break;
@@ -141,7 +143,7 @@ public class AlertNotificationHandlerService extends IntentService {
             latch.await();
         } catch (InterruptedException e) {
             // On interrupt the thread logs and returns without waiting any longer.
-            d.a.a_2.b("Exception in CountDownLatch wait");
+            Timber.d("Exception in CountDownLatch wait");
         }
     }
 

@@ -1,12 +1,12 @@
 package com.welnevo.android.services;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * DeviceAlertDenyErrorAction. See {@link AlertNotificationHandlerService}.
  */
 @SuppressWarnings("ConstantConditions")
-final class DeviceAlertDenyErrorAction implements b_2 {
+final class DeviceAlertDenyErrorAction implements Action1 {
 
     private final AlertNotificationHandlerService service;
 

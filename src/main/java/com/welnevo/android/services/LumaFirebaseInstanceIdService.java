@@ -19,12 +19,12 @@ public class LumaFirebaseInstanceIdService extends FirebaseInstanceIdService {
     @Override
     public final void onTokenRefresh() {
         // get the new refresh token
-        final String refreshedToken = FirebaseInstanceId.getInstance().b();
+        final String refreshedToken = FirebaseInstanceId.getInstance().getToken();
 
         // pass it on to intercom
         intercomPushClient.sendTokenToIntercom(getApplication(), refreshedToken);
 
         // and log that the token was refreshed
-        d.a.a_2.a("Firebase Token refreshed");
+        timber.log.Timber.v("Firebase Token refreshed");
     }
 }

@@ -7,7 +7,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.NotificationManagerCompat;
-import android.support.v4.app.ag;
+import android.support.v4.app.TaskStackBuilder;
 
 import com.welnevo.android.LumaApplication;
 import com.welnevo.android.R;
@@ -72,13 +72,13 @@ public class LumaFirebaseMessagingService extends FirebaseMessagingService {
         Intent clickIntent = new Intent(this, AlertsActivity.class);
 
         // The stack builder object builds the back stack for the started Activity.
-        ag mStackBuilder = ag.a(this);
+        TaskStackBuilder mStackBuilder = TaskStackBuilder.create(this);
 
         // Add the click intent to the stack builder
-        mStackBuilder.b(clickIntent);
+        mStackBuilder.addNextIntentWithParentStack(clickIntent);
 
         // Get the PendingIntent for the back stack
-        PendingIntent clickPendingIntent = mStackBuilder.a();
+        PendingIntent clickPendingIntent = mStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Set up the accept action of the notification.
         final Intent acceptIntent = new Intent(this, AlertNotificationHandlerService.class);

@@ -23,7 +23,7 @@ public final class BitmapSaver {
             // The system may clear the cache directory, so this file only lasts for a short time.
             tempFile = File.createTempFile("tmp", ".jpg", cacheDir);
         } catch (IOException e) {
-            d.a.a_2.b(e);
+            timber.log.Timber.e(e);
         }
 
         if (tempFile != null) {
@@ -33,13 +33,13 @@ public final class BitmapSaver {
                 // JPEG at quality 75; any alpha channel in the bitmap is lost.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fOut);
             } catch (Exception e) {
-                d.a.a_2.b(e);
+                timber.log.Timber.e(e);
             } finally {
                 if (fOut != null) {
                     try {
                         fOut.close();
                     } catch (IOException e) {
-                        d.a.a_2.b(e);
+                        timber.log.Timber.e(e);
                     }
                 }
             }

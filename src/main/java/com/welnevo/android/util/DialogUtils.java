@@ -1,7 +1,7 @@
 package com.welnevo.android.util;
 
 import android.app.AlertDialog;
-import android.support.v4.widget.p;
+import android.support.v4.widget.TextViewCompat;
 import android.widget.Button;
 
 import com.welnevo.android.R;
@@ -13,11 +13,11 @@ public final class DialogUtils {
         // checks cover earlier calls.
         Button pos = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         if (pos != null) {
-            p.a(pos, R.style.DialogButtonTextViewStyle);
+            TextViewCompat.setTextAppearance(pos, R.style.DialogButtonTextViewStyle);
         }
         Button neg = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         if (neg != null) {
-            p.a(neg, R.style.DialogButtonTextViewStyle);
+            TextViewCompat.setTextAppearance(neg, R.style.DialogButtonTextViewStyle);
         }
     }
 

@@ -37,20 +37,20 @@ public final class HtmlAssetLoader {
                 htmlText = htmlText.replace("\n", "<br />");
                 spanned = Html.fromHtml(htmlText);
             } catch (IOException exception) {
-                d.a.a_2.b("exception while reading asset file");
+                timber.log.Timber.d("exception while reading asset file");
             } finally {
                 if (inStream != null) {
                     try {
                         inStream.close();
                     } catch (IOException exception) {
-                        d.a.a_2.b("exception while closing inputStream");
+                        timber.log.Timber.d("exception while closing inputStream");
                     }
                 }
                 if (bufferedReader != null) {
                     try {
                         bufferedReader.close();
                     } catch (IOException exception) {
-                        d.a.a_2.b("exception while closing bufferedReader");
+                        timber.log.Timber.d("exception while closing bufferedReader");
                     }
                 }
             }

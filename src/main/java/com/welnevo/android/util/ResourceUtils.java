@@ -14,7 +14,7 @@ public final class ResourceUtils {
         // Colors are in argument order; passing no ids returns an empty array.
         int[] colors = new int[resourceIds.length];
         for (int i=0;i<resourceIds.length;i++) {
-            colors[i] = android.support.v4.a.a_2.c(context, resourceIds[i]);
+            colors[i] = android.support.v4.content.ContextCompat.getColor(context, resourceIds[i]);
         }
         return colors;
     }

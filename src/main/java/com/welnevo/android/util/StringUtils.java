@@ -32,7 +32,7 @@ public final class StringUtils {
 					out = out.replaceAll("\\*", "%2A");
 				}
 			} catch (UnsupportedEncodingException e2) {
-				d.a.a_2.d("Error: " + e2.toString());
+				timber.log.Timber.e("Error: " + e2.toString());
 				// Falls back to the raw, unencoded input.
 				out = in;
 			}
@@ -46,7 +46,7 @@ public final class StringUtils {
 		try {
 			arr = in.getBytes("UTF-8");
 		} catch (UnsupportedEncodingException e2) {
-			d.a.a_2.d("Error: " + e2.toString());
+			timber.log.Timber.e("Error: " + e2.toString());
 		}
 		return arr;
 	}

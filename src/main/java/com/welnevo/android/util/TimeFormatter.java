@@ -5,22 +5,27 @@ import android.text.format.DateUtils;
 
 import com.welnevo.android.model.domain.Bedtime;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
+
 public final class TimeFormatter {
 
     /**
      * The AM/PM marker is lower-cased, giving output like "9:05pm". The replace only matches when
      * the marker text is exactly "AM" or "PM".
      */
-    private static String formatTime(org.joda.time.b_2 dateTime) {
+    private static String formatTime(DateTime dateTime) {
         return
-                org.joda.time.d.a_2.a("h:mmaa")
-                .a(org.joda.time.f.a())
-                .a(dateTime)
+                DateTimeFormat.forPattern("h:mmaa")
+                .withZone(DateTimeZone.getDefault())
+                .print(dateTime)
                 .replace("AM", "am")
                 .replace("PM", "pm");
     }
 
-    public static String formatDate(org.joda.time.b_2 dateTime) {
+    public static String formatDate(DateTime dateTime) {
         // Null gives ""; every other result ends in " at " plus the short time, e.g. "today at
         // 9:05pm".
         if (dateTime == null) {
@@ -28,31 +33,38 @@ public final class TimeFormatter {
         }
 
         String dateStr;
-        if (dateTime.d_().equals(new org.joda.time.m())) {
+        if (dateTime.toLocalDate().equals(new LocalDate())) {
             dateStr = "today at " + formatTime(dateTime);
-        } else if (dateTime.d_().equals(new org.joda.time.m().b(1))) {
+        } else if (dateTime.toLocalDate().equals(new LocalDate().minusDays(1))) {
             dateStr = "yesterday at " + formatTime(dateTime);
         } else {
             // Dates past the 7-day comparison get the weekday name from "EEEE"; older ones get a
             // numeric "M/d", such as "3/14".
-            if (dateTime.d_().a(new org.joda.time.m().b(7)) > 0 ) {
-                dateStr = org.joda.time.d.a_2.a("EEEE").a(org.joda.time.f.a()).a(dateTime) + " at " + formatTime(dateTime);
-            } else dateStr = org.joda.time.d.a_2.a("M/d").a(org.joda.time.f.a()).a(dateTime) +  " at " + formatTime(dateTime);
+            if (dateTime.toLocalDate().compareTo(new LocalDate().minusDays(7)) > 0 ) {
+                dateStr = DateTimeFormat.forPattern("EEEE").withZone(DateTimeZone.getDefault()).print(dateTime) + " at " + formatTime(dateTime);
+            } else dateStr = DateTimeFormat.forPattern("M/d").withZone(DateTimeZone.getDefault()).print(dateTime) +  " at " + formatTime(dateTime);
         }
 
         return dateStr;
     }
 
-    public static String getRelativeTime(org.joda.time.b_2 time) {
+    /**
+     * Same text as formatDate, e.g. "today at 9:05pm".
+     */
+    public static String format(DateTime dateTime) {
+        return formatDate(dateTime);
+    }
+
+    public static String getRelativeTime(DateTime time) {
         long now = System.currentTimeMillis();
-        long timeElapsed = now - time.a;
+        long timeElapsed = now - time.getMillis();
         // A difference from 0 to 60,000 ms inclusive shows "Just Now"; a future time has a
         // negative difference and goes to the relative formatter.
         return timeElapsed >= 0 && timeElapsed <= 60000L ?
                 "Just Now" :
                 String.valueOf(
                 DateUtils.getRelativeTimeSpanString(
-                        time.a,
+                        time.getMillis(),
                         now,
                         60000L,
                         DateUtils.FORMAT_ABBREV_RELATIVE));
@@ -65,7 +77,7 @@ public final class TimeFormatter {
     public static String formatTimeString(String timeStr) {
         return TextUtils.isEmpty(timeStr) ?
                 "" :
-                formatTime(org.joda.time.d.a_2.a("HH:mm:ss").a(timeStr));
+                formatTime(DateTimeFormat.forPattern("HH:mm:ss").parseDateTime(timeStr));
     }
 
     public static String formatBedtimeDays(Bedtime bedtime) {
@@ -134,8 +146,8 @@ public final class TimeFormatter {
         int outInt = 0;
         // Null yields 0, the same value as midnight.
         if (input != null) {
-            org.joda.time.a.a_2 t = org.joda.time.d.a_2.a("HH:mm:ss").a(input);
-            outInt = t.b().m().a(t.a());
+            DateTime t = DateTimeFormat.forPattern("HH:mm:ss").parseDateTime(input);
+            outInt = t.getChronology().millisOfDay().get(t.getMillis());
         }
         return outInt;
     }
@@ -150,8 +162,8 @@ public final class TimeFormatter {
         int outInt = 0;
         // Null yields 0, the same value as midnight.
         if (input != null) {
-            org.joda.time.a.a_2 t = org.joda.time.d.a_2.a("HH:mm:ss").a(input);
-            outInt = t.b().j().a(t.a());
+            DateTime t = DateTimeFormat.forPattern("HH:mm:ss").parseDateTime(input);
+            outInt = t.getChronology().secondOfDay().get(t.getMillis());
         }
         return outInt;
     }
@@ -161,10 +173,10 @@ public final class TimeFormatter {
      * "Days:1,Hours:1,Minutes:1,Seconds:1". A future time gives negative parts because % keeps the
      * sign.
      */
-    public static String formatElapsedTime(org.joda.time.b_2 time) {
+    public static String formatElapsedTime(DateTime time) {
         long days, hours, minutes, seconds;
         long now = System.currentTimeMillis();
-        long difference = now - time.a;
+        long difference = now - time.getMillis();
 
         final long NUM_MILLS_IN_SECOND = 1000;
         final long NUM_SECONDS_IN_MIN = 60;

@@ -23,12 +23,12 @@ public final class TouchHelper {
 
     private TouchHelper() {}
     
-    public static boolean isNearPoint(MotionEvent event, android.support.v4.f.k<Integer, Integer> point) {
+    public static boolean isNearPoint(MotionEvent event, android.support.v4.util.Pair<Integer, Integer> point) {
         // False for a null event or point. Both deltas must be under 10 pixels, X against point.a
         // and Y against point.b, so the area is a square, not a circle.
         return event != null && point != null &&
-                (Math.abs(event.getX() - point.a) < 10 &&
-                        Math.abs(event.getY() - point.b) < 10);
+                (Math.abs(event.getX() - point.first) < 10 &&
+                        Math.abs(event.getY() - point.second) < 10);
     }
 
 }

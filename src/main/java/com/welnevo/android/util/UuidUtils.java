@@ -13,9 +13,9 @@ public final class UuidUtils {
 			try {
 				uuid = UUID.fromString(in);
 			} catch (NumberFormatException e) {
-				d.a.a_2.b("UUID parsing error: NumberFormatException");
+				timber.log.Timber.d("UUID parsing error: NumberFormatException");
 			} catch (IllegalArgumentException e) {
-				d.a.a_2.b("UUID parsing error: IllegalArgumentException");
+				timber.log.Timber.d("UUID parsing error: IllegalArgumentException");
 			}
 		}
 		return uuid;

@@ -25,6 +25,10 @@ public final class WifiUtils {
         return networkInfo != null && networkInfo.isConnected();
     }
 
+    public static void setWifiEnabled(Application app, boolean enabled) {
+        setWifiEnabled2(app, enabled);
+    }
+
     public static void setWifiEnabled2(Application app, boolean enabled) {
         WifiManager wifiManager = (WifiManager) app.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         wifiManager.setWifiEnabled(enabled);
@@ -39,7 +43,7 @@ public final class WifiUtils {
             String networkName = wifiInfo.getSSID().replace("\"","");
 
             if (networkName != null) {
-                d.a.a_2.b(networkName);
+                timber.log.Timber.d(networkName);
                 // Setup networks are recognised only by the "lumasetup-" prefix.
                 return networkName.startsWith("lumasetup-");
             } else return false;
@@ -56,7 +60,7 @@ public final class WifiUtils {
         List<ScanResult> results = wifiManager.getScanResults();
         for (ScanResult result : results) {
             if (result.SSID != null && result.SSID.startsWith("lumasetup-") && result.frequency < 5000) {
-                d.a.a_2.a("SSID: " + result.SSID);
+                timber.log.Timber.v("SSID: " + result.SSID);
                 count++;
             }
         }
@@ -71,7 +75,7 @@ public final class WifiUtils {
             // Same filter as countSetupNetworks, minus listed SSIDs. The list must be non-null and
             // hold raw unquoted names as ScanResult reports them.
             if (result.SSID != null && result.SSID.startsWith("lumasetup-") && result.frequency < 5000 && !ssidBlacklist.contains(result.SSID)) { // 2.4 GHz only
-                d.a.a_2.a("SSID: " + result.SSID);
+                timber.log.Timber.v("SSID: " + result.SSID);
 
                 count++;
             }

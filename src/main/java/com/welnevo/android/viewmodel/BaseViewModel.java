@@ -1,11 +1,11 @@
 package com.welnevo.android.viewmodel;
 
-import android.factory.a_2;
+import android.databinding.BaseObservable;
 import android.view.View;
 
 import com.welnevo.android.util.DeviceInfo;
 
-public class BaseViewModel extends a_2 {
+public class BaseViewModel extends BaseObservable {
 
     //**********************************************************************************************
     // Divider

@@ -34,8 +34,8 @@ public class AlertsActivity extends LumaFragmentActivity {
         if(fragment == null) {
             fragment = createInitialFragment();
             FragmentTransaction transactionFragment = fm.beginTransaction();
-            transactionFragment.a(fragment);
-            transactionFragment.c();
+            transactionFragment.add(R.id.activity_fragment_container, fragment);
+            transactionFragment.commit();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.alerts;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -77,7 +77,7 @@ public class AlertsFragment extends LumaToolbarFragment implements AlertsCallbac
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // mBinding has to exist before setupUI reads its views and before getRootView is called.
-        mBinding = e.a(inflater, R.layout.fragment_alerts, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_alerts, container, false);
         mBinding.setViewModel(mViewModel);
         setupUI();
         return super.onCreateView(inflater,container,savedInstanceState);
@@ -101,7 +101,7 @@ public class AlertsFragment extends LumaToolbarFragment implements AlertsCallbac
 
     @Override
     protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -188,23 +188,23 @@ public class AlertsFragment extends LumaToolbarFragment implements AlertsCallbac
         String email = mPreferencesManager.getEmail();
         String accountId = mPreferencesManager.getAccountId();
         mWebManager.getAlerts(token, email, accountId, mPageNumber)
-                .b(5L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(FragmentEvent.PAUSE))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(this::onLoadSuccess, this::onLoadError);
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onLoadSuccess, this::onLoadError);
     }
 
     /**
-     * Every response updates mTotalPages. Page 1 replaces the stored list. On later pages the new
-     * alerts come first and the stored ones follow, e.g. 10 new plus 20 stored gives 30.
+     * Every response updates mTotalPages. Page 1 replaces the stored list. On later pages the stored
+     * alerts come first and the new ones follow, e.g. 20 stored plus 10 new gives 30.
      */
     final void onLoadSuccess(final AlertRequestResponse response) {
         mLoading = false;
         mTotalPages = response.getPageTotal();
         List<Alert> alertList = Alert.from(response);
         if (mPageNumber != 1) {
-            alertList.addAll(mDataManager.getAlerts());
+            alertList.addAll(0, mDataManager.getAlerts());
         }
         mDataManager.setAlerts(alertList);
         mAdapter.setAlertList(alertList);

@@ -1,6 +1,7 @@
 package com.welnevo.android.controller.alerts;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
+import com.welnevo.android.BR;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,9 +40,9 @@ public class AlertsListItemAdapter extends RecyclerView.Adapter<DataBindingViewH
     public void onBindViewHolder(final DataBindingViewHolder holder, int position) {
         final Alert alert = mAlertList.get(position);
         final AlertsListItemViewModel viewModel = new AlertsListItemViewModel(mCallbacks, alert);
-        final k binding = holder.binding;
-        binding.a(viewModel);
-        binding.b();
+        final ViewDataBinding binding = holder.binding;
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.executePendingBindings();
     }
 
     @Override

@@ -41,8 +41,8 @@ public class AssignActivity extends LumaFragmentActivity {
             fragment = createInitialFragment();
             // Hand the newly created fragment to a new FragmentTransaction
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.a(fragment);
-            fragmentTransaction.c();
+            fragmentTransaction.add(R.id.activity_fragment_container, fragment);
+            fragmentTransaction.commit();
         }
     }
 

@@ -78,7 +78,7 @@ public class AssignFragment extends LumaToolbarFragment implements AssignCallbac
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Create binding
-        mBinding = (FragmentAssignBinding) DataBindingUtil.a(inflater, R.layout.fragment_assign, container);
+        mBinding = (FragmentAssignBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_assign, container, false);
         mBinding.setViewModel(mViewModel);
 
         setupUI();
@@ -173,7 +173,7 @@ public class AssignFragment extends LumaToolbarFragment implements AssignCallbac
 
         // Keeps five pages alive on each side of the current one.
         mBinding.viewPager.setOffscreenPageLimit(5);
-        mBinding.viewPager.setPageTransformer$382b7817(new AssignPagerTransformer());
+        mBinding.viewPager.setPageTransformer(false, new AssignPagerTransformer());
         mBinding.viewPager.setAdapter(mPagerAdapter);
 
         // Taps page through users: left third shows the previous page, right third the next, both
@@ -296,11 +296,11 @@ public class AssignFragment extends LumaToolbarFragment implements AssignCallbac
         String token = mPreferencesManager.getToken();
         // Arguments go as token, email, account id, in that order.
         mWebManager.getUsers(token, user, account)
-            .b(3L, TimeUnit.SECONDS)
-            .a(this.<List<UserRequestResponse>>bindUntilEvent(FragmentEvent.STOP))
-            .a(AndroidSchedulers.mainThread())
-            .b(Schedulers.io())
-            .a(success -> onLoadUsersSuccess(success), error -> onLoadUsersError(error));
+            .timeout(3L, TimeUnit.SECONDS)
+            .compose(this.<List<UserRequestResponse>>bindUntilEvent(FragmentEvent.STOP))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(success -> onLoadUsersSuccess(success), error -> onLoadUsersError(error));
 
     }
 
@@ -334,11 +334,11 @@ public class AssignFragment extends LumaToolbarFragment implements AssignCallbac
         String user = mPreferencesManager.getEmail();
         String token = mPreferencesManager.getToken();
         mWebManager.getDevices(token, user, account)
-            .b(3L, TimeUnit.SECONDS)
-            .a(this.<List<DeviceRequestResponse>>bindUntilEvent(FragmentEvent.STOP))
-            .a(AndroidSchedulers.mainThread())
-            .b(Schedulers.io())
-            .a(success -> onLoadDevicesSuccess(success), error -> onLoadDevicesError(error));
+            .timeout(3L, TimeUnit.SECONDS)
+            .compose(this.<List<DeviceRequestResponse>>bindUntilEvent(FragmentEvent.STOP))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(success -> onLoadDevicesSuccess(success), error -> onLoadDevicesError(error));
 
     }
 
@@ -377,11 +377,11 @@ public class AssignFragment extends LumaToolbarFragment implements AssignCallbac
             // Bound until DESTROY rather than STOP, so the outcome is still handled after the
             // screen stops.
             mWebManager.updateDevice(token, user, device)
-                .b(3L, TimeUnit.SECONDS)
-                .a(this.<DeviceRequestResponse>bindUntilEvent(FragmentEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(success -> onAssignSuccess(success), error -> onAssignError(error));
+                .timeout(3L, TimeUnit.SECONDS)
+                .compose(this.<DeviceRequestResponse>bindUntilEvent(FragmentEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(success -> onAssignSuccess(success), error -> onAssignError(error));
         }
 
     }
@@ -407,11 +407,11 @@ public class AssignFragment extends LumaToolbarFragment implements AssignCallbac
         String token = mPreferencesManager.getToken();
         Device device = mDataManager.getDevice(deviceId);
         mWebManager.updateDevice(token, user, device)
-                .b(3L, TimeUnit.SECONDS)
-                .a(this.<DeviceRequestResponse>bindUntilEvent(FragmentEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(success -> onUnassignSuccess(success), error -> onUnassignError(error));
+                .timeout(3L, TimeUnit.SECONDS)
+                .compose(this.<DeviceRequestResponse>bindUntilEvent(FragmentEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(success -> onUnassignSuccess(success), error -> onUnassignError(error));
 
     }
 

@@ -1,7 +1,8 @@
 package com.welnevo.android.controller.assign;
 
-import android.factory.e;
-import android.factory.k;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import com.welnevo.android.BR;
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
@@ -34,11 +35,11 @@ public class AssignPagerAdapter extends PagerAdapter {
 
         LayoutInflater inflater = LayoutInflater.from(mContext);
         AssignPagerViewModel viewModel = new AssignPagerViewModel(user);
-        k binding = e.a(inflater, R.layout.view_user, collection);
-        binding.a(viewModel);
-        binding.b();
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.view_user, collection, false);
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.executePendingBindings();
 
-        View layout = binding.e();
+        View layout = binding.getRoot();
         collection.addView(layout);
         // The page key is the added view itself, which isViewFromObject and destroyItem both rely
         // on.

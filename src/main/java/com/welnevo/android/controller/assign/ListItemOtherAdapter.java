@@ -1,6 +1,7 @@
 package com.welnevo.android.controller.assign;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
+import com.welnevo.android.BR;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,9 +39,9 @@ public class ListItemOtherAdapter extends RecyclerView.Adapter<DataBindingViewHo
         // A fresh view model on every bind, because holders are recycled across positions.
         ListItemOtherViewModel viewModel = new ListItemOtherViewModel(mCallbacks, device);
 
-        k binding = viewHolder.binding;
-        binding.a(viewModel);
-        binding.b();
+        ViewDataBinding binding = viewHolder.binding;
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.executePendingBindings();
     }
 
     @Override

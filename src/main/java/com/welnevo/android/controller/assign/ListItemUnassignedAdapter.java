@@ -1,6 +1,7 @@
 package com.welnevo.android.controller.assign;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
+import com.welnevo.android.BR;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,9 +40,9 @@ public class ListItemUnassignedAdapter extends RecyclerView.Adapter<DataBindingV
         // A fresh view model on every bind, since recycled holders show different devices.
         ListItemUnassignedViewModel viewModel = new ListItemUnassignedViewModel(mCallbacks, device);
 
-        k binding = viewHolder.binding;
-        binding.a(viewModel);
-        binding.b();
+        ViewDataBinding binding = viewHolder.binding;
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.executePendingBindings();
     }
 
     @Override

@@ -39,8 +39,8 @@ public class DebugActivity extends LumaFragmentActivity {
 
             // Add fragment to the container.
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.a(fragment);
-            transaction.c();
+            transaction.add(R.id.activity_fragment_container, fragment);
+            transaction.commit();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.debug;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -69,7 +69,7 @@ public class DebugFragment extends LumaToolbarFragment implements DebugCallbacks
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (FragmentDebugBinding) e.a(inflater, R.layout.fragment_debug, container);
+        mBinding = (FragmentDebugBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_debug, container, false);
         mBinding.setViewModel(mViewModel);
         setupUI();
 
@@ -156,7 +156,7 @@ public class DebugFragment extends LumaToolbarFragment implements DebugCallbacks
 
     @Override
     protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override

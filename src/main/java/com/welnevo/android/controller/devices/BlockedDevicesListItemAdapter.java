@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.welnevo.android.R;
+import com.welnevo.android.BR;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 import com.welnevo.android.model.domain.devices.Device;
 
@@ -48,8 +49,8 @@ public class BlockedDevicesListItemAdapter extends RecyclerView.Adapter<DataBind
         Device device = mDeviceList.get(position);
 
         BlockedDevicesListItemViewModel viewModel = new BlockedDevicesListItemViewModel(mCallbacks, device);
-        holder.binding.a(viewModel);
-        holder.binding.b();
+        holder.binding.setVariable(BR.viewModel, viewModel);
+        holder.binding.executePendingBindings();
     }
 
 

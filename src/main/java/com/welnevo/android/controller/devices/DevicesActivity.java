@@ -39,8 +39,8 @@ public class DevicesActivity extends LumaFragmentActivity {
             fragment = createInitialFragment();
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.a(fragment);
-            fragmentTransaction.c();
+            fragmentTransaction.add(R.id.activity_fragment_container, fragment);
+            fragmentTransaction.commit();
         }
     }
 

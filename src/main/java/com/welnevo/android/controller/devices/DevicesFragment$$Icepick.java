@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.devices;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -8,21 +8,21 @@ import android.os.Bundle;
  * Saves and restores mShowBlockedDevices under the key "mShowBlockedDevices". The field must not
  * be private, because this class sets it directly.
  */
-public class DevicesFragment$$Icepick<T extends com.welnevo.android.controller.devices.DevicesFragment> extends b_2.b_3<T> {
+public class DevicesFragment$$Icepick<T extends com.welnevo.android.controller.devices.DevicesFragment> extends Injector.Object<T> {
   private static final java.util.Map<String, Object> BUNDLERS = new java.util.HashMap<String, Object>();
-  private static final b_2.a_2 bundler = new b_2.a_2("com.welnevo.android.controller.devices.DevicesFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper bundler = new Injector.Helper("com.welnevo.android.controller.devices.DevicesFragment$$Icepick.", BUNDLERS);
 
   @Override public void restore(T target, Bundle state) {
     // A null bundle means a fresh start, and the field keeps its current value.
     if (state == null) {
       return;
     }
-    target.mShowBlockedDevices = bundler.a(state, "mShowBlockedDevices");;
+    target.mShowBlockedDevices = bundler.getBoolean(state, "mShowBlockedDevices");;
     super.restore(target, state);
   }
 
   @Override public void save(T target, Bundle state) {
     super.save(target, state);
-    bundler.a(state, "mShowBlockedDevices", target.mShowBlockedDevices);;
+    bundler.putBoolean(state, "mShowBlockedDevices", target.mShowBlockedDevices);;
   }
 }

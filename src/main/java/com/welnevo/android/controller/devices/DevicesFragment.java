@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.devices;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.ActivityOptionsCompat;
@@ -103,7 +103,7 @@ public class DevicesFragment extends LumaToolbarFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Must come before setupUI() and getRootView(), which both read views from mBinding.
-        mBinding = e.a(inflater, R.layout.fragment_devices, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_devices, container, false);
         mBinding.setViewModel(mViewModel);
 
         setupUI();
@@ -127,7 +127,7 @@ public class DevicesFragment extends LumaToolbarFragment implements
 
     @Override
     protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
 
@@ -289,11 +289,11 @@ public class DevicesFragment extends LumaToolbarFragment implements
         // bindUntilEvent(PAUSE) ends the request when the fragment pauses, so no callback touches
         // the views after that.
         mWebManager.getUsers(token, email, accountId)
-                .b(5L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.PAUSE))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(new Action1<List<UserRequestResponse>>() {
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Action1<List<UserRequestResponse>>() {
                     @Override
                     public void call(List<UserRequestResponse> responses) {
                         onLoadUsersSuccess(responses);
@@ -351,11 +351,11 @@ public class DevicesFragment extends LumaToolbarFragment implements
         String accountId = mPreferencesManager.getAccountId();
 
         mWebManager.getDevices(token, email, accountId)
-                .b(5L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.PAUSE))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(this::onLoadDevicesSuccess, this::onLoadDevicesError);
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onLoadDevicesSuccess, this::onLoadDevicesError);
     }
 
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.welnevo.android.R;
+import com.welnevo.android.BR;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 import com.welnevo.android.model.domain.User;
 import com.welnevo.android.model.domain.devices.Device;
@@ -58,8 +59,8 @@ public class DevicesListItemAdapter extends RecyclerView.Adapter<DataBindingView
         // Create a new Device List ViewModel with the look up User
         // NOTE: User may be null!
         DevicesListItemViewModel viewModel = new DevicesListItemViewModel(mCallbacks, device, user);
-        holder.binding.a(viewModel);
-        holder.binding.b();
+        holder.binding.setVariable(BR.viewModel, viewModel);
+        holder.binding.executePendingBindings();
     }
 
 

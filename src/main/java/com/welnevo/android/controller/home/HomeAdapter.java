@@ -2,7 +2,7 @@ package com.welnevo.android.controller.home;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.welnevo.android.controller.LumaFragment;
 import com.welnevo.android.controller.home.filtering.FilteringFragment;
@@ -13,7 +13,7 @@ import com.welnevo.android.controller.home.wifi.WifiFragment;
 /**
  * Supplies one page per HomeState.
  */
-public class HomeAdapter extends n {
+public class HomeAdapter extends FragmentPagerAdapter {
 
     public HomeAdapter(FragmentManager fm) {
         super(fm);

@@ -31,7 +31,7 @@ public class LoginActivity extends LumaFragmentActivity {
         Fragment fragment = fragmentManager.findFragmentById(R.id.activity_fragment_container);
         if (fragment == null) {
             fragment = createInitialFragment();
-            fragmentManager.beginTransaction().a(fragment).c();
+            fragmentManager.beginTransaction().add(R.id.activity_fragment_container, fragment).commit();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.login;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -90,7 +90,7 @@ public class LoginFragment extends LumaToolbarFragment implements LoginCallbacks
                              Bundle savedInstanceState) {
         // getRootView and getToolbarView dereference mBinding, so it has to be assigned before
         // anything calls them.
-        mBinding = (FragmentLoginBinding) e.a(inflater, R.layout.fragment_login, container);
+        mBinding = (FragmentLoginBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false);
         mBinding.setViewModel(mViewModel);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -199,12 +199,12 @@ public class LoginFragment extends LumaToolbarFragment implements LoginCallbacks
         // The subscription is bound to FragmentEvent.DESTROY, so a reply that arrives after the
         // fragment is destroyed is not delivered to it.
         mWebManager.login(mEmail, mPassword)
-                .b(5L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
 
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(response -> onLoginSuccess(response),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> onLoginSuccess(response),
                         throwable -> onLoginError(throwable));
     }
 
@@ -254,12 +254,12 @@ public class LoginFragment extends LumaToolbarFragment implements LoginCallbacks
         String email = mPreferencesManager.getEmail();
         // This is bound to DESTROY, like login().
         mWebManager.getLumas(token, email)
-                .b(5L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
 
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(lumas -> onLoadLumasSuccess(lumas),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(lumas -> onLoadLumasSuccess(lumas),
                         throwable -> onLoadLumasError(throwable));
     }
 

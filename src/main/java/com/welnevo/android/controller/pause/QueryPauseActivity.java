@@ -44,8 +44,8 @@ public class QueryPauseActivity extends LumaFragmentActivity {
         if (fragment == null) {
             fragment = createInitialFragment();
             final FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.a(fragment);
-            transaction.c();
+            transaction.add(R.id.activity_fragment_container, fragment);
+            transaction.commit();
         }
     }
 

@@ -64,7 +64,7 @@ public class QueryPauseFragment extends LumaFragment implements QueryPauseCallba
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout and set the view model
-        mBinding = (FragmentPauseQueryBinding) DataBindingUtil.a(inflater, R.layout.fragment_pause_query, container);
+        mBinding = (FragmentPauseQueryBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_pause_query, container, false);
         mBinding.setViewModel(mViewModel);
 
         // Return the root view
@@ -86,11 +86,11 @@ public class QueryPauseFragment extends LumaFragment implements QueryPauseCallba
         // flag again if the request fails. If the fragment stops first, the subscription ends and
         // neither handler runs.
         mWebManager.updateNetwork(authToken, email, mDataManager.getNetwork(), mDataManager.getHome())
-                .b(5L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(FragmentEvent.STOP))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(this::onUpdateSuccess, this::onUpdateError);
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.STOP))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onUpdateSuccess, this::onUpdateError);
 
     }
 

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.register;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -90,7 +90,7 @@ public class RegisterFragment extends LumaToolbarFragment implements RegisterCal
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // mBinding must be assigned before setupUI() and before getRootView() or getToolbarView()
         // are called, since all of them dereference it.
-        mBinding = (FragmentRegisterBinding) e.a(inflater, R.layout.fragment_register, container);
+        mBinding = (FragmentRegisterBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_register, container, false);
         mBinding.setViewModel(mViewModel);
 
         setupUI();
@@ -99,7 +99,7 @@ public class RegisterFragment extends LumaToolbarFragment implements RegisterCal
     }
 
     @Override protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override protected Toolbar getToolbarView() {
@@ -257,11 +257,11 @@ public class RegisterFragment extends LumaToolbarFragment implements RegisterCal
         // The chain is bound to the DESTROY event, so neither callback runs after the fragment is
         // destroyed.
         mWebManager.register("", mEmail, mPhone, mPassword)
-                .b(5, TimeUnit.SECONDS)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(this::onRegisterSuccess, this::onRegisterError);
+                .timeout(5, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onRegisterSuccess, this::onRegisterError);
     }
 
     final void onRegisterSuccess(RegisterRequestResponse response) {
@@ -318,11 +318,11 @@ public class RegisterFragment extends LumaToolbarFragment implements RegisterCal
         String token = mPreferencesManager.getToken();
         String accountId = mPreferencesManager.getEmail();
         mWebManager.getLumas(token, accountId)
-                .b(5, TimeUnit.SECONDS)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(this::onLoadLumasSuccess, this::onLoadLumasError);
+                .timeout(5, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onLoadLumasSuccess, this::onLoadLumasError);
     }
 
     final void onLoadLumasSuccess(List<LumasRequestResponse> response) {

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.resume;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +44,7 @@ public class QueryResumeFragment extends LumaFragment implements QueryResumeCall
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (FragmentResumeQueryBinding) e.a(inflater, R.layout.fragment_resume_query, container);
+        mBinding = (FragmentResumeQueryBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_resume_query, container, false);
         mBinding.setViewModel(mViewModel);
         return mBinding.getRoot();
     }
@@ -60,11 +60,11 @@ public class QueryResumeFragment extends LumaFragment implements QueryResumeCall
         // The chain is bound until the fragment's STOP event. Results are handled only by
         // onUpdateSuccess and onUpdateError.
         mWebManager.updateNetwork(token, email, mDataManager.getNetwork(), mDataManager.getHome())
-                .b(5, TimeUnit.SECONDS)
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.STOP))
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(this::onUpdateSuccess, this::onUpdateError);
+                .timeout(5, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.STOP))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onUpdateSuccess, this::onUpdateError);
     }
 
     final void onUpdateSuccess(NetworkRequestResponse response) {

@@ -106,7 +106,7 @@ public class SplashActivity extends LumaActivity {
 
         // The three responses are merged into one map keyed by each response class's simple name.
         // onLoadSuccess reads them back with the same keys, so both places must keep using them.
-        Observable.a(mWebManager.getAccount(token, email, accountId),
+        Observable.zip(mWebManager.getAccount(token, email, accountId),
                 mWebManager.getLumas(token, email),
                 mWebManager.getNetwork(token, email, setupId),
                 (accountResponse, lumasResponse, networkResponse) -> {
@@ -118,11 +118,11 @@ public class SplashActivity extends LumaActivity {
                     map.put(NetworkRequestResponse.class.getSimpleName(), networkResponse);
                     return map;
                 })
-                .b(5, TimeUnit.SECONDS)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(this::onLoadSuccess, this::onLoadError);
+                .timeout(5, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(this::onLoadSuccess, this::onLoadError);
     }
 
     final void onLoadSuccess(Map map) {

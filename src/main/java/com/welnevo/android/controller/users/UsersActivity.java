@@ -32,8 +32,8 @@ public class UsersActivity extends LumaFragmentActivity {
             // after rotation is reused.
             Fragment fragment = createInitialFragment();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.a(fragment);
-            transaction.c();
+            transaction.add(R.id.activity_fragment_container, fragment);
+            transaction.commit();
         }
     }
 }

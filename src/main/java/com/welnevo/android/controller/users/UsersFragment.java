@@ -73,7 +73,7 @@ public class UsersFragment extends LumaToolbarFragment implements UsersCallbacks
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        mBinding = (FragmentUsersBinding) DataBindingUtil.a(inflater, R.layout.fragment_users, container);
+        mBinding = (FragmentUsersBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_users, container, false);
         mBinding.setViewModel(mViewModel);
         setupUI();
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -154,11 +154,11 @@ public class UsersFragment extends LumaToolbarFragment implements UsersCallbacks
         final String email = mPreferencesManager.getEmail();
         final String accountId = mPreferencesManager.getAccountId();
         mWebManager.getUsers(token, email, accountId)
-            .b(5L, TimeUnit.SECONDS)
-            .a(bindUntilEvent(FragmentEvent.PAUSE))
-            .a(AndroidSchedulers.mainThread())
-            .b(Schedulers.io())
-            .a(o -> onLoadSuccess((List) o), o -> onLoadError((Throwable) o));
+            .timeout(5L, TimeUnit.SECONDS)
+            .compose(bindUntilEvent(FragmentEvent.PAUSE))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(o -> onLoadSuccess((List) o), o -> onLoadError((Throwable) o));
     }
 
     /**

@@ -1,11 +1,12 @@
 package com.welnevo.android.controller.users;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welnevo.android.BR;
 import com.welnevo.android.R;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 import com.welnevo.android.model.domain.ContentLevel;
@@ -47,9 +48,9 @@ public class UsersListItemAdapter extends RecyclerView.Adapter<DataBindingViewHo
         final String policyId = String.valueOf(user.getPolicyId());
         final ContentLevel contentLevel = ContentLevel.from(policyId, mPolicies);
         final UsersListItemViewModel viewModel = new UsersListItemViewModel(mCallbacks, user, contentLevel, index);
-        final k binding = holder.binding;
-        binding.a(viewModel);
-        binding.b();
+        final ViewDataBinding binding = holder.binding;
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.executePendingBindings();
     }
 
     @Override

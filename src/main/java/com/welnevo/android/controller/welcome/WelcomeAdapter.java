@@ -2,7 +2,7 @@ package com.welnevo.android.controller.welcome;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.welnevo.android.controller.LumaFragment;
 import com.welnevo.android.controller.welcome.home.HomeWelcomeFragment;
@@ -10,7 +10,7 @@ import com.welnevo.android.controller.welcome.safety.SafetyWelcomeFragment;
 import com.welnevo.android.controller.welcome.security.SecurityWelcomeFragment;
 import com.welnevo.android.controller.welcome.speed.SpeedWelcomeFragment;
 
-public class WelcomeAdapter extends n {
+public class WelcomeAdapter extends FragmentPagerAdapter {
 
     public WelcomeAdapter(FragmentManager fm) {
         super(fm);

@@ -2,7 +2,7 @@ package com.welnevo.android.model.analytics;
 
 import com.crashlytics.android.Crashlytics;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -19,7 +19,7 @@ public interface AnalyticsManager {
     /**
      * CrashlyticsTree extends this same return type.
      */
-    a_2.a_3 getTree();
+    Timber.Tree getTree();
     /**
      * The no-argument overload carries no context. The three-String form takes source, username
      * and detail in that order, and nothing here limits them to non-null.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.apptentive.android.sdk.Apptentive;
 import com.crashlytics.android.Crashlytics;
-import com.mixpanel.android.a.k;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import timber.log.Timber;
 
@@ -32,14 +32,14 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     protected Timber.Tree mTree;
     protected Crashlytics mCrashlytics;
-    protected k mMixpanel;
+    protected MixpanelAPI mMixpanel;
 
     /**
      * All four dependencies are injected. In this class mContext is used only for the Apptentive
      * calls in the pause and unpause methods.
      */
     @Inject
-    public LiveAnalyticsManager(Context context, Timber.Tree tree, Crashlytics crashlytics, k mixpanel) {
+    public LiveAnalyticsManager(Context context, Timber.Tree tree, Crashlytics crashlytics, MixpanelAPI mixpanel) {
         this.mContext = context;
 
         this.mTree = tree;
@@ -65,13 +65,13 @@ public class LiveAnalyticsManager implements AnalyticsManager {
     @Override
     public void sendEventLogout() {
         Intercom.client().reset();
-        mMixpanel.c("Logout");
-        mMixpanel.c();
+        mMixpanel.track("Logout");
+        mMixpanel.reset();
     }
 
     @Override
     public void sendEventLogin() {
-        mMixpanel.c("Login Screen");
+        mMixpanel.track("Login Screen");
     }
 
     /**
@@ -85,11 +85,11 @@ public class LiveAnalyticsManager implements AnalyticsManager {
         // after the user has been identified by email.
         Intercom.client().registerIdentifiedUser(Registration.create().withUserId(email));
 
-        mMixpanel.b(email);
-        mMixpanel.b().a(email);
-        mMixpanel.b().a("$name", name);
-        mMixpanel.b().a("$email", email);
-        mMixpanel.b().a("$phone", phone);
+        mMixpanel.identify(email);
+        mMixpanel.getPeople().identify(email);
+        mMixpanel.getPeople().set("$name", name);
+        mMixpanel.getPeople().set("$email", email);
+        mMixpanel.getPeople().set("$phone", phone);
         // JSONObject.put throws JSONException only for a null name or a non-finite number. With
         // constant names and String values neither can happen, so this catch is not expected to
         // run. A null name, email or phone makes put remove that key, so the property is left out
@@ -101,7 +101,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
             json.put("Phone", phone);
             // This is a fixed literal in this class and is not read from the build.
             json.put("Build Type", "External");
-            mMixpanel.a(json);
+            mMixpanel.registerSuperProperties(json);
             // The Intercom update sits inside the try, so it runs only after every put above has
             // succeeded. Its keys are lower case, unlike the capitalised JSON keys.
             Map<String, Object> userMetaData = new HashMap<String, Object>();
@@ -109,13 +109,13 @@ public class LiveAnalyticsManager implements AnalyticsManager {
             userMetaData.put("email", email);
             Intercom.client().updateUser(userMetaData);
         } catch (JSONException e) {
-            Timber.b(e);
+            Timber.e(e);
         }
     }
 
     @Override
     public void sendEventRegister() {
-        mMixpanel.c("Register Screen");
+        mMixpanel.track("Register Screen");
     }
 
     /**
@@ -126,41 +126,41 @@ public class LiveAnalyticsManager implements AnalyticsManager {
     public void sendEventRegister(String name, String email, String phone) {
         Intercom.client().registerIdentifiedUser(Registration.create().withUserId(email));
 
-        mMixpanel.a(email);
-        mMixpanel.b().a(email);
-        mMixpanel.b().a("$name", name);
-        mMixpanel.b().a("$email", email);
-        mMixpanel.b().a("$phone", phone);
+        mMixpanel.alias(email, null);
+        mMixpanel.getPeople().identify(email);
+        mMixpanel.getPeople().set("$name", name);
+        mMixpanel.getPeople().set("$email", email);
+        mMixpanel.getPeople().set("$phone", phone);
         try {
             JSONObject json = new JSONObject();
             json.put("Name", name);
             json.put("Email", email);
             json.put("Phone", phone);
             json.put("Build Type", "External");
-            mMixpanel.a(json);
+            mMixpanel.registerSuperProperties(json);
             Map<String, Object> userMetaData = new HashMap<String, Object>();
             userMetaData.put("name", name);
             userMetaData.put("email", email);
             Intercom.client().updateUser(userMetaData);
         } catch (JSONException e) {
-            Timber.b(e);
+            Timber.e(e);
         }
     }
 
     @Override
     public void sendEventWelcome() {
-        mMixpanel.c("Welcome Screen");
+        mMixpanel.track("Welcome Screen");
     }
 
     @Override
     public void sendEventBuy() {
-        mMixpanel.c("Buy Luma Button");
+        mMixpanel.track("Buy Luma Button");
     }
 
 
     @Override
     public void sendEventWifi() {
-        mMixpanel.c("Wifi Screen");
+        mMixpanel.track("Wifi Screen");
     }
 
     /**
@@ -173,7 +173,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
             JSONObject json = new JSONObject();
             json.put("Online", online);
             json.put("Offline", offline);
-            mMixpanel.a("Wifi Screen - Load", json);
+            mMixpanel.track("Wifi Screen - Load", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -182,17 +182,17 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     @Override
     public void sendEventSecurity() {
-        mMixpanel.c("Security Screen");
+        mMixpanel.track("Security Screen");
     }
 
     @Override
     public void sendEventThings() {
-        mMixpanel.c("Things Screen");
+        mMixpanel.track("Things Screen");
     }
 
     @Override
     public void sendEventGeneralFilter() {
-        mMixpanel.c("General Filter Screen");
+        mMixpanel.track("General Filter Screen");
     }
 
     /**
@@ -201,13 +201,13 @@ public class LiveAnalyticsManager implements AnalyticsManager {
      */
     @Override
     public void sendEventPause() {
-        mMixpanel.c("Pause");
+        mMixpanel.track("Pause");
         Apptentive.engage(mContext, "Pause");
     }
 
     @Override
     public void sendEventUnpause() {
-        mMixpanel.c("Unpause");
+        mMixpanel.track("Unpause");
         Apptentive.engage(mContext, "Unpause");
     }
 
@@ -219,7 +219,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
         try {
             JSONObject json = new JSONObject();
             json.put("Person Name", personName);
-            mMixpanel.a("Pause Person", json);
+            mMixpanel.track("Pause Person", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -230,7 +230,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
         try {
             JSONObject json = new JSONObject();
             json.put("Person Name", personName);
-            mMixpanel.a("Unpause Person", json);
+            mMixpanel.track("Unpause Person", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -238,32 +238,32 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     @Override
     public void sendEventUserEdit() {
-        mMixpanel.c("User Edit Screen");
+        mMixpanel.track("User Edit Screen");
     }
 
     @Override
     public void sendEventUserFilter() {
-        mMixpanel.c("User Filter Screen");
+        mMixpanel.track("User Filter Screen");
     }
 
     @Override
     public void sendEventUserTimer() {
-        mMixpanel.c("User Timer Screen");
+        mMixpanel.track("User Timer Screen");
     }
 
     @Override
     public void sendEventUserDevices() {
-        mMixpanel.c("User Devices Screen");
+        mMixpanel.track("User Devices Screen");
     }
 
     @Override
     public void sendEventUsersList() {
-        mMixpanel.c("Users List Screen");
+        mMixpanel.track("Users List Screen");
     }
 
     @Override
     public void sendEventUserSelectBedTimePolicy() {
-        mMixpanel.c("User Bed Time Screen");
+        mMixpanel.track("User Bed Time Screen");
     }
 
     /**
@@ -277,7 +277,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
             json.put("Days of Week", daysOfWeek);
             json.put("Start Time", startTime);
             json.put("End Time", endTime);
-            mMixpanel.a("Bed Time Update Screen - Save", json);
+            mMixpanel.track("Bed Time Update Screen - Save", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -285,88 +285,88 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     @Override
     public void sendEventUsersBedtimeEnable() {
-        mMixpanel.c("Enable Bed Time");
+        mMixpanel.track("Enable Bed Time");
     }
 
     @Override
     public void sendEventDeviceDetail() {
-        mMixpanel.c("Device Detail Screen");
+        mMixpanel.track("Device Detail Screen");
     }
 
     @Override
     public void sendEventDeviceList() {
-        mMixpanel.c("Device List Screen");
+        mMixpanel.track("Device List Screen");
     }
 
     @Override
     public void sendEventNetworkSettings() {
-        mMixpanel.c("Network Settings Screen");
+        mMixpanel.track("Network Settings Screen");
     }
 
     @Override
     public void sendEventNetworkAdvancedSettingsScreen() {
-        mMixpanel.c("Network Advanced Settings Screen");
+        mMixpanel.track("Network Advanced Settings Screen");
     }
 
     @Override
     public void sendEventNetworkDhcpSettingsScreen() {
-        mMixpanel.c("Network DHCP Settings Screen");
+        mMixpanel.track("Network DHCP Settings Screen");
     }
 
     @Override
     public void sendEventNetworkDhcpLeaseDeviceListingScreen() {
-        mMixpanel.c("Network DHCP Lease Device Listing Screen");
+        mMixpanel.track("Network DHCP Lease Device Listing Screen");
     }
 
     @Override
     public void sendEventNetworkDhcpLeaseAddEditScreen() {
-        mMixpanel.c("Network DHCP Lease Add Edit Screen");
+        mMixpanel.track("Network DHCP Lease Add Edit Screen");
     }
 
     @Override
     public void sendEventNetworkPortForwardSettingsScreen() {
-        mMixpanel.c("Network Port Forward Settings Screen");
+        mMixpanel.track("Network Port Forward Settings Screen");
     }
 
     @Override
     public void sendEventAccountSettings() {
-        mMixpanel.c("Account Settings Screen");
+        mMixpanel.track("Account Settings Screen");
     }
 
     @Override
     public void sendEventSubscriptionSettings() {
-        mMixpanel.c("Subscription Settings Screen");
+        mMixpanel.track("Subscription Settings Screen");
     }
 
     @Override
     public void sendEventAlertInvite() {
-        mMixpanel.c("Invite Screen");
+        mMixpanel.track("Invite Screen");
     }
 
     @Override
     public void sendEventAlertsList() {
-        mMixpanel.c("Alerts List Screen");
+        mMixpanel.track("Alerts List Screen");
     }
 
     @Override
     public void sendEventFlyoutPrioritize() {
-        mMixpanel.c("Device Flyout - Prioritize");
+        mMixpanel.track("Device Flyout - Prioritize");
     }
 
 
     @Override
     public void sendEventModemConnectSetup() {
-        mMixpanel.c("Setup Modem Connect");
+        mMixpanel.track("Setup Modem Connect");
     }
 
     @Override
     public void sendEventLocationNameSetup() {
-        mMixpanel.c("Setup Luma Location Name Screen");
+        mMixpanel.track("Setup Luma Location Name Screen");
     }
 
     @Override
     public void sendEventNetworkCredentialsSetup() {
-        mMixpanel.c("Setup Network Credential Screen");
+        mMixpanel.track("Setup Network Credential Screen");
     }
 
     @Override
@@ -374,7 +374,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
         try {
             JSONObject json = new JSONObject();
             json.put("Luma Count", lumaCount);
-            mMixpanel.a("Setup Luma Count Screen", json);
+            mMixpanel.track("Setup Luma Count Screen", json);
 
         } catch (JSONException e) {
             Timber.d("JSONException", e);
@@ -383,17 +383,17 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     @Override
     public void sendEventSetupBootingTimeout() {
-        mMixpanel.c("Setup Luma Connect Screen - Timeout");
+        mMixpanel.track("Setup Luma Connect Screen - Timeout");
     }
 
     @Override
     public void sendEventSetupActivatingTimeout() {
-        mMixpanel.c("Setup Luma Activating Screen - Timeout");
+        mMixpanel.track("Setup Luma Activating Screen - Timeout");
     }
 
     @Override
     public void sendEventLumaConfiguring() {
-        mMixpanel.c("Configuring Luma - Select");
+        mMixpanel.track("Configuring Luma - Select");
     }
 
     /**
@@ -407,7 +407,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
             json.put("LumaId", lumaId);
             json.put("typeOfLumaDeleted", typeOfLumaDeleted);
             json.put("Estimated No. of Lumas After Delete", estimatedLumasAfterDelete);
-            mMixpanel.a("My Account - Delete a Luma", json);
+            mMixpanel.track("My Account - Delete a Luma", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -415,7 +415,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     @Override
     public void sendOtaInProgressScreen() {
-        mMixpanel.c("OTA In Progress Screen");
+        mMixpanel.track("OTA In Progress Screen");
     }
 
     /**
@@ -426,7 +426,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
         try {
             JSONObject json = new JSONObject();
             json.put("Launch Count", launchCount);
-            mMixpanel.a("OTA In Progress Screen Close", json);
+            mMixpanel.track("OTA In Progress Screen Close", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -437,7 +437,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
         try {
             JSONObject json = new JSONObject();
             json.put("Launch Count", launchCount);
-            mMixpanel.a("OTA Complete Screen Close", json);
+            mMixpanel.track("OTA Complete Screen Close", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -445,52 +445,52 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     @Override
     public void sendEventSetupLightRingNotTurningSolidBlue() {
-        mMixpanel.c("Setup Luma Waited - Luma not Turning solid blue?");
+        mMixpanel.track("Setup Luma Waited - Luma not Turning solid blue?");
     }
 
     @Override
     public void sendEventSetupWaitedHelpMe() {
-        mMixpanel.c("Setup Luma Waited - I waited, help me!");
+        mMixpanel.track("Setup Luma Waited - I waited, help me!");
     }
 
     @Override
     public void sendEventSetupContinueWaiting() {
-        mMixpanel.c("Setup Luma Waited - Continue Waiting");
+        mMixpanel.track("Setup Luma Waited - Continue Waiting");
     }
 
     @Override
     public void sendEventSetupLightRingSpinningBlue() {
-        mMixpanel.c("Setup Luma Waited - Spinning Blue");
+        mMixpanel.track("Setup Luma Waited - Spinning Blue");
     }
 
     @Override
     public void sendEventSetupLightRingRed() {
-        mMixpanel.c("Setup Luma Waited - Light Ring Red");
+        mMixpanel.track("Setup Luma Waited - Light Ring Red");
     }
 
     @Override
     public void sendEventSetupLightRingSpinningPurple() {
-        mMixpanel.c("Setup Luma Waited - Spinning Purple");
+        mMixpanel.track("Setup Luma Waited - Spinning Purple");
     }
 
     @Override
     public void sendEventSetupLightRingTurnOff() {
-        mMixpanel.c("Setup Luma Waited - Light Ring Off");
+        mMixpanel.track("Setup Luma Waited - Light Ring Off");
     }
 
     @Override
     public void sendEventSetupDoNotMatchMyLuma() {
-        mMixpanel.c("Setup Luma Waited - These don't match my Luma");
+        mMixpanel.track("Setup Luma Waited - These don't match my Luma");
     }
 
     @Override
     public void sendEventSetupCallSupport() {
-        mMixpanel.c("Setup Luma Waited - Call Support");
+        mMixpanel.track("Setup Luma Waited - Call Support");
     }
 
     @Override
     public void sendEventSetupCallSupportCancel() {
-        mMixpanel.c("Setup Luma Waited - Cancel");
+        mMixpanel.track("Setup Luma Waited - Cancel");
     }
 
     /**
@@ -500,7 +500,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
      */
     @Override
     public void sendEventSetupHasAnotherLumaPositive(String email) {
-        mMixpanel.c("Have Another Luma - Yes");
+        mMixpanel.track("Have Another Luma - Yes");
 
         Map<String,String> infoMap = new HashMap<>();
         infoMap.put("Email", email);
@@ -509,79 +509,79 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     @Override
     public void sendEventSetupHasAnotherLumaNegative() {
-        mMixpanel.c("Have Another Luma - No");
+        mMixpanel.track("Have Another Luma - No");
     }
 
     @Override
     public void sendEventSetupRedRingContactChat() {
-        mMixpanel.c("Red Ring Contact - Chat");
+        mMixpanel.track("Red Ring Contact - Chat");
     }
 
     @Override
     public void sendEventSetupRedRingContactCall() {
-        mMixpanel.c("Red Ring Contact - Call");
+        mMixpanel.track("Red Ring Contact - Call");
     }
 
     @Override
     public void sendEventSetupUseAnotherLumaReady() {
-        mMixpanel.c("Use Another Luma - I'm Ready");
+        mMixpanel.track("Use Another Luma - I'm Ready");
     }
 
 
     @Override
     public void sendEventSetupSsidScreen() {
-        mMixpanel.c("Luma Setup SSID Screen");
+        mMixpanel.track("Luma Setup SSID Screen");
     }
 
     @Override
     public void sendEventSetupSsidScreenWifiSettings() {
-        mMixpanel.c("Luma Setup SSID Screen - WiFI Settings");
+        mMixpanel.track("Luma Setup SSID Screen - WiFI Settings");
     }
 
     @Override
     public void sendEventSetupSsidScreenTryAgain() {
-        mMixpanel.c("Luma Setup SSID Screen - Try Again");
+        mMixpanel.track("Luma Setup SSID Screen - Try Again");
     }
 
     @Override
     public void sendEventSetupNoNetworkTryAgain() {
-        mMixpanel.c("No Network Connection - Try Again");
+        mMixpanel.track("No Network Connection - Try Again");
     }
 
     @Override
     public void sendEventSetupNoNetworkTroubleshoot() {
-        mMixpanel.c("No Network Connection - I can't get a connection");
+        mMixpanel.track("No Network Connection - I can't get a connection");
     }
 
     @Override
     public void sendEventSetupNoNetworkTroubleshootTryAgain() {
-        mMixpanel.c("I can't get a connection - Try Again");
+        mMixpanel.track("I can't get a connection - Try Again");
     }
 
     @Override
     public void sendEventSetupNoNetworkTroubleshootContactSupport() {
-        mMixpanel.c("I can't get a connection - Contact Support");
+        mMixpanel.track("I can't get a connection - Contact Support");
     }
 
 
     @Override
     public void sendEventCustomDns() {
-        mMixpanel.c("Custom DNS Screen");
+        mMixpanel.track("Custom DNS Screen");
     }
 
     @Override
     public void sendEventCustomDnsSwitchOn() {
-        mMixpanel.c("Custom DNS - Toggle ON");
+        mMixpanel.track("Custom DNS - Toggle ON");
     }
 
     @Override
     public void sendEventCustomDnsSwitchOff() {
-        mMixpanel.c("Custom DNS - Toggle OFF");
+        mMixpanel.track("Custom DNS - Toggle OFF");
     }
 
     @Override
     public void sendEventCustomDnsSave() {
-        mMixpanel.c("Custom DNS - Save");
+        mMixpanel.track("Custom DNS - Save");
     }
 
     /**
@@ -590,7 +590,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
      */
     @Override
     public void sendEventAccountCreationSave(String email) {
-        mMixpanel.c("Account Creation Screen - Save");
+        mMixpanel.track("Account Creation Screen - Save");
 
         Map<String,String> infoMap = new HashMap<>();
         infoMap.put("email", email);
@@ -602,7 +602,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
         try {
             JSONObject json = new JSONObject();
             json.put("Response", response);
-            mMixpanel.a("AccountRequestResponse", json);
+            mMixpanel.track("AccountRequestResponse", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -613,7 +613,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
         try {
             JSONObject json = new JSONObject();
             json.put("Network", network);
-            mMixpanel.a("NetworkRequestResponse", json);
+            mMixpanel.track("NetworkRequestResponse", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -621,27 +621,27 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     @Override
     public void sendEventSubscriptionCTAOnLaunch() {
-        mMixpanel.c("Subscription - CTA Screen Launch");
+        mMixpanel.track("Subscription - CTA Screen Launch");
     }
 
     @Override
     public void sendEventSubscriptionCTAOnPushNotification() {
-        mMixpanel.c("Subscriotion - Push Notification");
+        mMixpanel.track("Subscriotion - Push Notification");
     }
 
     @Override
     public void sendEventSubscriptionSelected() {
-        mMixpanel.c("Subscription - Left Nav");
+        mMixpanel.track("Subscription - Left Nav");
     }
 
     @Override
     public void sendEventSubscriptionCTAFreeTrial() {
-        mMixpanel.c("Subscription - CTA Free Trial");
+        mMixpanel.track("Subscription - CTA Free Trial");
     }
 
     @Override
     public void sendEventSubscriptionStartFreeTrialSelected() {
-        mMixpanel.c("Payment Summary - Start Free Trial");
+        mMixpanel.track("Payment Summary - Start Free Trial");
     }
 
     @Override
@@ -649,7 +649,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
         try {
             JSONObject json = new JSONObject();
             json.put("Selection", selection);
-            mMixpanel.a("Subscription Payment Selection", json);
+            mMixpanel.track("Subscription Payment Selection", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -657,17 +657,17 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     @Override
     public void sendEventSubscriptionConfirmationOkay() {
-        mMixpanel.c("Subscription - Order Confirmation - OK");
+        mMixpanel.track("Subscription - Order Confirmation - OK");
     }
 
     @Override
     public void sendEventSecurityStealthModeScreen() {
-        mMixpanel.c("Security - Stealth Mode Screen");
+        mMixpanel.track("Security - Stealth Mode Screen");
     }
 
     @Override
     public void sendEventSecurityAntivirusProtectionScreen() {
-        mMixpanel.c("Security - AntiVirus Protection");
+        mMixpanel.track("Security - AntiVirus Protection");
     }
 
     /**
@@ -679,7 +679,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
         try {
             JSONObject json = new JSONObject();
             json.put("Status", enabled ? "ON" : "OFF");
-            mMixpanel.a("Security - Stealth Mode Save", json);
+            mMixpanel.track("Security - Stealth Mode Save", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -687,7 +687,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     @Override
     public void sendEventSecurityAntivirusProtectionShare() {
-        mMixpanel.c("AntiVirus Protection Share");
+        mMixpanel.track("AntiVirus Protection Share");
     }
 
     /**
@@ -700,7 +700,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
         try {
             JSONObject json = new JSONObject();
             json.put("UserSelection", userSelections);
-            mMixpanel.a("Security - Stealth Mode Save", json);
+            mMixpanel.track("Security - Stealth Mode Save", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -708,7 +708,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     @Override
     public void sendEventSecurityStealthModeTips() {
-        mMixpanel.c("Security - Stealth Mode Tips");
+        mMixpanel.track("Security - Stealth Mode Tips");
     }
 
     @Override
@@ -717,7 +717,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
             JSONObject json = new JSONObject();
             json.put("SetupFloorCount", floorCount);
             json.put("SetupHomeType", homeType);
-            mMixpanel.a("Setup Home Details - Next", json);
+            mMixpanel.track("Setup Home Details - Next", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -725,7 +725,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     @Override
     public void sendEventLumaSelectionSetup() {
-        mMixpanel.c("Setup Luma Selection Screen");
+        mMixpanel.track("Setup Luma Selection Screen");
     }
 
     /**
@@ -739,7 +739,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
             json.put("LumaCount", lumaCount);
             json.put("LumaIndex", lumaIndex);
             json.put("IpAddress", ipAddress);
-            mMixpanel.a("Setup Luma Connect Screen", json);
+            mMixpanel.track("Setup Luma Connect Screen", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -747,7 +747,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     @Override
     public void sendEventLumaActivatingSetup() {
-        mMixpanel.c("Setup Luma Activating Screen");
+        mMixpanel.track("Setup Luma Activating Screen");
     }
 
     @Override
@@ -755,7 +755,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
         try {
             JSONObject json = new JSONObject();
             json.put("ErrorType", errorType);
-            mMixpanel.a("Setup Error Screen", json);
+            mMixpanel.track("Setup Error Screen", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -765,48 +765,48 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     @Override
     public void sendEventSuccessSetup() {
-        mMixpanel.c("Setup Luma Success Screen");
+        mMixpanel.track("Setup Luma Success Screen");
     }
 
     @Override
     public void sendEventSuccessSetupAddNow() {
-        mMixpanel.c("Setup Luma Success Screen - Add Now");
+        mMixpanel.track("Setup Luma Success Screen - Add Now");
     }
 
     @Override
     public void sendEventSuccessSetupAddLater() {
-        mMixpanel.c("Setup Luma Success Screen - Add Later");
+        mMixpanel.track("Setup Luma Success Screen - Add Later");
     }
 
     @Override
     public void sendEventSuccessSetupNext() {
-        mMixpanel.c("Setup Luma Success Screen - Next");
+        mMixpanel.track("Setup Luma Success Screen - Next");
     }
 
 
     @Override
     public void sendEventPlugEthernetSetup() {
-        mMixpanel.c("Setup Plug Ethernet Screen");
+        mMixpanel.track("Setup Plug Ethernet Screen");
     }
 
     @Override
     public void sendEventLumaLocationSetup() {
-        mMixpanel.c("Setup Modem/Luma Location Screen");
+        mMixpanel.track("Setup Modem/Luma Location Screen");
     }
 
     @Override
     public void sendEventModemFloorSetup() {
-        mMixpanel.c("Setup Modem Floor Screen");
+        mMixpanel.track("Setup Modem Floor Screen");
     }
 
     @Override
     public void sendEventHowManyLumasSetup() {
-        mMixpanel.c("Setup How Many Lumas Screen");
+        mMixpanel.track("Setup How Many Lumas Screen");
     }
 
     @Override
     public void sendEventSetupSuccessOverall() {
-        mMixpanel.c("Setup Success Screen");
+        mMixpanel.track("Setup Success Screen");
     }
 
     @Override
@@ -815,7 +815,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
             JSONObject json = new JSONObject();
             json.put("Luma Name Before", nameBefore);
             json.put("Luma Name After", nameAfter);
-            mMixpanel.a("Luma Rename Screen - Save", json);
+            mMixpanel.track("Luma Rename Screen - Save", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -824,68 +824,68 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     @Override
     public void sendEventAddNodeSetup() {
-        mMixpanel.c("Setup Add Node Screen");
+        mMixpanel.track("Setup Add Node Screen");
     }
 
     @Override
     public void sendEventDevicePrioritizeListScreen() {
-        mMixpanel.c("Prioritize List Screen");
+        mMixpanel.track("Prioritize List Screen");
     }
 
     @Override
     public void sendEventDevicePrioritizeScreen() {
-        mMixpanel.c("Device Prioritize Screen");
+        mMixpanel.track("Device Prioritize Screen");
     }
 
     @Override
     public void sendEventDevicePrioritized() {
-        mMixpanel.c("Device Prioritized");
+        mMixpanel.track("Device Prioritized");
     }
 
     @Override
     public void sendEventDeviceRemovePriorityScreen() {
-        mMixpanel.c("Device Remove Priority Screen");
+        mMixpanel.track("Device Remove Priority Screen");
     }
 
     @Override
     public void sendEventDevicePriorityRemoved() {
-        mMixpanel.c("Device Priority Removed");
+        mMixpanel.track("Device Priority Removed");
     }
 
     @Override
     public void sendEventDeviceForgetScreen() {
-        mMixpanel.c("Device Forget Screen");
+        mMixpanel.track("Device Forget Screen");
     }
 
     @Override
     public void sendEventDeviceForgotten() {
-        mMixpanel.c("Device Forgotten");
+        mMixpanel.track("Device Forgotten");
     }
 
     @Override
     public void sendEventDeviceBlockScreen() {
-        mMixpanel.c("Device Block Screen");
+        mMixpanel.track("Device Block Screen");
     }
 
     @Override
     public void sendEventDeviceBlocked() {
-        mMixpanel.c("Device Blocked");
+        mMixpanel.track("Device Blocked");
     }
 
     @Override
     public void sendEventDevicePermitScreen() {
-        mMixpanel.c("Device Permit Screen");
+        mMixpanel.track("Device Permit Screen");
     }
 
     @Override
     public void sendEventDevicePermitted() {
-        mMixpanel.c("Device Permitted");
+        mMixpanel.track("Device Permitted");
     }
 
 
     @Override
     public void sendEventSecurityAlertDetailScreen() {
-        mMixpanel.c("Security Alert Detail Screen");
+        mMixpanel.track("Security Alert Detail Screen");
     }
 
     @Override
@@ -894,7 +894,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
             JSONObject json = new JSONObject();
             json.put("Alert Type", alertType);
             json.put("Duration of Alert", alertDuration);
-            mMixpanel.a("Dismiss Alert", json);
+            mMixpanel.track("Dismiss Alert", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -906,7 +906,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
             JSONObject json = new JSONObject();
             json.put("Alert Type", alertType);
             json.put("Duration of Alert", alertDuration);
-            mMixpanel.a("Info Button", json);
+            mMixpanel.track("Info Button", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -918,7 +918,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
             JSONObject json = new JSONObject();
             json.put("Alert Type", alertType);
             json.put("Duration of Alert", alertDuration);
-            mMixpanel.a("More Info button", json);
+            mMixpanel.track("More Info button", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -934,7 +934,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
             JSONObject json = new JSONObject();
             json.put("Security Mode Before", modeBefore);
             json.put("Security Mode After", modeAfter);
-            mMixpanel.a("Save", json);
+            mMixpanel.track("Save", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -947,7 +947,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
         try {
             JSONObject json = new JSONObject();
             json.put("Time Zone", timeZone);
-            mMixpanel.a("Time Zone Select", json);
+            mMixpanel.track("Time Zone Select", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -958,7 +958,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
         try {
             JSONObject json = new JSONObject();
             json.put("Devices Time Zone", devicesTimeZone);
-            mMixpanel.a("Pick Another Time Zone", json);
+            mMixpanel.track("Pick Another Time Zone", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -966,66 +966,66 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     @Override
     public void sendEventTimeZoneNeeded() {
-        mMixpanel.c("Time Zone needed - Yes");
+        mMixpanel.track("Time Zone needed - Yes");
     }
 
     @Override
     public void sendEventLumaReboot() {
-        mMixpanel.c("Luma Reboot Screen");
+        mMixpanel.track("Luma Reboot Screen");
     }
 
     @Override
     public void sendEventLumaRebootOk() {
-        mMixpanel.c("Luma Reboot Ok");
+        mMixpanel.track("Luma Reboot Ok");
     }
 
     @Override
     public void sendEventLumaRebootCancel() {
-        mMixpanel.c("Luma Reboot Cancel");
+        mMixpanel.track("Luma Reboot Cancel");
     }
 
     @Override
     public void sendEventLumaIdentify() {
-        mMixpanel.c("Luma Identify Screen");
+        mMixpanel.track("Luma Identify Screen");
     }
 
     @Override
     public void sendEventLumaIdentifyOk() {
-        mMixpanel.c("Luma Identify Ok");
+        mMixpanel.track("Luma Identify Ok");
     }
 
     @Override
     public void sendEventLumaIdentifyCancel() {
-        mMixpanel.c("Luma Identify Cancel");
+        mMixpanel.track("Luma Identify Cancel");
     }
 
 
 
     @Override
     public void sendEventLumaConnectSetupWifi() {
-        mMixpanel.c("Setup Luma Connect Screen - WiFi");
+        mMixpanel.track("Setup Luma Connect Screen - WiFi");
     }
 
     @Override
     public void sendEventLumaConnectSetupWifiPolling() {
-        mMixpanel.c("Setup Luma Connect Screen - WiFi Polling");
+        mMixpanel.track("Setup Luma Connect Screen - WiFi Polling");
     }
 
     @Override
     public void sendEventLumaConnectSetupWifiConnecting() {
-        mMixpanel.c("Setup Luma Connect Screen - WiFi Connecting");
+        mMixpanel.track("Setup Luma Connect Screen - WiFi Connecting");
     }
 
 
     @Override
     public void sendEventLumaConnectSetupWifiValidating() {
-        mMixpanel.c("Setup Luma Connect Screen - WiFi Validating");
+        mMixpanel.track("Setup Luma Connect Screen - WiFi Validating");
     }
 
 
     @Override
     public void sendEventLumaConnectSetupWifiWriting() {
-        mMixpanel.c("Setup Luma Connect Screen - WiFi Writing");
+        mMixpanel.track("Setup Luma Connect Screen - WiFi Writing");
     }
 
 
@@ -1034,7 +1034,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
         try {
             JSONObject json = new JSONObject();
             json.put("Connectivity Status", connectivityStatus);
-            mMixpanel.a("Setup Luma Connect Screen - WiFi Connectivity Status", json);
+            mMixpanel.track("Setup Luma Connect Screen - WiFi Connectivity Status", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -1042,18 +1042,18 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     @Override
     public void sendEventLumaConnectSetupBluetooth() {
-        mMixpanel.c("Setup Luma Connect Screen - Bluetooth");
+        mMixpanel.track("Setup Luma Connect Screen - Bluetooth");
     }
 
     @Override
     public void sendEventLumaConnectSetupBluetoothDiscovered() {
-        mMixpanel.c("Setup Luma Connect Screen - Bluetooth Discovered");
+        mMixpanel.track("Setup Luma Connect Screen - Bluetooth Discovered");
 
     }
 
     @Override
     public void sendEventLumaConnectSetupBluetoothConnected() {
-        mMixpanel.c("Setup Luma Connect Screen - Bluetooth Connected");
+        mMixpanel.track("Setup Luma Connect Screen - Bluetooth Connected");
 
     }
 
@@ -1066,7 +1066,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
         try {
             JSONObject json = new JSONObject();
             json.put(deleteOldPairsKey, deleteOldPairsValue);
-            mMixpanel.a("Setup Luma Connect Screen - Bluetooth Reading", json);
+            mMixpanel.track("Setup Luma Connect Screen - Bluetooth Reading", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -1085,7 +1085,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
             for (String wifiInformation : wifiInformationMap.keySet()) {
                 json.put(wifiInformation, wifiInformationMap.get(wifiInformation));
             }
-            mMixpanel.a("Setup Luma Connect Screen - Bluetooth writing", json);
+            mMixpanel.track("Setup Luma Connect Screen - Bluetooth writing", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }
@@ -1093,7 +1093,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     @Override
     public void sendEventLumaConnectSetupBluetoothWritingSuccess() {
-        mMixpanel.c("Setup Luma Connect Screen - Bluetooth Writing Success");
+        mMixpanel.track("Setup Luma Connect Screen - Bluetooth Writing Success");
 
     }
 
@@ -1102,7 +1102,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
         try {
             JSONObject json = new JSONObject();
             json.put("Connectivity Status", connectivityStatus);
-            mMixpanel.a("Setup Luma Connect Screen - Bluetooth Connectivity Status", json);
+            mMixpanel.track("Setup Luma Connect Screen - Bluetooth Connectivity Status", json);
         } catch (JSONException e) {
             Timber.d("JSONException", e);
         }

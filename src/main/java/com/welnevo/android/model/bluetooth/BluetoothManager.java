@@ -1,10 +1,10 @@
 package com.welnevo.android.model.bluetooth;
 
-import com.d.a.h;
+import com.idevicesinc.sweetblue.BleManager;
 
 /**
- * Supplies the h instance. LiveBluetoothManager builds one from a Context.
+ * Supplies the BleManager instance. LiveBluetoothManager builds one from a Context.
  */
 public interface BluetoothManager {
-    h getBleManager();
+    BleManager getBleManager();
 }

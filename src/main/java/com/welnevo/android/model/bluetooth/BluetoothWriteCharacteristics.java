@@ -3,7 +3,7 @@ package com.welnevo.android.model.bluetooth;
 import com.welnevo.android.util.StringUtils;
 import com.welnevo.android.util.UuidUtils;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 import java.util.UUID;
 
@@ -38,7 +38,7 @@ public class BluetoothWriteCharacteristics {
             object.put("placement_y", StringUtils.urlEncode(placementY));
             object.put("placement_z", StringUtils.urlEncode(placementZ));
         } catch (JSONException e) {
-            a_2.d("Error: " + e.toString());
+            Timber.e("Error: " + e.toString());
         }
         String jsonString = StringUtils.appendNullTerminator(object.toString());
         return StringUtils.getUtf8Bytes(jsonString);
@@ -65,7 +65,7 @@ public class BluetoothWriteCharacteristics {
             object.put("placement_y", StringUtils.urlEncode(placementY));
             object.put("placement_z", StringUtils.urlEncode(placementZ));
         } catch (JSONException e) {
-            a_2.d("Error: " + e.toString());
+            Timber.e("Error: " + e.toString());
         }
         String jsonString = StringUtils.appendNullTerminator(object.toString());
         return StringUtils.getUtf8Bytes(jsonString);

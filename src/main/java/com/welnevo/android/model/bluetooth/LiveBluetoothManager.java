@@ -2,26 +2,26 @@ package com.welnevo.android.model.bluetooth;
 
 import android.content.Context;
 
-import com.d.a.h;
+import com.idevicesinc.sweetblue.BleManager;
 
 import javax.inject.Inject;
 
 public class LiveBluetoothManager implements BluetoothManager {
     protected Context mContext;
-    protected h mBleManager;
+    protected BleManager mBleManager;
 
     /**
-     * Builds the h instance once from the injected Context. getBleManager returns that instance
+     * Builds the BleManager instance once from the injected Context. getBleManager returns that instance
      * instead of making a new one.
      */
     @Inject
     public LiveBluetoothManager(Context context) {
         mContext = context;
-        mBleManager = h.a(mContext);
+        mBleManager = BleManager.get(mContext);
     }
 
     @Override
-    public h getBleManager() {
+    public BleManager getBleManager() {
         return mBleManager;
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import com.b.a.a.e;
+import com.f2prateek.rx.preferences.RxSharedPreferences;
 
 import javax.inject.Inject;
 
@@ -15,12 +15,12 @@ import javax.inject.Inject;
  */
 public class LivePreferencesManager implements PreferencesManager {
     protected SharedPreferences mSharedPreferences;
-    protected e mRxPreferences;
+    protected RxSharedPreferences mRxPreferences;
 
     @Inject
     public LivePreferencesManager(Context context) {
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        mRxPreferences = e.a(mSharedPreferences);
+        mRxPreferences = RxSharedPreferences.create(mSharedPreferences);
     }
 
     @Override
@@ -43,42 +43,42 @@ public class LivePreferencesManager implements PreferencesManager {
     public String getToken() {
         // Each key is a string literal repeated in its getter and setter. Both must use the same
         // key, or a written value is never read back.
-        return (String) mRxPreferences.c("PREF_TOKEN").a();
+        return (String) mRxPreferences.getString("PREF_TOKEN").get();
     }
 
     @Override
     public void setToken(String token) {
-        mRxPreferences.c("PREF_TOKEN").a(token);
+        mRxPreferences.getString("PREF_TOKEN").set(token);
     }
 
     @Override
     public String getEmail() {
-        return (String) mRxPreferences.c("PREF_EMAIL").a();
+        return (String) mRxPreferences.getString("PREF_EMAIL").get();
     }
 
     @Override
     public void setEmail(String email) {
-        mRxPreferences.c("PREF_EMAIL").a(email);
+        mRxPreferences.getString("PREF_EMAIL").set(email);
     }
 
     @Override
     public String getAccountId() {
-        return (String) mRxPreferences.c("PREF_ACCOUNT_ID").a();
+        return (String) mRxPreferences.getString("PREF_ACCOUNT_ID").get();
     }
 
     @Override
     public void setAccountId(String accountId) {
-        mRxPreferences.c("PREF_ACCOUNT_ID").a(accountId);
+        mRxPreferences.getString("PREF_ACCOUNT_ID").set(accountId);
     }
 
     @Override
     public String getNetworkId() {
-        return (String) mRxPreferences.c("PREF_NETWORK_ID").a();
+        return (String) mRxPreferences.getString("PREF_NETWORK_ID").get();
     }
 
     @Override
     public void setNetworkId(String networkId) {
-        mRxPreferences.c("PREF_NETWORK_ID").a(networkId);
+        mRxPreferences.getString("PREF_NETWORK_ID").set(networkId);
     }
 
     @Override
@@ -86,6 +86,8 @@ public class LivePreferencesManager implements PreferencesManager {
         // This must be read before the clear below, because the clear removes this key along with
         // everything else.
         String resetPwdUrl = getResetPwdUrl();
+        boolean hubUrlSet = mRxPreferences.getString("PREF_HUB_URL").isSet();
+        String hubUrl = getHubUrl();
 
         // This removes every key in the default preferences file, including the server URL, dialog
         // flags, launch counts and any keys other code stores there. apply() updates the in-memory
@@ -95,128 +97,146 @@ public class LivePreferencesManager implements PreferencesManager {
 
         // Keep the reset password URL across logout
         setResetPwdUrl(resetPwdUrl);
+        // Keep the hub address setting too: it describes this machine, not the session
+        if (hubUrlSet) {
+            setHubUrl(hubUrl);
+        }
     }
 
     @Override
     public String getServerUrl() {
-        return (String) mRxPreferences.c("PREF_SERVER_URL").a();
+        return (String) mRxPreferences.getString("PREF_SERVER_URL").get();
     }
 
     @Override
     public void setServerUrl(String serverUrl) {
-        mRxPreferences.c("PREF_SERVER_URL").a(serverUrl);
+        mRxPreferences.getString("PREF_SERVER_URL").set(serverUrl);
     }
 
     @Override
     public String getResetPwdUrl() {
-        return (String) mRxPreferences.c("PREF_RESET_PWD_URL").a();
+        return (String) mRxPreferences.getString("PREF_RESET_PWD_URL").get();
     }
 
     @Override
     public void setResetPwdUrl(String resetPwdUrl) {
-        mRxPreferences.c("PREF_RESET_PWD_URL").a(resetPwdUrl);
+        mRxPreferences.getString("PREF_RESET_PWD_URL").set(resetPwdUrl);
+    }
+
+    /**
+     * Address of the hub's local API used during setup; the hub's fixed address unless a setting
+     * points elsewhere.
+     */
+    @Override
+    public String getHubUrl() {
+        return mRxPreferences.getString("PREF_HUB_URL", "http://192.168.55.1").get();
+    }
+
+    @Override
+    public void setHubUrl(String hubUrl) {
+        mRxPreferences.getString("PREF_HUB_URL").set(hubUrl);
     }
 
     @Override
     public boolean getShowBlockedDevices() {
         // The cast must match the type the paired setter stores under this key.
-        return (Boolean) mRxPreferences.a("PREF_SHOW_BLOCKED_DEVICES").a();
+        return (Boolean) mRxPreferences.getBoolean("PREF_SHOW_BLOCKED_DEVICES").get();
     }
 
     @Override
     public void setShowBlockedDevices(boolean show) {
-        mRxPreferences.a("PREF_SHOW_BLOCKED_DEVICES").a(Boolean.valueOf(show));
+        mRxPreferences.getBoolean("PREF_SHOW_BLOCKED_DEVICES").set(Boolean.valueOf(show));
     }
 
     @Override
     public void setShowUserWelcomeDialog(boolean show) {
-        mRxPreferences.a("PREF_SHOW_USER_WELCOME_DIALOG").a(Boolean.valueOf(show));
+        mRxPreferences.getBoolean("PREF_SHOW_USER_WELCOME_DIALOG").set(Boolean.valueOf(show));
     }
 
     @Override
     public boolean isUserWelcomeDialogToBeShown() {
         // The four dialog getters pass Boolean true along with the key, unlike the other boolean
         // getters. Keep that form when adding a dialog flag.
-        return (Boolean) mRxPreferences.a("PREF_SHOW_USER_WELCOME_DIALOG", Boolean.valueOf(true)).a();
+        return (Boolean) mRxPreferences.getBoolean("PREF_SHOW_USER_WELCOME_DIALOG", Boolean.valueOf(true)).get();
     }
 
     @Override
     public void setShowDeviceWelcomeDialog(boolean show) {
-        mRxPreferences.a("PREF_SHOW_DEVICE_WELCOME_DIALOG").a(Boolean.valueOf(show));
+        mRxPreferences.getBoolean("PREF_SHOW_DEVICE_WELCOME_DIALOG").set(Boolean.valueOf(show));
     }
 
     @Override
     public boolean isDeviceWelcomeDialogToBeShown() {
-        return (Boolean) mRxPreferences.a("PREF_SHOW_DEVICE_WELCOME_DIALOG", Boolean.valueOf(true)).a();
+        return (Boolean) mRxPreferences.getBoolean("PREF_SHOW_DEVICE_WELCOME_DIALOG", Boolean.valueOf(true)).get();
     }
 
     @Override
     public void setShowOtaUpdateCompleteDialog(boolean show) {
-        mRxPreferences.a("PREF_SHOW_OTA_UPDATE_COMPLETE_DIALOG").a(Boolean.valueOf(show));
+        mRxPreferences.getBoolean("PREF_SHOW_OTA_UPDATE_COMPLETE_DIALOG").set(Boolean.valueOf(show));
     }
 
     @Override
     public boolean isOtaUpdateCompleteDialogToBeShown() {
-        return (Boolean) mRxPreferences.a("PREF_SHOW_OTA_UPDATE_COMPLETE_DIALOG", Boolean.valueOf(true)).a();
+        return (Boolean) mRxPreferences.getBoolean("PREF_SHOW_OTA_UPDATE_COMPLETE_DIALOG", Boolean.valueOf(true)).get();
     }
 
     @Override
     public void setShowOtaUpdateProgressDialog(boolean show) {
-        mRxPreferences.a("PREF_SHOW_OTA_UPDATE_PROGRESS_DIALOG").a(Boolean.valueOf(show));
+        mRxPreferences.getBoolean("PREF_SHOW_OTA_UPDATE_PROGRESS_DIALOG").set(Boolean.valueOf(show));
     }
 
     @Override
     public boolean isOtaUpdateProgressDialogToBeShown() {
-        return (Boolean) mRxPreferences.a("PREF_SHOW_OTA_UPDATE_PROGRESS_DIALOG", Boolean.valueOf(true)).a();
+        return (Boolean) mRxPreferences.getBoolean("PREF_SHOW_OTA_UPDATE_PROGRESS_DIALOG", Boolean.valueOf(true)).get();
     }
 
     @Override
     public void setLumaAdded(boolean added) {
-        mRxPreferences.a("PREF_LUMA_ADDED").a(Boolean.valueOf(added));
+        mRxPreferences.getBoolean("PREF_LUMA_ADDED").set(Boolean.valueOf(added));
     }
 
     @Override
     public boolean isLumaAdded() {
-        return (Boolean) mRxPreferences.a("PREF_LUMA_ADDED").a();
+        return (Boolean) mRxPreferences.getBoolean("PREF_LUMA_ADDED").get();
     }
 
     @Override
     public int getOtaInProgressScreenLaunchCount() {
-        return (Integer) mRxPreferences.b("PREF_OTA_IN_PROGRESS_LAUNCH_COUNT").a();
+        return (Integer) mRxPreferences.getInteger("PREF_OTA_IN_PROGRESS_LAUNCH_COUNT").get();
     }
 
     @Override
     public void setOtaInProgressScreenLaunchCount(int launchCount) {
-        mRxPreferences.b("PREF_OTA_IN_PROGRESS_LAUNCH_COUNT").a(Integer.valueOf(launchCount));
+        mRxPreferences.getInteger("PREF_OTA_IN_PROGRESS_LAUNCH_COUNT").set(Integer.valueOf(launchCount));
     }
 
     @Override
     public int getOtaCompleteScreenLaunchCount() {
-        return (Integer) mRxPreferences.b("PREF_OTA_COMPLETE_LAUNCH_COUNT").a();
+        return (Integer) mRxPreferences.getInteger("PREF_OTA_COMPLETE_LAUNCH_COUNT").get();
     }
 
     @Override
     public void setOtaCompleteScreenLaunchCount(int count) {
-        mRxPreferences.b("PREF_OTA_COMPLETE_LAUNCH_COUNT").a(Integer.valueOf(count));
+        mRxPreferences.getInteger("PREF_OTA_COMPLETE_LAUNCH_COUNT").set(Integer.valueOf(count));
     }
 
     @Override
     public void setSubscriptionCTAEverSeen(boolean isCTAEverSeen) {
-        mRxPreferences.a("PREF_CTA_EVER_SEEN").a(Boolean.valueOf(isCTAEverSeen));
+        mRxPreferences.getBoolean("PREF_CTA_EVER_SEEN").set(Boolean.valueOf(isCTAEverSeen));
     }
 
     @Override
     public boolean isSubscriptionCTAEverSeen() {
-        return (Boolean) mRxPreferences.a("PREF_CTA_EVER_SEEN").a();
+        return (Boolean) mRxPreferences.getBoolean("PREF_CTA_EVER_SEEN").get();
     }
 
     @Override
     public void setGuardianServiceSubscribed(boolean subscribed) {
-        mRxPreferences.a("PREF_GUARDIAN_SERVICE_SUBSCRIBED").a(Boolean.valueOf(subscribed));
+        mRxPreferences.getBoolean("PREF_GUARDIAN_SERVICE_SUBSCRIBED").set(Boolean.valueOf(subscribed));
     }
 
     @Override
     public boolean isGuardianServiceSubscribed() {
-        return (Boolean) mRxPreferences.a("PREF_GUARDIAN_SERVICE_SUBSCRIBED").a();
+        return (Boolean) mRxPreferences.getBoolean("PREF_GUARDIAN_SERVICE_SUBSCRIBED").get();
     }
 }

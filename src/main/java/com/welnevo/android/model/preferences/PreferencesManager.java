@@ -21,6 +21,8 @@ public interface PreferencesManager {
     void setServerUrl(String serverUrl);
     String getResetPwdUrl();
     void setResetPwdUrl(String resetPwdUrl);
+    String getHubUrl();
+    void setHubUrl(String hubUrl);
     boolean getShowBlockedDevices();
     void setShowBlockedDevices(boolean show);
     void setShowUserWelcomeDialog(boolean show);

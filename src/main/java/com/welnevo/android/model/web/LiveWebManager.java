@@ -1,6 +1,7 @@
 package com.welnevo.android.model.web;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import com.welnevo.android.model.domain.Account;
 import com.welnevo.android.model.domain.Network;
@@ -127,8 +128,11 @@ public class LiveWebManager implements WebManager {
     private void initSetupRetrofit() {
         // Local address used to talk to the hub during setup
         final String SERVER_URL = "http://192.168.55.1";
+        // A setting (PREF_HUB_URL) may point it elsewhere; the fixed address is its default
+        final String hubUrl = PreferenceManager.getDefaultSharedPreferences(mContext)
+                .getString("PREF_HUB_URL", SERVER_URL);
         Retrofit.Builder builderSetup = new Retrofit.Builder()
-                .baseUrl(SERVER_URL)
+                .baseUrl(hubUrl)
                 .client(mOkHttpClient)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(mGson));

@@ -1,6 +1,6 @@
 package com.welnevo.android.viewmodel.binding;
 
-import android.support.v4.a.a_2;
+import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
 public final class TextColorBindingAdapter {
@@ -8,6 +8,6 @@ public final class TextColorBindingAdapter {
     public static void setTextColorResource(TextView view, int colorResource) {
         // colorResource is a resource id, resolved against the view's own context before it is
         // applied.
-        view.setTextColor(a_2.c(view.getContext(), colorResource));
+        view.setTextColor(ContextCompat.getColor(view.getContext(), colorResource));
     }
 }

@@ -41,8 +41,8 @@ public class AlertDetailsActivity extends LumaFragmentActivity {
         if (fragment == null) {
             fragment = createInitialFragment();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.a(fragment);
-            transaction.c();
+            transaction.add(R.id.activity_fragment_container, fragment);
+            transaction.commit();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.alerts.details;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.NotificationManagerCompat;
 import android.support.v7.widget.Toolbar;
@@ -80,7 +80,7 @@ public class AlertDetailsFragment extends LumaToolbarFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        mBinding = (FragmentAlertDetailsBinding) e.a(inflater, R.layout.fragment_alert_details, container);
+        mBinding = (FragmentAlertDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_alert_details, container, false);
         // mBinding is assigned before super.onCreateView because getRootView and getToolbarView
         // dereference it.
         mBinding.setViewModel(mViewModel);
@@ -120,10 +120,10 @@ public class AlertDetailsFragment extends LumaToolbarFragment
         final String alertId = String.valueOf(mAlert.getId());
 
         mWebManager.denyAlert(token, accountId, alertId)
-                .b(5L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(data -> onDenyOverrideRequestSuccess(data), error -> onDenyOverrideRequestError(error));
+                .timeout(5L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(data -> onDenyOverrideRequestSuccess(data), error -> onDenyOverrideRequestError(error));
     }
 
     final void onDenyOverrideRequestSuccess(Void noData) {
@@ -160,10 +160,10 @@ public class AlertDetailsFragment extends LumaToolbarFragment
         final String alertId = String.valueOf(mAlert.getId());
 
         mWebManager.acceptAlert(token, accountId, alertId)
-                .b(5L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a((data) -> onAcceptOverrideRequestSuccess(data),
+                .timeout(5L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe((data) -> onAcceptOverrideRequestSuccess(data),
                         (error) -> onAcceptOverrideRequestError(error));
     }
 

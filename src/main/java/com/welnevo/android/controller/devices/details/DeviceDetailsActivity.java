@@ -41,8 +41,8 @@ public class DeviceDetailsActivity extends LumaFragmentActivity {
             fragment = createInitialFragment();
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.a(fragment);
-            fragmentTransaction.c();
+            fragmentTransaction.add(R.id.activity_fragment_container, fragment);
+            fragmentTransaction.commit();
         }
     }
 }

@@ -79,8 +79,8 @@ public class DeviceDetailsFragment extends LumaToolbarFragment implements Device
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // mViewModel is already set here because onCreate runs before onCreateView.
-        mBinding = (FragmentDeviceDetailsBinding) DataBindingUtil.a(
-            inflater, R.layout.fragment_device_details, container);
+        mBinding = (FragmentDeviceDetailsBinding) DataBindingUtil.inflate(
+            inflater, R.layout.fragment_device_details, container, false);
 
         mBinding.setViewModel(mViewModel);
 

@@ -57,8 +57,8 @@ public class ForgetDeviceActivity extends LumaFragmentActivity implements Forget
         if (fragmentManager.findFragmentById(R.id.activity_fragment_container) == null) {
             Fragment startingFragment = createInitialFragment();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.a(startingFragment);
-            transaction.c();
+            transaction.add(R.id.activity_fragment_container, startingFragment);
+            transaction.commit();
         }
     }
 
@@ -72,12 +72,12 @@ public class ForgetDeviceActivity extends LumaFragmentActivity implements Forget
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // slide animations, then the next fragment goes into the container
-        transaction.a(
-                R.anim.transition_alphaslide_from_right,
+        transaction.setCustomAnimations(
+                R.anim.transition_alphaslide_from_right, 0,
                 R.anim.transition_alphaslide_from_left,
                 R.anim.transition_alphaslide_to_right);
-        transaction.b(R.id.activity_fragment_container, nextFragment, nextTag);
-        transaction.c();
+        transaction.replace(R.id.activity_fragment_container, nextFragment, nextTag);
+        transaction.commit();
     }
 
     // *********************************************************************************************

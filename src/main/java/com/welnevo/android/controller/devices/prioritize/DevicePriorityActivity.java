@@ -34,7 +34,7 @@ public class DevicePriorityActivity extends LumaFragmentActivity {
             fragment = createInitialFragment();
 
             final FragmentTransaction ft = fm.beginTransaction();
-            ft.add(fragment);
+            ft.add(R.id.activity_fragment_container, fragment);
             ft.commit();
         }
     }

@@ -71,7 +71,7 @@ public class DevicePriorityFragment extends LumaToolbarFragment implements
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // The binding is set here, before anything else, because getRootView() and
         // getToolbarView() dereference mBinding.
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_priority, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_priority, container, false);
         mBinding.setViewModel(mViewModel);
 
         setupUI();

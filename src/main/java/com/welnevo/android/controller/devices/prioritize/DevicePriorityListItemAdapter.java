@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.welnevo.android.R;
+import com.welnevo.android.BR;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 import com.welnevo.android.model.domain.User;
 import com.welnevo.android.model.domain.devices.Device;
@@ -45,7 +46,7 @@ public class DevicePriorityListItemAdapter extends RecyclerView.Adapter<DataBind
         DevicePriorityListItemViewModel viewModel = new DevicePriorityListItemViewModel(mCallbacks, device, user);
 
         final ViewDataBinding binding = viewHolder.binding;
-        binding.setViewModel(viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         binding.executePendingBindings();
     }
 

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.devices.rename;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -13,13 +13,13 @@ import java.util.Map;
  * Saves and restores mDevice under a key prefixed with this class name. A null bundle leaves every
  * field untouched.
  */
-public class DeviceRenameDialogFragment$$Icepick<T extends DeviceRenameDialogFragment> extends b_2.b_3<T> {
+public class DeviceRenameDialogFragment$$Icepick<T extends DeviceRenameDialogFragment> extends Injector.Object<T> {
     private static final Map<String, Object> BUNDLERS = new HashMap<>();
-    private static final b_2.a_2 HELPER = new b_2.a_2(DeviceRenameDialogFragment$$Icepick.class.getName() + ".", BUNDLERS);
+    private static final Injector.Helper HELPER = new Injector.Helper(DeviceRenameDialogFragment$$Icepick.class.getName() + ".", BUNDLERS);
 
     @Override public void restore(T target, Bundle state) {
         if (state == null) return;
-        target.mDevice = (Device) HELPER.f(state, "mDevice");
+        target.mDevice = (Device) HELPER.getParcelable(state, "mDevice");
     
         super.restore(target, state);
     }
@@ -27,6 +27,6 @@ public class DeviceRenameDialogFragment$$Icepick<T extends DeviceRenameDialogFra
     @Override public void save(T target, Bundle state) {
         super.save(target, state);
 
-        HELPER.a(state, "mDevice", target.mDevice);
+        HELPER.putParcelable(state, "mDevice", target.mDevice);
     }
 }

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -285,12 +285,12 @@ public class DeviceRenameDialogFragment extends LumaDialogFragment {
             // mDevice already carries the new name before the request starts. It is not reverted
             // if the request fails, and the dialog is dismissed either way.
             mWebManager.updateDevice(token, email, device)
-                    .b(5L, TimeUnit.SECONDS)
-                    .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.DESTROY_VIEW))
-                    .a(rx.a.b.a_2.a())
-                    .b(Schedulers.io())
-                    .a(
-                            new b_2() {
+                    .timeout(5L, TimeUnit.SECONDS)
+                    .compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
+                            new Action1() {
                                 @Override
                                 public void call(Object response) {
                                     // Both callbacks receive plain Objects. The cast assumes
@@ -299,7 +299,7 @@ public class DeviceRenameDialogFragment extends LumaDialogFragment {
                                     onSaveSuccess((DeviceRequestResponse) response);
                                 }
                             },
-                            new b_2() {
+                            new Action1() {
                                 @Override
                                 public void call(Object error) {
                                     onSaveError((Throwable) error);

@@ -41,8 +41,8 @@ public class DeviceTypeActivity extends LumaFragmentActivity {
     if (fragment == null) {
       fragment = createInitialFragment();
       FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-      fragmentTransaction.a(fragment);
-      fragmentTransaction.c();
+      fragmentTransaction.add(R.id.activity_fragment_container, fragment);
+      fragmentTransaction.commit();
     }
   }
 }

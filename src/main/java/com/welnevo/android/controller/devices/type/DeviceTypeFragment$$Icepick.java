@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.devices.type;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -13,17 +13,17 @@ import java.util.Map;
  * Writes mDevice into the instance state bundle and reads it back, alongside whatever the
  * superclass handles.
  */
-public class DeviceTypeFragment$$Icepick<T extends DeviceTypeFragment> extends b_2.b_3<T> {
+public class DeviceTypeFragment$$Icepick<T extends DeviceTypeFragment> extends Injector.Object<T> {
   private static final Map<String, Object> BUNDLERS = new HashMap<>();
-  private static final b_2.a_2 helper =
-      new b_2.a_2("com.welnevo.android.controller.devices.type.DeviceTypeFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper helper =
+      new Injector.Helper("com.welnevo.android.controller.devices.type.DeviceTypeFragment$$Icepick.", BUNDLERS);
 
   @Override
   @SuppressWarnings("unchecked")
   public void restore(T target, Bundle state) {
     // A null bundle means nothing was saved, so the target's fields are left untouched.
     if (state != null) {
-      target.mDevice = (Device) helper.f(state, "mDevice");
+      target.mDevice = (Device) helper.getParcelable(state, "mDevice");
 
       super.restore(target, state);
     }
@@ -35,6 +35,6 @@ public class DeviceTypeFragment$$Icepick<T extends DeviceTypeFragment> extends b
     super.save(target, state);
 
     // The "mDevice" key must match the one used in restore.
-    helper.a(state, "mDevice", target.mDevice);
+    helper.putParcelable(state, "mDevice", target.mDevice);
   }
 }

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.devices.type;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -65,7 +65,7 @@ public class DeviceTypeFragment extends LumaToolbarFragment implements DeviceTyp
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    mBinding = (FragmentDeviceTypeBinding) e.a(inflater, R.layout.fragment_device_type, container);
+    mBinding = (FragmentDeviceTypeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_device_type, container, false);
     mBinding.setViewModel(mViewModel);
 
     setupUI();
@@ -115,7 +115,7 @@ public class DeviceTypeFragment extends LumaToolbarFragment implements DeviceTyp
 
   @Override
   protected View getRootView() {
-    return mBinding.e();
+    return mBinding.getRoot();
   }
 
   @Override
@@ -154,11 +154,11 @@ public class DeviceTypeFragment extends LumaToolbarFragment implements DeviceTyp
     String authToken = mPreferencesManager.getToken();
     String userEmail = mPreferencesManager.getEmail();
     mWebManager.updateDevice(authToken, userEmail, mDevice)
-        .b(5L, TimeUnit.SECONDS)
-        .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.DESTROY_VIEW))
-        .a(rx.a.b.a_2.a())
-        .b(Schedulers.io())
-        .a(this::onUpdateSuccess, this::onUpdateError);
+        .timeout(5L, TimeUnit.SECONDS)
+        .compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(this::onUpdateSuccess, this::onUpdateError);
   }
 
   final void onUpdateSuccess(DeviceRequestResponse response) {

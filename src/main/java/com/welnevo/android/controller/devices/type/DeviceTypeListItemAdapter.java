@@ -1,6 +1,7 @@
 package com.welnevo.android.controller.devices.type;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
+import com.welnevo.android.BR;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,9 +43,9 @@ public class DeviceTypeListItemAdapter extends RecyclerView.Adapter<DataBindingV
 
     DeviceTypeListItemViewModel viewModel = new DeviceTypeListItemViewModel(mCallbacks , deviceType, selected);
 
-    k binding = holder.binding;
-    binding.a(viewModel);
-    binding.b();
+    ViewDataBinding binding = holder.binding;
+    binding.setVariable(BR.viewModel, viewModel);
+    binding.executePendingBindings();
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.welnevo.android.controller.devices.welcome;
 import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.d_2;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -39,9 +39,9 @@ public class DevicesWelcomeDialogFragment extends LumaDialogFragment implements 
 
         mBinding.setViewModel(mViewModel);
 
-        return new d_2.a_2(getActivity())
-                .a(view)
-                .c();
+        return new AlertDialog.Builder(getActivity())
+                .setView(view)
+                .create();
     }
 
     @Override

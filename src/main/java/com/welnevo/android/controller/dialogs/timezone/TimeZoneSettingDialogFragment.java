@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.dialogs.timezone;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -60,7 +60,7 @@ public class TimeZoneSettingDialogFragment extends LumaDialogFragment
     // Inflate view and set related data
     View rootView =
             LayoutInflater.from(getActivity()).inflate(R.layout.dialog_time_zone_setting, null, false);
-    mBinding = e.a(rootView);
+    mBinding = DataBindingUtil.bind(rootView);
     mBinding.setViewModel(mViewModel);
 
     // Create dialog

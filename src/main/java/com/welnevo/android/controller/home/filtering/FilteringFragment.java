@@ -67,7 +67,7 @@ public class FilteringFragment extends LumaFragment implements FilteringCallback
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_filtering, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_filtering, container, false);
         mBinding.setViewModel(mViewModel);
         setupUI();
         return mBinding.getRoot();

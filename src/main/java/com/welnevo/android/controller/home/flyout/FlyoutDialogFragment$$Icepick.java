@@ -25,7 +25,7 @@ public class FlyoutDialogFragment$$Icepick<T extends FlyoutDialogFragment> exten
     if (state == null) {
       return;
     }
-    target.mNetwork = (Network)bundleHelper.f(state, "mNetwork");
+    target.mNetwork = (Network)bundleHelper.getParcelable(state, "mNetwork");
     super.restore(target, state);
   }
 
@@ -33,6 +33,6 @@ public class FlyoutDialogFragment$$Icepick<T extends FlyoutDialogFragment> exten
   public void save(T target, Bundle state) {
     super.save(target, state);
     // The key must match the one read in restore().
-    bundleHelper.a(state, "mNetwork", target.mNetwork);
+    bundleHelper.putParcelable(state, "mNetwork", target.mNetwork);
   }
 }

@@ -65,7 +65,7 @@ public class FlyoutDialogFragment extends LumaDialogFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before load(), which reads mDataManager.
-        component().a(this);
+        component().inject(this);
 
         // On recreation load() is skipped, so mNetwork must come from its @State value; otherwise
         // mNetwork.isPaused() below throws.

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.home.security;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -39,9 +39,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import com.trello.rxlifecycle.android.FragmentEvent;
+
 import javax.inject.Inject;
 
-import rx.d_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -97,15 +100,15 @@ public class SecurityFragment extends LumaFragment implements SecurityListItemCa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        component().a(this);
+        component().inject(this);
         mAnalyticsManager.sendEventSecurity();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = e.a(inflater, R.layout.fragment_security, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_security, container, false);
         setupUI();
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -232,11 +235,11 @@ public class SecurityFragment extends LumaFragment implements SecurityListItemCa
         String email = mPreferencesManager.getEmail();
         String networkId = mPreferencesManager.getNetworkId();
         mWebManager.getFeatures(accessToken, email, networkId)
-                .b(5L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.PAUSE))
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(featuresRequestResponse -> onLoadFeaturesSuccess(featuresRequestResponse),
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(featuresRequestResponse -> onLoadFeaturesSuccess(featuresRequestResponse),
                         throwable -> onLoadFeaturesError(throwable));
     }
 
@@ -258,11 +261,11 @@ public class SecurityFragment extends LumaFragment implements SecurityListItemCa
         String accessToken = mPreferencesManager.getToken();
         String email = mPreferencesManager.getEmail();
         mWebManager.getStripeSubscription(accessToken, email)
-                .b(5L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.PAUSE))
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(stripeSubscriptionRequestResponse -> {
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(stripeSubscriptionRequestResponse -> {
                     onSubscriptionLoaded(stripeSubscriptionRequestResponse);
                 }, throwable -> {
                     onSubscriptionLoadError(throwable);
@@ -324,12 +327,12 @@ public class SecurityFragment extends LumaFragment implements SecurityListItemCa
         String mEmail = mPreferencesManager.getEmail();
         String mAccountId = mPreferencesManager.getAccountId();
 
-        d_2<AccountRequestResponse> accountRequestObservable = mWebManager.getAccount(mAccessToken, mEmail, mAccountId);
+        Observable<AccountRequestResponse> accountRequestObservable = mWebManager.getAccount(mAccessToken, mEmail, mAccountId);
 
-        d_2<List<DeviceRequestResponse>> devicesRequestObservable = mWebManager.getDevicesWithAlerts(mAccessToken, mEmail, mAccountId);
+        Observable<List<DeviceRequestResponse>> devicesRequestObservable = mWebManager.getDevicesWithAlerts(mAccessToken, mEmail, mAccountId);
 
         // Run the server requests in parallel
-        d_2<Map<String, Object>> loadObservable = d_2.a(accountRequestObservable, devicesRequestObservable,
+        Observable<Map<String, Object>> loadObservable = Observable.zip(accountRequestObservable, devicesRequestObservable,
                 (accountRequestResponse, devicesRequestResponses) -> {
                     // Keys are the simple class names. onLoadSuccess must read with the same keys
                     // and cast to the same types. The device list is stored under the
@@ -339,13 +342,13 @@ public class SecurityFragment extends LumaFragment implements SecurityListItemCa
                     result.put(DeviceRequestResponse.class.getSimpleName(), devicesRequestResponses);
                     return result;
                 })
-                .b(5L, TimeUnit.SECONDS)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.PAUSE));
+                .timeout(5L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.PAUSE));
 
         // Run the observable chain
-        loadObservable.a((Map<String, Object> result) -> {
+        loadObservable.subscribe((Map<String, Object> result) -> {
             onLoadSuccess(result);
         }, throwable -> onLoadError(throwable));
     }

@@ -1,11 +1,12 @@
 package com.welnevo.android.controller.home.security;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welnevo.android.BR;
 import com.welnevo.android.R;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 import com.welnevo.android.model.domain.security.SecurityItem;
@@ -40,9 +41,9 @@ public class SecurityListItemAdapter extends RecyclerView.Adapter<DataBindingVie
         // Only the Network Scan row animates, and only while the alert flag is set.
         boolean animate = item.getTitle() == "Network Scan" && mHasAlert;
         SecurityListItemViewModel viewModel = new SecurityListItemViewModel(mCallbacks, item, animate);
-        k binding = holder.binding;
-        binding.a(viewModel);
-        binding.b();
+        ViewDataBinding binding = holder.binding;
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.executePendingBindings();
     }
 
     @Override

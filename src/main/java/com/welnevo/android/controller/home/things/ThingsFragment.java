@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.home.things;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,10 +55,10 @@ public class ThingsFragment extends LumaFragment implements ThingsCallbacks
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState)
     {
-        mBinding = (FragmentThingsBinding) e.a(layoutInflater, R.layout.fragment_things, viewGroup);
+        mBinding = (FragmentThingsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_things, viewGroup, false);
         mBinding.setViewModel(mViewModel);
 
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
 

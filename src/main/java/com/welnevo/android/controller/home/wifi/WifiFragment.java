@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.home.wifi;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.ActivityOptionsCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -128,13 +128,13 @@ public class WifiFragment extends LumaFragment implements WifiCallbacks, WifiFlo
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState)
     {
-        mBinding = (FragmentWifiBinding) e.a(layoutInflater, R.layout.fragment_wifi, viewGroup);
+        mBinding = (FragmentWifiBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_wifi, viewGroup, false);
         mBinding.setViewModel(mViewModel);
 
         // Needs mBinding already set, because setup reads the recycler and refresh views from it.
         setupUI();
 
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -242,7 +242,7 @@ public class WifiFragment extends LumaFragment implements WifiCallbacks, WifiFlo
         final String accountId = mPreferencesManager.getAccountId();
 
         // Combine the four responses into one map keyed by response class name
-        Observable.a(
+        Observable.zip(
                 mWebManager.getNetwork(token, email, networkId),
                 mWebManager.getNetworkSpeed(token, email, networkId),
                 mWebManager.getLumasWithMode(token, email, LumaQueryMode.ALL.toString()),
@@ -257,11 +257,11 @@ public class WifiFragment extends LumaFragment implements WifiCallbacks, WifiFlo
                     responses.put(DeviceRequestResponse.class.getSimpleName(), devicesResponse);
                     return responses;
                 })
-                .b(5L, TimeUnit.SECONDS)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(FragmentEvent.PAUSE))
-                .a(responses -> onLoadSuccess((Map) responses), throwable -> onLoadError((Throwable) throwable));
+                .timeout(5L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.PAUSE))
+                .subscribe(responses -> onLoadSuccess((Map) responses), throwable -> onLoadError((Throwable) throwable));
     }
 
     /**

@@ -338,7 +338,7 @@ public class WifiViewModel extends BaseViewModel {
         // Only a null timestamp gives "never."; getTimestampVisibility hides the view for null or
         // empty values.
         return timestamp != null
-                ? TimeFormatter.format(org.joda.time.b_2.a(timestamp))
+                ? TimeFormatter.format(org.joda.time.DateTime.parse(timestamp))
                 : "never.";
     }
 

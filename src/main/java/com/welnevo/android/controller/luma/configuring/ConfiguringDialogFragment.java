@@ -40,13 +40,13 @@ public class ConfiguringDialogFragment extends LumaDialogFragment implements
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflated with a null parent because the dialog, not a container, holds this view.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_configuring, null, false);
-        mBinding = DataBindingUtil.a(view);
+        mBinding = DataBindingUtil.bind(view);
         // Binding the view model lets the layout's click handler reach onClickPositive.
         mBinding.setViewModel(mViewModel);
 
         return new AlertDialog.Builder(getActivity())
-                .a(view)
-                .c();
+                .setView(view)
+                .create();
     }
 
     /**

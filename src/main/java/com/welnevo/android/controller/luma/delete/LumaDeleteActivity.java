@@ -42,8 +42,8 @@ public class LumaDeleteActivity extends LumaFragmentActivity {
         if (fragment == null) {
             fragment = createInitialFragment();
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
-            fragmentTransaction.a(fragment);
-            fragmentTransaction.c();
+            fragmentTransaction.add(R.id.activity_fragment_container, fragment);
+            fragmentTransaction.commit();
         }
     }
 }

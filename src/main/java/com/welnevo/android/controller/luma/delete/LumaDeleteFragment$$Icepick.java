@@ -22,7 +22,7 @@ public class LumaDeleteFragment$$Icepick<T extends com.welnevo.android.controlle
   public void restore(T target, Bundle state) {
     // No state means first creation, so mLuma is left for load to set.
     if (state == null) return;
-    target.mLuma = (Luma)bundleHelper.f(state, "mLuma");
+    target.mLuma = (Luma)bundleHelper.getParcelable(state, "mLuma");
     super.restore(target, state);
   }
 
@@ -31,7 +31,7 @@ public class LumaDeleteFragment$$Icepick<T extends com.welnevo.android.controlle
     super.save(target, state);
     // Saved under "mLuma", the same key restore reads; if one side changes, the value is lost on
     // recreation.
-    bundleHelper.a(state, "mLuma", target.mLuma);
+    bundleHelper.putParcelable(state, "mLuma", target.mLuma);
   }
 }
 // @formatter:on

@@ -90,10 +90,10 @@ public class LumaDeleteFragment extends LumaToolbarFragment
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        mBinding = DataBindingUtil.a(
+        mBinding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_luma_delete,
-                container);
+                container, false);
         mBinding.setViewModel(mViewModel);
 
         // The superclass takes the view from getRootView, so mBinding must be set before this
@@ -166,11 +166,11 @@ public class LumaDeleteFragment extends LumaToolbarFragment
         // handlers.
         mWebManager
                 .deleteLuma(deviceToken, hubEmail, lumaId)
-                .b(3L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(FragmentEvent.STOP))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(this::onDeleteSuccess, this::onDeleteError);
+                .timeout(3L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.STOP))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onDeleteSuccess, this::onDeleteError);
     }
 
     final void onDeleteSuccess(Void v) {

@@ -38,8 +38,8 @@ public class LumaDetailsActivity extends LumaFragmentActivity {
         if (fm.findFragmentById(R.id.activity_fragment_container) == null) {
             Fragment fragment = createInitialFragment();
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.a(fragment);
-            transaction.c();
+            transaction.add(R.id.activity_fragment_container, fragment);
+            transaction.commit();
         }
     }
 }

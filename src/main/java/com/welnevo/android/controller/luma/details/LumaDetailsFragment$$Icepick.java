@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.luma.details;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -13,16 +13,16 @@ import java.util.Map;
  * Keeps mLuma in the saved instance state under the key "mLuma". A null state bundle leaves the
  * target's fields untouched.
  */
-public class LumaDetailsFragment$$Icepick<T extends LumaDetailsFragment> extends b_2.b_3<T> {
+public class LumaDetailsFragment$$Icepick<T extends LumaDetailsFragment> extends Injector.Object<T> {
   private static final Map<String, Object> BUNDLERS = new HashMap<String, Object>();
-  private static final b_2.a_2 bundleHelper = new b_2.a_2("com.welnevo.android.controller.luma.details.LumaDetailsFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper bundleHelper = new Injector.Helper("com.welnevo.android.controller.luma.details.LumaDetailsFragment$$Icepick.", BUNDLERS);
 
   @Override
   public void restore(T target, Bundle state) {
     if (state == null) {
       return;
     }
-    target.mLuma = (Luma) bundleHelper.f(state, "mLuma");
+    target.mLuma = (Luma) bundleHelper.getParcelable(state, "mLuma");
     super.restore(target, state);
   }
 
@@ -31,6 +31,6 @@ public class LumaDetailsFragment$$Icepick<T extends LumaDetailsFragment> extends
     super.save(target, state);
     // The superclass state is written before mLuma, mirroring restore, which reads mLuma before
     // the superclass.
-    bundleHelper.a(state, "mLuma", target.mLuma);
+    bundleHelper.putParcelable(state, "mLuma", target.mLuma);
   }
 }

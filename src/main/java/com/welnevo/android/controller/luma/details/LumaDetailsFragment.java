@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.luma.details;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -97,7 +97,7 @@ public class LumaDetailsFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (FragmentLumaDetailsBinding) e.a(inflater, R.layout.fragment_luma_details, container);
+        mBinding = (FragmentLumaDetailsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_luma_details, container, false);
         mBinding.setViewModel(mViewModel);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -111,7 +111,7 @@ public class LumaDetailsFragment
 
     @Override
     protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -246,11 +246,11 @@ public class LumaDetailsFragment
         // bindUntilEvent with PAUSE ends the subscription when the fragment pauses, so neither
         // result callback runs after that.
         mWebManager.updateLuma(token, email, mLuma)
-                .b(3L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.PAUSE))
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(
+                .timeout(3L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.PAUSE))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                         success -> onUpdateSuccess(success),
                         error -> onUpdateError(error));
     }

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.settings.account;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -9,9 +9,9 @@ import com.welnevo.android.model.domain.Account;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AccountSettingsFragment$$Icepick<T extends AccountSettingsFragment> extends b_2.b_3<T> {
+public class AccountSettingsFragment$$Icepick<T extends AccountSettingsFragment> extends Injector.Object<T> {
   private static final Map<String, Object> BUNDLERS = new HashMap<>();
-  private static final b_2.a_2 bundleHelper = new b_2.a_2("com.welnevo.android.controller.settings.account.AccountSettingsFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper bundleHelper = new Injector.Helper("com.welnevo.android.controller.settings.account.AccountSettingsFragment$$Icepick.", BUNDLERS);
 
   /**
    * A null bundle means nothing was saved, so mAccount keeps its current value.
@@ -22,13 +22,13 @@ public class AccountSettingsFragment$$Icepick<T extends AccountSettingsFragment>
       return;
     }
     // The key must match the one written in save.
-    target.mAccount = (Account) bundleHelper.f(state, "mAccount");
+    target.mAccount = (Account) bundleHelper.getParcelable(state, "mAccount");
     super.restore(target, state);
   }
 
   @Override
   public void save(T target, Bundle state) {
     super.save(target, state);
-    bundleHelper.a(state, "mAccount", target.mAccount);
+    bundleHelper.putParcelable(state, "mAccount", target.mAccount);
   }
 }

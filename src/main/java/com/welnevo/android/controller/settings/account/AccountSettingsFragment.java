@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.settings.account;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -32,6 +32,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class AccountSettingsFragment extends LumaToolbarFragment implements AccountSettingsCallbacks {
@@ -66,7 +69,7 @@ public class AccountSettingsFragment extends LumaToolbarFragment implements Acco
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (FragmentSettingsAccountBinding) e.a(inflater, R.layout.fragment_settings_account, container);
+        mBinding = (FragmentSettingsAccountBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_settings_account, container, false);
         mBinding.setViewModel(mViewModel);
         // getRootView and getToolbarView read mBinding, so it is assigned before the super call.
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -211,11 +214,11 @@ public class AccountSettingsFragment extends LumaToolbarFragment implements Acco
         // This chain is bound until DESTROY_VIEW, while the device chain after it is bound until
         // PAUSE.
         mWebManager.getUsers(token, email, accountId)
-                .b(3, TimeUnit.SECONDS)
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.DESTROY_VIEW))
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(this::onLoadUsersSuccess, this::onLoadUsersError);
+                .timeout(3, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onLoadUsersSuccess, this::onLoadUsersError);
     }
 
     /**
@@ -238,11 +241,11 @@ public class AccountSettingsFragment extends LumaToolbarFragment implements Acco
         final String email = mPreferencesManager.getEmail();
         final String accountId = mPreferencesManager.getAccountId();
         mWebManager.getDevices(token, email, accountId)
-                .b(3, TimeUnit.SECONDS)
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.PAUSE))
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(this::onLoadDevicesSuccess, this::onLoadDevicesError);
+                .timeout(3, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onLoadDevicesSuccess, this::onLoadDevicesError);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.settings.licenses;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -36,7 +36,7 @@ public class LicensesFragment extends LumaToolbarFragment implements LicensesCal
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // mBinding must be set before super.onCreateView runs. getRootView and getToolbarView read
         // it and would fail if it were still null.
-        mBinding = (FragmentLicensesBinding) e.a(inflater, R.layout.fragment_licenses, container);
+        mBinding = (FragmentLicensesBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_licenses, container, false);
         mBinding.setViewModel(mViewModel);
 
         setupUI();

@@ -33,8 +33,8 @@ public class SubscriptionSettingsActivity extends LumaFragmentActivity {
         if (initialFragment == null) {
             initialFragment = createInitialFragment();
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.a(initialFragment);
-            transaction.c();
+            transaction.add(R.id.activity_fragment_container, initialFragment);
+            transaction.commit();
         }
     }
 }

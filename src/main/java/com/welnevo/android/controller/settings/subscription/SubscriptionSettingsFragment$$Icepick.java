@@ -22,14 +22,14 @@ public class SubscriptionSettingsFragment$$Icepick<T extends SubscriptionSetting
   @Override public void restore(T target, Bundle state) {
     // Null state means a fresh start, so the fields keep their defaults.
     if (state == null) return;
-    target.mSubscription = (StripeSubscription) H.f(state, "mSubscription");
-    target.mPaymentSource = (StripeSource) H.f(state, "mPaymentSource");
+    target.mSubscription = (StripeSubscription) H.getParcelable(state, "mSubscription");
+    target.mPaymentSource = (StripeSource) H.getParcelable(state, "mPaymentSource");
     super.restore(target, state);
   }
 
   @Override public void save(T target, Bundle state) {
     super.save(target, state);
-    H.a(state, "mSubscription", target.mSubscription);
-    H.a(state, "mPaymentSource", target.mPaymentSource);
+    H.putParcelable(state, "mSubscription", target.mSubscription);
+    H.putParcelable(state, "mPaymentSource", target.mPaymentSource);
   }
 }

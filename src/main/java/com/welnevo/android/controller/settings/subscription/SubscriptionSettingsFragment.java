@@ -81,7 +81,7 @@ public class SubscriptionSettingsFragment extends LumaToolbarFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // onCreate runs first, so mViewModel is already set when it is bound here.
-        mBinding = (FragmentSettingsSubscriptionBinding) DataBindingUtil.a(inflater, R.layout.fragment_settings_subscription, container);
+        mBinding = (FragmentSettingsSubscriptionBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_settings_subscription, container, false);
         mBinding.setViewModel(mViewModel);
 
         mBinding.termsTextView.setText(buildTermsText(), TextView.BufferType.SPANNABLE);
@@ -182,11 +182,11 @@ public class SubscriptionSettingsFragment extends LumaToolbarFragment implements
         // the fragment pauses, so no callback runs against a paused fragment.
         mWebManager
                 .getStripeSubscription(token, email)
-                .b(5L, TimeUnit.SECONDS)
-                .a(this.<StripeSubscriptionRequestResponse>bindUntilEvent(FragmentEvent.PAUSE))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(StripeSubscriptionRequestResponse -> onSubscriptionLoaded(StripeSubscriptionRequestResponse),
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(this.<StripeSubscriptionRequestResponse>bindUntilEvent(FragmentEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(StripeSubscriptionRequestResponse -> onSubscriptionLoaded(StripeSubscriptionRequestResponse),
                         throwable -> onSubscriptionLoadError(throwable));
     }
 
@@ -212,11 +212,11 @@ public class SubscriptionSettingsFragment extends LumaToolbarFragment implements
         String email = mPreferencesManager.getEmail();
         mWebManager
                 .getStripeSource(token, email)
-                .b(5L, TimeUnit.SECONDS)
-                .a(this.<StripeSourceRequestResponse>bindUntilEvent(FragmentEvent.PAUSE))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(StripeSourceRequestResponse -> onStripeSourceLoaded(StripeSourceRequestResponse),
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(this.<StripeSourceRequestResponse>bindUntilEvent(FragmentEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(StripeSourceRequestResponse -> onStripeSourceLoaded(StripeSourceRequestResponse),
                         throwable -> onStripeSourceLoadError(throwable));
 
     }
@@ -246,9 +246,9 @@ public class SubscriptionSettingsFragment extends LumaToolbarFragment implements
         String email = mPreferencesManager.getEmail();
         mWebManager
                 .getStripeInfo(token, email)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(StripeApiRequestResponse -> onStripeInfoLoaded(StripeApiRequestResponse),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(StripeApiRequestResponse -> onStripeInfoLoaded(StripeApiRequestResponse),
                         throwable -> onStripeInfoLoadError(throwable));
     }
 
@@ -273,11 +273,11 @@ public class SubscriptionSettingsFragment extends LumaToolbarFragment implements
         String email = mPreferencesManager.getEmail();
         mWebManager
                 .getStripePlan(token, email, mPlanId)
-                .b(5L, TimeUnit.SECONDS)
-                .a(this.<StripePlanRequestResponse>bindUntilEvent(FragmentEvent.PAUSE))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(StripePlanRequestResponse -> onPlanLoaded(StripePlanRequestResponse),
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(this.<StripePlanRequestResponse>bindUntilEvent(FragmentEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(StripePlanRequestResponse -> onPlanLoaded(StripePlanRequestResponse),
                         throwable -> onPlanLoadError(throwable));
     }
 

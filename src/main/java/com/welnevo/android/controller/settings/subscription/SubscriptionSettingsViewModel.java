@@ -106,7 +106,7 @@ public class SubscriptionSettingsViewModel extends BaseViewModel {
 
     public String getPlanPrice() {
         NumberFormat format = NumberFormat.getCurrencyInstance();
-        return (mStripePlan != null) ? format.format(mStripePlan.getAmount() / 100) : "";
+        return (mStripePlan != null) ? format.format(mStripePlan.getAmount() / 100.0) : "";
     }
 
     public Drawable getCcImage() {

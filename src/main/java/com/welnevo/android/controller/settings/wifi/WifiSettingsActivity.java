@@ -35,8 +35,8 @@ public class WifiSettingsActivity extends LumaFragmentActivity {
             fragment = createInitialFragment();
 
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.a(fragment);
-            ft.c();
+            ft.add(R.id.activity_fragment_container, fragment);
+            ft.commit();
         }
     }
 }

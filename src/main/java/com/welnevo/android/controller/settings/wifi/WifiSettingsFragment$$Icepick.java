@@ -22,7 +22,7 @@ public class WifiSettingsFragment$$Icepick<T extends WifiSettingsFragment> exten
   public void restore(T target, Bundle state) {
     // A null bundle leaves the fields unchanged, including the superclass's.
     if (state != null) {
-      target.mNetwork = (Network) bundleHelper.f(state, "mNetwork");
+      target.mNetwork = (Network) bundleHelper.getParcelable(state, "mNetwork");
       super.restore(target, state);
     }
   }
@@ -31,6 +31,6 @@ public class WifiSettingsFragment$$Icepick<T extends WifiSettingsFragment> exten
   public void save(T target, Bundle state) {
     // The superclass fields are written first; restore reads its own field before the superclass.
     super.save(target, state);
-    bundleHelper.a(state, "mNetwork", target.mNetwork);
+    bundleHelper.putParcelable(state, "mNetwork", target.mNetwork);
   }
 }

@@ -84,7 +84,7 @@ public class WifiSettingsFragment extends LumaToolbarFragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The binding must exist before super.onCreateView, which reads it through getRootView and
         // getToolbarView.
-        mBinding = (FragmentSettingsWifiBinding) DataBindingUtil.a(layoutInflater, R.layout.fragment_settings_wifi, viewGroup);
+        mBinding = (FragmentSettingsWifiBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_settings_wifi, viewGroup, false);
         mBinding.setViewModel(mViewModel);
         return super.onCreateView(layoutInflater, viewGroup, savedInstanceState);
     }
@@ -172,11 +172,11 @@ public class WifiSettingsFragment extends LumaToolbarFragment
         // Bound to the DESTROY event so results stop arriving once the fragment is gone; the
         // request runs on the IO scheduler and results are delivered on the main thread.
         mWebManager.updateNetwork(userToken, userEmail, mNetwork, mDataManager.getHome())
-            .b(5L, TimeUnit.SECONDS)
-            .a(bindUntilEvent(FragmentEvent.DESTROY))
-            .a(AndroidSchedulers.mainThread())
-            .b(Schedulers.io())
-            .a(NetworkRequestResponse -> onSaveSuccess(NetworkRequestResponse), error -> onSaveError(error));
+            .timeout(5L, TimeUnit.SECONDS)
+            .compose(bindUntilEvent(FragmentEvent.DESTROY))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(NetworkRequestResponse -> onSaveSuccess(NetworkRequestResponse), error -> onSaveError(error));
     }
 
     final void onSaveSuccess(NetworkRequestResponse response) {

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.connection;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -37,7 +37,7 @@ public class ConnectionSetupFragment extends LumaToolbarFragment implements Conn
                                              Bundle savedInstanceState) {
         // mBinding must be set before super.onCreateView, since getRootView() and getToolbarView()
         // read it and would throw if called first.
-        mBinding = (FragmentSetupConnectionBinding) e.a(inflater, R.layout.fragment_setup_connection, container);
+        mBinding = (FragmentSetupConnectionBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_connection, container, false);
         mBinding.setViewModel(mViewModel);
 
         return super.onCreateView(inflater, container, savedInstanceState);

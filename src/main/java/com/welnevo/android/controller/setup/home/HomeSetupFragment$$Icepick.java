@@ -1,16 +1,16 @@
 package com.welnevo.android.controller.setup.home;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class HomeSetupFragment$$Icepick<T extends HomeSetupFragment> extends b_2.b_3<T> {
+public class HomeSetupFragment$$Icepick<T extends HomeSetupFragment> extends Injector.Object<T> {
   private static final Map BUNDLERS = new HashMap();
-  private static final b_2.a_2 bundleHelper =
-      new b_2.a_2("com.welnevo.android.controller.setup.home.HomeSetupFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper bundleHelper =
+      new Injector.Helper("com.welnevo.android.controller.setup.home.HomeSetupFragment$$Icepick.", BUNDLERS);
 
   /**
    * A null bundle leaves both fields untouched, so the defaults from onCreate stand.
@@ -20,14 +20,14 @@ public class HomeSetupFragment$$Icepick<T extends HomeSetupFragment> extends b_2
       return;
     }
     // These keys must match the ones used in save; renaming a key loses the stored value.
-    target.mFloorNumber = bundleHelper.b(state, "mFloorNumber");
-    target.mHomeType = (com.welnevo.android.model.domain.home.HomeType) bundleHelper.g(state, "mHomeType");
+    target.mFloorNumber = bundleHelper.getInt(state, "mFloorNumber");
+    target.mHomeType = (com.welnevo.android.model.domain.home.HomeType) bundleHelper.getSerializable(state, "mHomeType");
     super.restore(target, state);
   }
 
   @Override public void save(T target, Bundle state) {
     super.save(target, state);
-    bundleHelper.a(state, "mFloorNumber", target.mFloorNumber);
-    bundleHelper.a(state, "mHomeType", target.mHomeType);
+    bundleHelper.putInt(state, "mFloorNumber", target.mFloorNumber);
+    bundleHelper.putSerializable(state, "mHomeType", target.mHomeType);
   }
 }

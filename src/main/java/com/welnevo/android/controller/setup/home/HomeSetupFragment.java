@@ -56,7 +56,7 @@ public class HomeSetupFragment extends LumaToolbarFragment implements HomeSetupC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (FragmentSetupHomeBinding) DataBindingUtil.a(inflater, R.layout.fragment_setup_home, container);
+        mBinding = (FragmentSetupHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_home, container, false);
         mBinding.setViewModel(mViewModel);
         // mBinding is set before this call, because getRootView and getToolbarView dereference it.
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -64,7 +64,7 @@ public class HomeSetupFragment extends LumaToolbarFragment implements HomeSetupC
 
     @Override
     protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override

@@ -1,18 +1,22 @@
 package com.welnevo.android.controller.setup.internet;
 
-import android.factory.e;
+import rx.android.schedulers.AndroidSchedulers;
+import com.trello.rxlifecycle.android.FragmentEvent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.github.pwittchen.reactivenetwork.library.ReactiveNetwork;
 import com.welnevo.android.R;
 import com.welnevo.android.controller.LumaToolbarFragment;
 import com.welnevo.android.controller.setup.SetupNavigationListener;
 import com.welnevo.android.databinding.FragmentSetupInternetBinding;
 
-import rx.d_2;
+import rx.Observable;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -43,7 +47,7 @@ public class InternetSetupFragment extends LumaToolbarFragment implements Intern
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
     // mBinding is assigned before the parent call because getRootView and getToolbarView read it.
-    mBinding = e.a(inflater, R.layout.fragment_setup_internet, container);
+    mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_setup_internet, container, false);
     mBinding.setViewModel(mViewModel);
     return super.onCreateView(inflater, container, savedState);
   }
@@ -58,7 +62,7 @@ public class InternetSetupFragment extends LumaToolbarFragment implements Intern
 
   @Override
   protected View getRootView() {
-    return mBinding.e();
+    return mBinding.getRoot();
   }
 
   @Override
@@ -88,17 +92,15 @@ public class InternetSetupFragment extends LumaToolbarFragment implements Intern
    * shown as soon as the phone is connected to the internet.
    */
   private void setupSubscription() {
-    d_2 connectivity = com.c.a.a.a.b_2.a().b(Schedulers.io()).a(rx.a.b.a_2.a())
-      .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.STOP));
+    Observable connectivity = ReactiveNetwork.observeInternetConnectivity().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+      .compose(bindUntilEvent(FragmentEvent.STOP));
     // Each emitted value is cast to Boolean and passed to the view model, which notifies its
     // bindings.
-    rx.b.b_2 onNext = connectedToInternet -> mViewModel.setNetworkAvailable((Boolean) connectedToInternet);
+    Action1 onNext = connectedToInternet -> mViewModel.setNetworkAvailable((Boolean) connectedToInternet);
     if (onNext == null) {
       throw new IllegalArgumentException("onNext can not be null");
     }
     // Subscribe with the library's default error and completion actions
-    rx.b.b_2 onError = rx.c.e.e.g;
-    rx.b.c_2.a_2 onCompleted = rx.b.c_2.a();
-    d_2.a(new rx.c.e.b_2(onNext, onError, onCompleted), connectivity);
+    connectivity.subscribe(onNext);
   }
 }

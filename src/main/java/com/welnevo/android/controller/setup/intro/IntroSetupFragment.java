@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.intro;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -65,9 +65,9 @@ public class IntroSetupFragment extends LumaFragment implements IntroSetupCallba
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
-    mBinding = e.a(inflater, R.layout.fragment_setup_intro, container);
+    mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_setup_intro, container, false);
     mBinding.setViewModel(mViewModel);
-    return mBinding.e();
+    return mBinding.getRoot();
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.welnevo.android.controller.setup.location;
 
-import android.factory.e;
+import timber.log.Timber;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -55,7 +56,7 @@ public class LocationSetupFragment extends LumaToolbarFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        mBinding = (FragmentSetupLocationBinding) e.a(inflater, R.layout.fragment_setup_location, container);
+        mBinding = (FragmentSetupLocationBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_location, container, false);
         mBinding.setViewModel(mViewModel);
 
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -107,10 +108,10 @@ public class LocationSetupFragment extends LumaToolbarFragment
     private void checkLocationSettings() {
 
         if ( mLocationManager.isLocationEnabled() ) {
-            d.a.a_2.a("Location is enabled.");
+            Timber.v("Location is enabled.");
             mLocationEnabled = true;
         } else {
-            d.a.a_2.a("Location is not available.");
+            Timber.v("Location is not available.");
             mLocationEnabled = false;
         }
 
@@ -123,7 +124,7 @@ public class LocationSetupFragment extends LumaToolbarFragment
 
         // This only turns the flag on. A disabled state is picked up by the onResume check.
         if (requestCode == 0 && mLocationManager.isLocationEnabled()) {
-            d.a.a_2.a("Location is now enabled.");
+            Timber.v("Location is now enabled.");
             mLocationEnabled = true;
             mViewModel.setLocationEnabled(true);
         }

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.network;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -60,7 +60,7 @@ public class NetworkSetupFragment extends LumaToolbarFragment implements Network
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
-        mBinding = (FragmentSetupNetworkBinding) e.a(inflater, R.layout.fragment_setup_network, container);
+        mBinding = (FragmentSetupNetworkBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_network, container, false);
         mBinding.setViewModel(mViewModel);
 
         // getRootView and getToolbarView dereference mBinding, so it must be assigned before this

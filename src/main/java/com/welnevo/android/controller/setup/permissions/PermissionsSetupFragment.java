@@ -1,7 +1,8 @@
 package com.welnevo.android.controller.setup.permissions;
 
+import timber.log.Timber;
 import android.Manifest;
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ public class PermissionsSetupFragment extends LumaToolbarFragment implements Per
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
     // Create view data bindings
-    mBinding = (PermissionsSetupBinding) e.a(inflater, R.layout.fragment_setup_permissions, container);
+    mBinding = (PermissionsSetupBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_permissions, container, false);
     // mBinding must be set before getRootView or getToolbarView runs, because both read it.
     mBinding.setViewModel(mViewModel);
 
@@ -100,12 +101,12 @@ public class PermissionsSetupFragment extends LumaToolbarFragment implements Per
 
   private void checkLocationPermissions() {
     // Check fine and coarse location permissions
-    boolean hasFineLocationPermission = android.support.v4.app.a_2.a((Context) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-    boolean hasCoarseLocationPermission = android.support.v4.app.a_2.a((Context) getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    boolean hasFineLocationPermission = android.support.v4.app.ActivityCompat.checkSelfPermission((Context) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    boolean hasCoarseLocationPermission = android.support.v4.app.ActivityCompat.checkSelfPermission((Context) getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
     // Both fine and coarse must equal PERMISSION_GRANTED to count as granted.
     if (!hasFineLocationPermission || !hasCoarseLocationPermission) {
-      d.a.a_2.a("Location permissions not yet granted.");
+      Timber.v("Location permissions not yet granted.");
 
       mPermissionsGranted = false;
 
@@ -114,10 +115,10 @@ public class PermissionsSetupFragment extends LumaToolbarFragment implements Per
       if (!mAskedForPermission) {
         requestPermissions();
       } else {
-        d.a.a_2.a("Location permissions already requested.");
+        Timber.v("Location permissions already requested.");
       }
     } else {
-      d.a.a_2.a("Location permissions already granted.");
+      Timber.v("Location permissions already granted.");
 
       mAskedForPermission = true;
       mPermissionsGranted = true;
@@ -138,10 +139,10 @@ public class PermissionsSetupFragment extends LumaToolbarFragment implements Per
         // Only the first entry, fine location, decides the result. An empty array counts as
         // denied.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-          d.a.a_2.a("Location permissions granted.");
+          Timber.v("Location permissions granted.");
           mPermissionsGranted = true;
         } else {
-          d.a.a_2.a("Location permissions denied.");
+          Timber.v("Location permissions denied.");
           mPermissionsGranted = false;
         }
         break;

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.requirements;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -34,7 +34,7 @@ public class RequirementsSetupFragment extends LumaToolbarFragment implements Re
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
     // Create view data bindings
-    mBinding = (RequirementsSetupBinding) e.a(inflater, R.layout.fragment_setup_requirements, container);
+    mBinding = (RequirementsSetupBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_requirements, container, false);
     // mBinding must be set before getRootView or getToolbarView runs, because both read it.
     mBinding.setViewModel(mViewModel);
 

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.restart;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -33,7 +33,7 @@ public class RestartSetupFragment extends LumaToolbarFragment implements Restart
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = e.a(inflater, R.layout.fragment_setup_restart, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_setup_restart, container, false);
         mBinding.setViewModel(mViewModel);
         // Runs after the binding is set because getRootView and getToolbarView read mBinding.
         return super.onCreateView(inflater, container, savedInstanceState);

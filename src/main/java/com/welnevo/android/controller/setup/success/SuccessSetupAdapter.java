@@ -2,7 +2,7 @@ package com.welnevo.android.controller.setup.success;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.welnevo.android.controller.LumaFragment;
 import com.welnevo.android.controller.setup.success.summary.SummarySuccessSetupFragment;
@@ -11,7 +11,7 @@ import com.welnevo.android.controller.setup.success.support.SupportSuccessSetupF
 /**
  * Pager adapter with one page per SuccessSetupState value.
  */
-public class SuccessSetupAdapter extends n {
+public class SuccessSetupAdapter extends FragmentPagerAdapter {
 
     public SuccessSetupAdapter(FragmentManager fm) {
         super(fm);

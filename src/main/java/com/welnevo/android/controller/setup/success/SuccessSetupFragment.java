@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.success;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ public class SuccessSetupFragment extends LumaFragment implements SuccessSetupCa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = e.a(inflater, R.layout.fragment_setup_success, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_setup_success, container, false);
         mBinding.setViewModel(mViewModel);
 
         setupAdapter();

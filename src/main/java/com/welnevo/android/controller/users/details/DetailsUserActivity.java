@@ -42,8 +42,8 @@ public class DetailsUserActivity extends LumaFragmentActivity {
             fragment = createInitialFragment();
 
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.a(fragment);
-            transaction.c();
+            transaction.add(R.id.activity_fragment_container, fragment);
+            transaction.commit();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.welnevo.android.controller.users.details;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.welnevo.android.controller.LumaFragment;
 import com.welnevo.android.controller.users.details.devices.DevicesDetailsUserFragment;
@@ -14,7 +14,7 @@ import com.welnevo.android.controller.users.details.restrictions.RestrictionsDet
  * Pages one user's profile, devices and restrictions screens. The page count and order follow
  * DetailsUserState.
  */
-public class DetailsUserAdapter extends n {
+public class DetailsUserAdapter extends FragmentPagerAdapter {
 
     private Context mContext;
     private int mUserIndex;

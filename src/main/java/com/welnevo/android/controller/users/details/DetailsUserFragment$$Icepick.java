@@ -28,8 +28,8 @@ public class DetailsUserFragment$$Icepick<T extends DetailsUserFragment>
             return;
         }
 
-        target.mUser = (User) bundleHelper.f(state, "mUser");
-        target.mLoading = bundleHelper.a(state, "mLoading");
+        target.mUser = (User) bundleHelper.getParcelable(state, "mUser");
+        target.mLoading = bundleHelper.getBoolean(state, "mLoading");
 
         super.restore(target, state);
     }

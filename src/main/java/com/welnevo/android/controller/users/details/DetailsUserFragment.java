@@ -96,7 +96,7 @@ public class DetailsUserFragment extends LumaToolbarFragment implements DetailsU
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedState) {
-        mBinding = DataBindingUtil.a(inflater, R.layout.fragment_user_details, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_details, container, false);
         mBinding.setViewModel(mViewModel);
 
         setupUI();
@@ -233,7 +233,7 @@ public class DetailsUserFragment extends LumaToolbarFragment implements DetailsU
         Intent intent = EditUserActivity.newIntent(getActivity(), index);
 
         ActivityOptionsCompat options = ActivityOptionsCompat
-                .makeSceneTransitionAnimation(getActivity(), mBinding.transitionView, getString(R.string.transition_user));
+                .makeSceneTransitionAnimation(getActivity(), mBinding.profileImage, getString(R.string.transition_user));
 
         startActivity(intent, options.toBundle());
 
@@ -249,12 +249,12 @@ public class DetailsUserFragment extends LumaToolbarFragment implements DetailsU
         // Bound to DESTROY so the success and error handlers don't run after the fragment is
         // destroyed.
         mWebManager.updateUser(authToken, email, mUser)
-                .a(1L, TimeUnit.SECONDS)
-                .b(5, TimeUnit.SECONDS)
+                .delay(1L, TimeUnit.SECONDS)
+                .timeout(5, TimeUnit.SECONDS)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                         response -> onUpdateSuccess(response),
                         error -> onUpdateError(error)
                 );

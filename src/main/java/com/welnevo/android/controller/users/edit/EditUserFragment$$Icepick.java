@@ -17,10 +17,10 @@ public class EditUserFragment$$Icepick<T extends com.welnevo.android.controller.
       return;
     }
     // The keys are the field names, and they must match the ones written in save().
-    target.mUpdated = bundleHelper.a(state, "mUpdated");
-    target.mImageSelected = bundleHelper.a(state, "mImageSelected");
-    target.mPhotoUri = (android.net.Uri) bundleHelper.f(state, "mPhotoUri");
-    target.mUser = (com.welnevo.android.model.domain.User) bundleHelper.f(state, "mUser");
+    target.mUpdated = bundleHelper.getBoolean(state, "mUpdated");
+    target.mImageSelected = bundleHelper.getBoolean(state, "mImageSelected");
+    target.mPhotoUri = (android.net.Uri) bundleHelper.getParcelable(state, "mPhotoUri");
+    target.mUser = (com.welnevo.android.model.domain.User) bundleHelper.getParcelable(state, "mUser");
     // Superclass state is restored after this class's fields.
     super.restore(target, state);
   }
@@ -28,9 +28,9 @@ public class EditUserFragment$$Icepick<T extends com.welnevo.android.controller.
   @Override public void save(T target, Bundle state) {
     // Superclass state is written before this class's fields.
     super.save(target, state);
-    bundleHelper.a(state, "mUpdated", target.mUpdated);
-    bundleHelper.a(state, "mImageSelected", target.mImageSelected);
-    bundleHelper.a(state, "mPhotoUri", target.mPhotoUri);
-    bundleHelper.a(state, "mUser", (android.os.Parcelable) target.mUser);
+    bundleHelper.putBoolean(state, "mUpdated", target.mUpdated);
+    bundleHelper.putBoolean(state, "mImageSelected", target.mImageSelected);
+    bundleHelper.putParcelable(state, "mPhotoUri", target.mPhotoUri);
+    bundleHelper.putParcelable(state, "mUser", (android.os.Parcelable) target.mUser);
   }
 }

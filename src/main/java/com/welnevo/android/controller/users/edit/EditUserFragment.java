@@ -1,7 +1,7 @@
 package com.welnevo.android.controller.users.edit;
 
 import android.Manifest;
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -113,7 +113,7 @@ public class EditUserFragment extends LumaToolbarFragment implements EditUserCal
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        mBinding = (FragmentUserEditBinding) e.a(inflater, R.layout.fragment_user_edit, container);
+        mBinding = (FragmentUserEditBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_user_edit, container, false);
         mBinding.setViewModel(mViewModel);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -202,7 +202,7 @@ public class EditUserFragment extends LumaToolbarFragment implements EditUserCal
         if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     1);
         } else {
@@ -285,11 +285,11 @@ public class EditUserFragment extends LumaToolbarFragment implements EditUserCal
 
         // Unlike update(), this also sends the account id.
         mWebManager.createUser(token, email, account, mUser)
-                .b(3L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(response -> onCreateSuccess(response),
+                .timeout(3L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> onCreateSuccess(response),
                         throwable -> onCreateError(throwable));
     }
 
@@ -331,11 +331,11 @@ public class EditUserFragment extends LumaToolbarFragment implements EditUserCal
         String email = mPreferencesManager.getEmail();
 
         mWebManager.updateUser(token, email, mUser)
-                .b(3L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(response -> onUpdateSuccess(response),
+                .timeout(3L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> onUpdateSuccess(response),
                         throwable -> onUpdateError(throwable));
     }
 
@@ -379,11 +379,11 @@ public class EditUserFragment extends LumaToolbarFragment implements EditUserCal
             File file = BitmapSaver.saveBitmapToTempFile(getActivity(), bitmap);
 
             mWebManager.uploadUserPhoto(token, email, mUser, file)
-                    .b(5L, TimeUnit.SECONDS)
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.io())
-                    .a(response -> onUploadSuccess(response),
+                    .timeout(5L, TimeUnit.SECONDS)
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(response -> onUploadSuccess(response),
                             throwable -> onUploadError(throwable));
         } else if (getActivity() != null) {
             getActivity().onBackPressed();
@@ -434,9 +434,9 @@ public class EditUserFragment extends LumaToolbarFragment implements EditUserCal
         String userId = String.valueOf(mUser.getId());
 
         mWebManager.deleteUser(token, email, userId)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(result -> onDeleteSuccess(result),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> onDeleteSuccess(result),
                         throwable -> onDeleteError(throwable));
     }
 

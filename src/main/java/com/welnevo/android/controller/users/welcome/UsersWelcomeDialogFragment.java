@@ -45,12 +45,12 @@ public class UsersWelcomeDialogFragment extends LumaDialogFragment
 
         final View view = inflater.inflate(R.layout.dialog_users_welcome, null, false);
 
-        mBinding = (UsersWelcomeDialogBinding) DataBindingUtil.a(view);
+        mBinding = (UsersWelcomeDialogBinding) DataBindingUtil.bind(view);
         mBinding.setViewModel(mViewModel);
 
         return new AlertDialog.Builder(getActivity())
-                .a(view)
-                .c();
+                .setView(view)
+                .create();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.welcome.home;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -54,9 +54,9 @@ public class HomeWelcomeFragment extends LumaFragment implements HomeWelcomeCall
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = e.a(inflater, R.layout.fragment_welcome_home, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_welcome_home, container, false);
         mBinding.setViewModel(mViewModel);
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.welcome.safety;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,10 +34,10 @@ public class SafetyWelcomeFragment extends LumaFragment implements SafetyWelcome
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = e.a(inflater, R.layout.fragment_welcome_safety, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_welcome_safety, container, false);
         mBinding.setViewModel(mViewModel);
 
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.welcome.security;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,10 +34,10 @@ public class SecurityWelcomeFragment extends LumaFragment implements SecurityWel
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = e.a(inflater, R.layout.fragment_welcome_security, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_welcome_security, container, false);
         mBinding.setViewModel(mViewModel);
 
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.welcome.speed;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,10 +34,10 @@ public class SpeedWelcomeFragment extends LumaFragment implements SpeedWelcomeCa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = e.a(inflater, R.layout.fragment_welcome_speed, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_welcome_speed, container, false);
         mBinding.setViewModel(mViewModel);
 
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override

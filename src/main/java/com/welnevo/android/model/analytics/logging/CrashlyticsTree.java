@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 /**
  * Drops VERBOSE, DEBUG and INFO. Every other priority value goes to Crashlytics as a non-fatal
  * exception.
  */
-public class CrashlyticsTree extends a_2.a_3 {
+public class CrashlyticsTree extends Timber.Tree {
 
     @Override protected void log(int priority, String tag, String message, Throwable t) {
         if (priority == Log.VERBOSE || priority == Log.DEBUG || priority == Log.INFO) {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import org.joda.time.b_2;
+import org.joda.time.DateTime;
 
 /**
  * A device as the app holds it, built from a server response or from another device and passed
@@ -39,9 +39,9 @@ public class Device implements Parcelable {
     protected String           mVendor;
     protected String           mIpAddress;
     protected DeviceType       mDeviceType;
-    protected b_2     mInsertedDateTime;
-    protected b_2     mUpdatedDateTime;
-    protected b_2     mLastSeenDateTime;
+    protected DateTime     mInsertedDateTime;
+    protected DateTime     mUpdatedDateTime;
+    protected DateTime     mLastSeenDateTime;
     protected PriorityLevel    mPriorityLevel;
     protected WifiSignalLevel  mWifiSignalLevel;
     protected int              mMaliciousPendingAlertsCount;
@@ -59,8 +59,8 @@ public class Device implements Parcelable {
         // Defaults leave the ids, the name and the last-seen time null. The type, priority and
         // signal fall back to OTHER, NULL and NOTCONNECTED rather than null.
         this.mDeviceType = DeviceType.OTHER;
-        this.mInsertedDateTime = b_2.c_();
-        this.mUpdatedDateTime = b_2.c_();
+        this.mInsertedDateTime = DateTime.now();
+        this.mUpdatedDateTime = DateTime.now();
 
         this.mPriorityLevel = PriorityLevel.NULL;
         this.mWifiSignalLevel = WifiSignalLevel.NOTCONNECTED;
@@ -71,7 +71,7 @@ public class Device implements Parcelable {
 
     public static Device from(final Device device) {
         // A null source yields this default device rather than null. Fields are assigned as
-        // references, so the copy shares the b_2 values and other objects with the source.
+        // references, so the copy shares the DateTime values and other objects with the source.
         final Device copy = new Device();
 
         if (device != null) {
@@ -116,15 +116,15 @@ public class Device implements Parcelable {
             // A missing timestamp keeps the constructor default for the inserted and updated
             // times, while the last-seen time stays null.
             if (deviceRequestResponse.getInsertedDateTime() != null) {
-                device.setInsertedDateTime(b_2.a(deviceRequestResponse.getInsertedDateTime()));
+                device.setInsertedDateTime(DateTime.parse(deviceRequestResponse.getInsertedDateTime()));
             }
 
             if (deviceRequestResponse.getUpdatedDateTime() != null) {
-                device.setUpdatedDateTime(b_2.a(deviceRequestResponse.getUpdatedDateTime()));
+                device.setUpdatedDateTime(DateTime.parse(deviceRequestResponse.getUpdatedDateTime()));
             }
 
             if (deviceRequestResponse.getLastSeenDateTime() != null) {
-                device.setLastSeenDateTime(b_2.a(deviceRequestResponse.getLastSeenDateTime()));
+                device.setLastSeenDateTime(DateTime.parse(deviceRequestResponse.getLastSeenDateTime()));
             }
             
             device.setPriorityLevel(PriorityLevel.from(deviceRequestResponse.getPriorityLevel()));
@@ -180,14 +180,14 @@ public class Device implements Parcelable {
     public DeviceType getDeviceType() { return this.mDeviceType;  }
     public void setDeviceType(DeviceType deviceType) { this.mDeviceType = deviceType; }
 
-    public b_2 getInsertedDateTime() {  return this.mInsertedDateTime; }
-    public void setInsertedDateTime(b_2 insertedDateTime) { this.mInsertedDateTime = insertedDateTime;  }
+    public DateTime getInsertedDateTime() {  return this.mInsertedDateTime; }
+    public void setInsertedDateTime(DateTime insertedDateTime) { this.mInsertedDateTime = insertedDateTime;  }
 
-    public b_2 getUpdatedDateTime() { return this.mUpdatedDateTime; }
-    public void setUpdatedDateTime(b_2 updatedDateTime) { this.mUpdatedDateTime = updatedDateTime; }
+    public DateTime getUpdatedDateTime() { return this.mUpdatedDateTime; }
+    public void setUpdatedDateTime(DateTime updatedDateTime) { this.mUpdatedDateTime = updatedDateTime; }
 
-    public b_2 getLastSeenDateTime() { return this.mLastSeenDateTime; }
-    public void setLastSeenDateTime(b_2 lastSeenDateTime) { this.mLastSeenDateTime = lastSeenDateTime; }
+    public DateTime getLastSeenDateTime() { return this.mLastSeenDateTime; }
+    public void setLastSeenDateTime(DateTime lastSeenDateTime) { this.mLastSeenDateTime = lastSeenDateTime; }
 
     public PriorityLevel getPriorityLevel() { return this.mPriorityLevel; }
     public void setPriorityLevel(PriorityLevel priorityLevel) { this.mPriorityLevel = priorityLevel; }
@@ -238,7 +238,7 @@ public class Device implements Parcelable {
     }
 
     /**
-     * The three b_2 timestamps are not compared, so devices differing only in those times are
+     * The three DateTime timestamps are not compared, so devices differing only in those times are
      * equal. hashCode omits the same fields and must stay in step with this.
      */
     @Override

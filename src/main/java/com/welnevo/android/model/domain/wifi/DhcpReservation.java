@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import org.joda.time.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Equality, hashing and toString leave out mId, so two reservations with different ids but
@@ -24,8 +24,8 @@ public class DhcpReservation implements Parcelable {
   protected UUID mNetworkId;
   protected String mLastIpOctet;
   protected UUID mDeviceId;
-  protected b_2 mUpdatedDateTime;
-  protected b_2 mInsertedDateTime;
+  protected DateTime mUpdatedDateTime;
+  protected DateTime mInsertedDateTime;
   protected Device mDevice;
 
   public DhcpReservation() {}
@@ -42,8 +42,8 @@ public class DhcpReservation implements Parcelable {
     dhcpReservation.setNetworkId(UuidUtils.parseUuid(dhcpRequestResponse.getNetworkId()));
     dhcpReservation.setDeviceId(UuidUtils.parseUuid(dhcpRequestResponse.getDeviceId()));
     dhcpReservation.setLastIpOctet(dhcpRequestResponse.getLastIpOctet());
-    dhcpReservation.setUpdatedDateTime(b_2.a(dhcpRequestResponse.getUpdatedDateTime()));
-    dhcpReservation.setInsertedDateTime(b_2.a(dhcpRequestResponse.getInsertedDateTime()));
+    dhcpReservation.setUpdatedDateTime(DateTime.parse(dhcpRequestResponse.getUpdatedDateTime()));
+    dhcpReservation.setInsertedDateTime(DateTime.parse(dhcpRequestResponse.getInsertedDateTime()));
 
     // The device is optional. When the response carries none, mDevice stays null and is written to
     // the parcel as null.
@@ -98,8 +98,8 @@ public class DhcpReservation implements Parcelable {
     mNetworkId = (UUID) in.readSerializable();
     mLastIpOctet = in.readString();
     mDeviceId = (UUID) in.readSerializable();
-    mUpdatedDateTime = (b_2) in.readSerializable();
-    mInsertedDateTime = (b_2) in.readSerializable();
+    mUpdatedDateTime = (DateTime) in.readSerializable();
+    mInsertedDateTime = (DateTime) in.readSerializable();
     // Device's class loader is passed so the Device creator can be found when unparceling.
     mDevice = in.readParcelable(Device.class.getClassLoader());
   }
@@ -144,11 +144,11 @@ public class DhcpReservation implements Parcelable {
     mDeviceId = deviceId;
   }
 
-  public void setUpdatedDateTime(b_2 updatedDateTime) {
+  public void setUpdatedDateTime(DateTime updatedDateTime) {
     mUpdatedDateTime = updatedDateTime;
   }
 
-  public void setInsertedDateTime(b_2 insertedDateTime) {
+  public void setInsertedDateTime(DateTime insertedDateTime) {
     mInsertedDateTime = insertedDateTime;
   }
 

@@ -3,7 +3,7 @@ package com.welnevo.android.model.web.alert;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 
@@ -13,19 +13,19 @@ import java.util.Arrays;
  */
 public class AlertRequestResponse implements Parcelable {
 
-    @c_2(a = "page_size")
+    @SerializedName("page_size")
     private int mPageSize;
 
-    @c_2(a = "page_number")
+    @SerializedName("page_number")
     private int mPageNumber;
 
-    @c_2(a = "total_pages")
+    @SerializedName("total_pages")
     private int mPageTotal;
 
-    @c_2(a = "total_entries")
+    @SerializedName("total_entries")
     private int mAlertsTotal;
 
-    @c_2(a = "alerts")
+    @SerializedName("alerts")
     private AlertRequestResponseAlert[] mAlerts;
 
     public int getPageTotal() {

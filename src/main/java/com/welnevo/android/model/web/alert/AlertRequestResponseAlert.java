@@ -5,35 +5,35 @@ import android.os.Parcelable;
 
 import com.welnevo.android.model.web.devices.DeviceRequestResponse;
 import com.welnevo.android.model.web.user.UserRequestResponse;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single alert entry inside an alert page.
  */
 public class AlertRequestResponseAlert implements Parcelable {
 
-    @c_2(a = "categories")
+    @SerializedName("categories")
     private String[] mCategories;
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private String mId;
 
-    @c_2(a = "type")
+    @SerializedName("type")
     private String mType;
 
-    @c_2(a = "status")
+    @SerializedName("status")
     private String mStatus;
 
-    @c_2(a = "message")
+    @SerializedName("message")
     private String mMessage;
 
-    @c_2(a = "inserted_at")
+    @SerializedName("inserted_at")
     private String mTimestamp;
 
-    @c_2(a = "person")
+    @SerializedName("person")
     private UserRequestResponse mPerson;
 
-    @c_2(a = "device")
+    @SerializedName("device")
     private DeviceRequestResponse mDevice;
 
     /**

@@ -1,6 +1,6 @@
 package com.welnevo.android.model.web.applogs;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Setup details sent under the meta key. The fields are set once in the constructor and have no
@@ -8,13 +8,13 @@ import com.google.gson.a.c_2;
  */
 public class AccountRequestBodyMeta {
 
-    @c_2(a = "response_code")
+    @SerializedName("response_code")
     private String mResponseCode;
 
-    @c_2(a = "setup_medium")
+    @SerializedName("setup_medium")
     private String mSetupMedium;
 
-    @c_2(a = "setup_mode")
+    @SerializedName("setup_mode")
     private String mSetupMode;
 
     public AccountRequestBodyMeta(String responseCode, String setupMedium, String setupMode) {

@@ -1,31 +1,31 @@
 package com.welnevo.android.model.web.applogs;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of one app log entry. Every field is fixed by the constructor and none has a getter.
  */
 public class AppLogsRequestBody {
 
-    @c_2(a = "level")
+    @SerializedName("level")
     private String mLevel;
 
-    @c_2(a = "category")
+    @SerializedName("category")
     private String mCategory;
 
-    @c_2(a = "event")
+    @SerializedName("event")
     private String mEvent;
 
-    @c_2(a = "message")
+    @SerializedName("message")
     private String mMessage;
 
-    @c_2(a = "luma_id")
+    @SerializedName("luma_id")
     private String mLumaId;
 
-    @c_2(a = "email_id")
+    @SerializedName("email_id")
     private String mEmailId;
 
-    @c_2(a = "meta")
+    @SerializedName("meta")
     private AccountRequestBodyMeta mMetaData;
 
     public AppLogsRequestBody(String level,

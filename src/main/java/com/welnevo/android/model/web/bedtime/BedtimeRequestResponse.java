@@ -5,26 +5,26 @@ import android.os.Parcelable;
 
 import com.welnevo.android.model.domain.Bedtime;
 import com.welnevo.android.model.domain.User;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One bedtime policy with its start time, end time and active weekdays.
  */
 public class BedtimeRequestResponse implements Parcelable {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private String mId;
 
-    @c_2(a = "policy_name")
+    @SerializedName("policy_name")
     private String mName;
 
-    @c_2(a = "bed_time")
+    @SerializedName("bed_time")
     private String mStartTime;
 
-    @c_2(a = "wake_up_time")
+    @SerializedName("wake_up_time")
     private String mEndTime;
 
-    @c_2(a = "days_of_week")
+    @SerializedName("days_of_week")
     private DaysRequestResponse mDays;
 
     public BedtimeRequestResponse() {

@@ -4,32 +4,32 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.welnevo.android.model.domain.Bedtime;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Which weekdays a bedtime applies to, with one flag per day.
  */
 public class DaysRequestResponse implements Parcelable {
 
-    @c_2(a = "Monday")
+    @SerializedName("Monday")
     private boolean mMondayEnabled;
 
-    @c_2(a = "Tuesday")
+    @SerializedName("Tuesday")
     private boolean mTuesdayEnabled;
 
-    @c_2(a = "Wednesday")
+    @SerializedName("Wednesday")
     private boolean mWednesdayEnabled;
 
-    @c_2(a = "Thursday")
+    @SerializedName("Thursday")
     private boolean mThursdayEnabled;
 
-    @c_2(a = "Friday")
+    @SerializedName("Friday")
     private boolean mFridayEnabled;
 
-    @c_2(a = "Saturday")
+    @SerializedName("Saturday")
     private boolean mSaturdayEnabled;
 
-    @c_2(a = "Sunday")
+    @SerializedName("Sunday")
     private boolean mSundayEnabled;
 
     /**

@@ -3,7 +3,7 @@ package com.welnevo.android.model.web.events;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Counts are kept as the strings received. Nothing here parses them to numbers, so callers must
@@ -11,10 +11,10 @@ import com.google.gson.a.c_2;
  */
 public class EventRequestResponse implements Parcelable {
 
-    @c_2(a = "passive_event_count")
+    @SerializedName("passive_event_count")
     private String mPassiveEventCount;
 
-    @c_2(a = "active_event_count")
+    @SerializedName("active_event_count")
     private String mActiveEventCount;
 
     public EventRequestResponse() {

@@ -3,7 +3,7 @@ package com.welnevo.android.model.web.features;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every flag defaults to false when never set, because the no-arg constructor assigns nothing. An
@@ -11,37 +11,37 @@ import com.google.gson.a.c_2;
  */
 public class FeaturesRequestResponse implements Parcelable {
 
-    @c_2(a = "dhcp_reservation")
+    @SerializedName("dhcp_reservation")
     private boolean mDhcpReservationEnabled;
 
-    @c_2(a = "port_forward")
+    @SerializedName("port_forward")
     private boolean mPortForwardingEnabled;
 
-    @c_2(a = "upnp_toggle")
+    @SerializedName("upnp_toggle")
     private boolean mUpnpEnabled;
 
-    @c_2(a = "igmp_toggle")
+    @SerializedName("igmp_toggle")
     private boolean mIgmpEnabled;
 
-    @c_2(a = "device_qos")
+    @SerializedName("device_qos")
     private boolean mPrioritizationEnabled;
 
-    @c_2(a = "rename_guest_ssid")
+    @SerializedName("rename_guest_ssid")
     private boolean mGuestNetworkRenamingEnabled;
 
-    @c_2(a = "device_signal_strength")
+    @SerializedName("device_signal_strength")
     private boolean mSignalStrengthEnabled;
 
-    @c_2(a = "block_device")
+    @SerializedName("block_device")
     private boolean mBlockDeviceEnabled;
 
-    @c_2(a = "identify_luma")
+    @SerializedName("identify_luma")
     private boolean mIdentifyLumaEnabled;
 
-    @c_2(a = "custom_dns_servers")
+    @SerializedName("custom_dns_servers")
     private boolean mCustomDnsEnabled;
 
-    @c_2(a = "luma_vpn")
+    @SerializedName("luma_vpn")
     private boolean mLumaVpnEnabled;
 
     public FeaturesRequestResponse() {

@@ -1,10 +1,10 @@
 package com.welnevo.android.model.web.firmware;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FirmwareRequestBody {
 
-    @c_2(a = "admin")
+    @SerializedName("admin")
     private FirmwareRequestBodyAdmin mAdmin;
 
     public FirmwareRequestBody(FirmwareRequestBodyAdmin admin) {

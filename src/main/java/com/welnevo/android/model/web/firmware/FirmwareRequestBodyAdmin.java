@@ -1,13 +1,13 @@
 package com.welnevo.android.model.web.firmware;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class has no getters. The email is set only at construction.
  */
 public class FirmwareRequestBodyAdmin {
 
-    @c_2(a = "email")
+    @SerializedName("email")
     private String mEmail;
 
     public FirmwareRequestBodyAdmin(String email) {

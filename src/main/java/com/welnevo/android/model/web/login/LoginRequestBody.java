@@ -1,10 +1,10 @@
 package com.welnevo.android.model.web.login;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginRequestBody {
 
-    @c_2(a = "admin")
+    @SerializedName("admin")
     private LoginRequestBodyAdmin mAdmin;
 
     public LoginRequestBody(LoginRequestBodyAdmin admin) {

@@ -1,16 +1,16 @@
 package com.welnevo.android.model.web.login;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class has no getters. Email and password are set only in the constructor.
  */
 public class LoginRequestBodyAdmin {
 
-    @c_2(a = "email")
+    @SerializedName("email")
     private String mEmail;
 
-    @c_2(a = "password")
+    @SerializedName("password")
     private String mPassword;
 
     public LoginRequestBodyAdmin(String email, String password) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.welnevo.android.model.web.account.AccountRequestResponse;
 import com.welnevo.android.model.web.network.NetworkRequestResponse;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 
@@ -15,22 +15,22 @@ import java.util.Arrays;
  */
 public class LoginRequestResponse implements Parcelable {
 
-    @c_2(a = "authentication_token")
+    @SerializedName("authentication_token")
     private String mToken;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String mName;
 
-    @c_2(a = "email")
+    @SerializedName("email")
     private String mEmail;
 
-    @c_2(a = "phone_number")
+    @SerializedName("phone_number")
     private String mPhone;
 
-    @c_2(a = "account")
+    @SerializedName("account")
     private AccountRequestResponse mAccount;
 
-    @c_2(a = "networks")
+    @SerializedName("networks")
     private NetworkRequestResponse[] mNetworks;
 
     public LoginRequestResponse() {

@@ -3,7 +3,7 @@ package com.welnevo.android.model.web.lumas;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable record for one device entry. Fields are private and there are no setters, so nothing
@@ -11,40 +11,40 @@ import com.google.gson.a.c_2;
  */
 public class LumasRequestResponse implements Parcelable {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private String mId;
 
-    @c_2(a = "account_id")
+    @SerializedName("account_id")
     private String mAccountId;
 
-    @c_2(a = "network_id")
+    @SerializedName("network_id")
     private String mNetworkId;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String mName;
 
-    @c_2(a = "mode")
+    @SerializedName("mode")
     private String mLumaType;
 
-    @c_2(a = "ip_address")
+    @SerializedName("ip_address")
     private String mIpAddress;
 
-    @c_2(a = "eos_version")
+    @SerializedName("eos_version")
     private String mFirmwareVersion;
 
-    @c_2(a = "online")
+    @SerializedName("online")
     private boolean mIsOnline;
 
-    @c_2(a = "requires_update")
+    @SerializedName("requires_update")
     private boolean mIsUpdateRequired;
 
-    @c_2(a = "placement_location")
+    @SerializedName("placement_location")
     private LumasRequestResponseLocation mLocation;
 
-    @c_2(a = "complete_setup_at")
+    @SerializedName("complete_setup_at")
     private String mCompleteSetupTime;
 
-    @c_2(a = "light_ring")
+    @SerializedName("light_ring")
     private boolean mLightRingOn;
 
     /**

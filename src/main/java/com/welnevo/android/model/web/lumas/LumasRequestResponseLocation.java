@@ -3,23 +3,23 @@ package com.welnevo.android.model.web.lumas;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A placement point: an id plus x, y and z floats, parcelled in that order.
  */
 public class LumasRequestResponseLocation implements Parcelable {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private String mId;
 
-    @c_2(a = "x")
+    @SerializedName("x")
     private float mX;
 
-    @c_2(a = "y")
+    @SerializedName("y")
     private float mY;
 
-    @c_2(a = "z")
+    @SerializedName("z")
     private float mZ;
 
     public LumasRequestResponseLocation() {}

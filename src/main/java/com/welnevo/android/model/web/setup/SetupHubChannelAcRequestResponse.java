@@ -3,14 +3,14 @@ package com.welnevo.android.model.web.setup;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one ac_channel string. There are no setters, so an object built with the no-arg
  * constructor keeps a null channel unless the field is filled some other way.
  */
 public class SetupHubChannelAcRequestResponse implements Parcelable {
-    @c_2(a = "ac_channel")
+    @SerializedName("ac_channel")
     private String mChannel;
 
     public SetupHubChannelAcRequestResponse() {

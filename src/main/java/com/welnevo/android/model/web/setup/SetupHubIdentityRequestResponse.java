@@ -3,14 +3,14 @@ package com.welnevo.android.model.web.setup;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one luma_uuid string. There are no setters, so the no-arg constructor leaves it null
  * unless the field is filled some other way.
  */
 public class SetupHubIdentityRequestResponse implements Parcelable {
-    @c_2(a = "luma_uuid")
+    @SerializedName("luma_uuid")
     private String mLumaUuid;
 
     public SetupHubIdentityRequestResponse() {

@@ -1,6 +1,6 @@
 package com.welnevo.android.model.web.setup;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for node setup: the hub fields plus node_ip, mode and min_throughput. There are no
@@ -8,43 +8,43 @@ import com.google.gson.a.c_2;
  */
 public class SetupNodeRequestBody {
 
-    @c_2(a = "network_id")
+    @SerializedName("network_id")
     private String mNetworkId;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String mName;
 
-    @c_2(a = "ssid")
+    @SerializedName("ssid")
     private String mSsid;
 
-    @c_2(a = "ap_passphrase")
+    @SerializedName("ap_passphrase")
     private String mPassword;
 
-    @c_2(a = "node_ip")
+    @SerializedName("node_ip")
     private String mNodeIp;
 
-    @c_2(a = "mode")
+    @SerializedName("mode")
     private String mMode;
 
-    @c_2(a = "bgn_channel")
+    @SerializedName("bgn_channel")
     private String mChannelBgn;
 
-    @c_2(a = "ac_channel")
+    @SerializedName("ac_channel")
     private String mChannelAc;
 
-    @c_2(a = "mesh_password")
+    @SerializedName("mesh_password")
     private String mMeshPassword;
 
-    @c_2(a = "min_throughput")
+    @SerializedName("min_throughput")
     private String mMinThroughput;
 
-    @c_2(a = "placement_x")
+    @SerializedName("placement_x")
     private String mPlacementX;
 
-    @c_2(a = "placement_y")
+    @SerializedName("placement_y")
     private String mPlacementY;
 
-    @c_2(a = "placement_z")
+    @SerializedName("placement_z")
     private String mPlacementZ;
 
     /**

@@ -3,14 +3,14 @@ package com.welnevo.android.model.web.setup;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds minimum_throughput as an int. With the no-arg constructor and nothing filling it, it stays
  * 0, so 0 cannot be told apart from an absent value.
  */
 public class SetupParametersRequestResponse implements Parcelable {
-    @c_2(a = "minimum_throughput")
+    @SerializedName("minimum_throughput")
     private int mMinThroughput;
 
     public SetupParametersRequestResponse() {

@@ -3,7 +3,7 @@ package com.welnevo.android.model.web.speed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for upload and download speeds, with the timestamp kept as an unparsed string.
@@ -11,9 +11,9 @@ import com.google.gson.a.c_2;
 public class SpeedRequestResponse implements Parcelable {
 
     // Init
-    @c_2(a = "upload_speed") private float mUploadSpeed;
-    @c_2(a = "download_speed") private float mDownloadSpeed;
-    @c_2(a = "timestamp") private String mTimestamp;
+    @SerializedName("upload_speed") private float mUploadSpeed;
+    @SerializedName("download_speed") private float mDownloadSpeed;
+    @SerializedName("timestamp") private String mTimestamp;
 
     // Getters
     public float getUploadSpeed() {

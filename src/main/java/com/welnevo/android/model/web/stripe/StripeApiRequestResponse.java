@@ -3,7 +3,7 @@ package com.welnevo.android.model.web.stripe;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper for a nested Stripe object and a default-plans object. Either may be null.
@@ -11,8 +11,8 @@ import com.google.gson.a.c_2;
 public class StripeApiRequestResponse implements Parcelable {
 
     // Init
-    @c_2(a = "stripe") private StripeRequestResponse mStripe;
-    @c_2(a = "default_plans") private StripeDefaultPlansRequestResponse mDefaultPlans;
+    @SerializedName("stripe") private StripeRequestResponse mStripe;
+    @SerializedName("default_plans") private StripeDefaultPlansRequestResponse mDefaultPlans;
 
     // Getters
     public StripeRequestResponse getStripe() {

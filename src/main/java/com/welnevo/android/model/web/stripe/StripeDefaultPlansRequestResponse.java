@@ -3,7 +3,7 @@ package com.welnevo.android.model.web.stripe;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for a single plan string.
@@ -11,7 +11,7 @@ import com.google.gson.a.c_2;
 public class StripeDefaultPlansRequestResponse implements Parcelable {
 
     // Init
-    @c_2(a = "luma_guardian_monthly") private String mLumaGuardianMonthlyPlan;
+    @SerializedName("luma_guardian_monthly") private String mLumaGuardianMonthlyPlan;
 
     // Getters
     public String welneVoGuardianMonthlyPlan() {

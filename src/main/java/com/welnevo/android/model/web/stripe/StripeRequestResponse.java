@@ -3,7 +3,7 @@ package com.welnevo.android.model.web.stripe;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for the publishable key string.
@@ -11,7 +11,7 @@ import com.google.gson.a.c_2;
 public class StripeRequestResponse implements Parcelable {
 
     // Init
-    @c_2(a = "publishable_key") private String mKey;
+    @SerializedName("publishable_key") private String mKey;
 
     // Getters
     public String getKey() {

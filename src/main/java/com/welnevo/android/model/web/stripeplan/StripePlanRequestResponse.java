@@ -3,7 +3,7 @@ package com.welnevo.android.model.web.stripeplan;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable plan record. The amount is an int kept as received, with no unit or currency
@@ -12,11 +12,11 @@ import com.google.gson.a.c_2;
 public class StripePlanRequestResponse implements Parcelable {
 
     // Init
-    @c_2(a = "id") private String mId;
-    @c_2(a = "name") private String mName;
-    @c_2(a = "currency") private String mCurrency;
-    @c_2(a = "amount") private int mAmount;
-    @c_2(a = "interval") private String mInterval;
+    @SerializedName("id") private String mId;
+    @SerializedName("name") private String mName;
+    @SerializedName("currency") private String mCurrency;
+    @SerializedName("amount") private int mAmount;
+    @SerializedName("interval") private String mInterval;
 
     // Getters
     public String getId() {

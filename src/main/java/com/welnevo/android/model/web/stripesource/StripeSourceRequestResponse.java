@@ -3,7 +3,7 @@ package com.welnevo.android.model.web.stripesource;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable card source record. Expiry month and year are ints stored as received, with no range
@@ -12,15 +12,15 @@ import com.google.gson.a.c_2;
 public class StripeSourceRequestResponse implements Parcelable {
 
     // Init
-    @c_2(a = "id") private String mId;
-    @c_2(a = "last4") private String mLast4;
-    @c_2(a = "exp_year") private int mExpYear;
-    @c_2(a = "exp_month") private int mExpMonth;
-    @c_2(a = "customer") private String mCustomer;
-    @c_2(a = "cvc_check") private String mCvcCheck;
-    @c_2(a = "address_zip") private String mAddressZip;
-    @c_2(a = "address_zip_check") private String mAddressZipCheck;
-    @c_2(a = "brand") private String mBrand;
+    @SerializedName("id") private String mId;
+    @SerializedName("last4") private String mLast4;
+    @SerializedName("exp_year") private int mExpYear;
+    @SerializedName("exp_month") private int mExpMonth;
+    @SerializedName("customer") private String mCustomer;
+    @SerializedName("cvc_check") private String mCvcCheck;
+    @SerializedName("address_zip") private String mAddressZip;
+    @SerializedName("address_zip_check") private String mAddressZipCheck;
+    @SerializedName("brand") private String mBrand;
 
     // Getters
     public String getId() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.welnevo.android.model.web.stripeplan.StripePlanRequestResponse;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Subscription as returned by the server, with its plan nested; it is also Parcelable so it can be
@@ -12,10 +12,10 @@ import com.google.gson.a.c_2;
  */
 public class StripeSubscriptionRequestResponse implements Parcelable {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private String mId;
 
-    @c_2(a = "plan")
+    @SerializedName("plan")
     private StripePlanRequestResponse mPlan;
 
     public String getId() {

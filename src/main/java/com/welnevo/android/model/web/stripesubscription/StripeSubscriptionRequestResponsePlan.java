@@ -3,17 +3,17 @@ package com.welnevo.android.model.web.stripesubscription;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plan id and name, as nested in a subscription response.
  */
 public class StripeSubscriptionRequestResponsePlan implements Parcelable {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private String mId;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String mName;
 
     /**

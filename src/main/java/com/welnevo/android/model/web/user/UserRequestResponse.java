@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.welnevo.android.model.web.bedtime.BedtimeRequestResponse;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 
@@ -14,46 +14,46 @@ import java.util.Arrays;
  */
 public class UserRequestResponse implements Parcelable {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     private String mId;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String mName;
 
-    @c_2(a = "profile_photo")
+    @SerializedName("profile_photo")
     private String mProfilePhotoUrl;
 
-    @c_2(a = "phone_number")
+    @SerializedName("phone_number")
     private String mPhoneNumber;
 
-    @c_2(a = "email")
+    @SerializedName("email")
     private String mEmail;
 
-    @c_2(a = "age")
+    @SerializedName("age")
     private int mAge;
 
-    @c_2(a = "policy_id")
+    @SerializedName("policy_id")
     private String mPolicyId;
 
-    @c_2(a = "daily_time_limit_minutes")
+    @SerializedName("daily_time_limit_minutes")
     private int mTimeLimitMinutes;
 
-    @c_2(a = "daily_time_limit_minutes_remaining")
+    @SerializedName("daily_time_limit_minutes_remaining")
     private int mTimeLimitMinutesRemaining;
 
-    @c_2(a = "paused")
+    @SerializedName("paused")
     private boolean mPaused;
 
-    @c_2(a = "enable_bed_time")
+    @SerializedName("enable_bed_time")
     private boolean mBedtimeEnabled;
 
-    @c_2(a = "bed_time_policies")
+    @SerializedName("bed_time_policies")
     private BedtimeRequestResponse[] mBedtimes;
 
-    @c_2(a = "inserted_at")
+    @SerializedName("inserted_at")
     private String mInsertedDateTime;
 
-    @c_2(a = "updated_at")
+    @SerializedName("updated_at")
     private String mUpdatedDateTime;
 
     /**

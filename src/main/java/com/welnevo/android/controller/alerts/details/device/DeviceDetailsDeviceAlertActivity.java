@@ -46,18 +46,18 @@ public class DeviceDetailsDeviceAlertActivity
             fragment = createInitialFragment();
 
             FragmentTransaction transaction = fragManager.beginTransaction();
-            transaction.a(fragment);
-            transaction.c();
+            transaction.add(R.id.activity_fragment_container, fragment);
+            transaction.commit();
         }
     }
 
     private void nextFragment(Fragment fragment, String tag) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.anim.transition_alphaslide_from_right,
+        transaction.setCustomAnimations(R.anim.transition_alphaslide_from_right, 0,
                 R.anim.transition_alphaslide_from_left,
                 R.anim.transition_alphaslide_to_right);
-        transaction.b(R.id.activity_fragment_container, fragment, tag);
-        transaction.c();
+        transaction.replace(R.id.activity_fragment_container, fragment, tag);
+        transaction.commit();
     }
 
     /**

@@ -38,8 +38,8 @@ public class DeviceDetailsAssignActivity extends LumaFragmentActivity {
         if (fragment == null) {
             fragment = createInitialFragment();
             FragmentTransaction ft = fm.beginTransaction();
-            ft.a(fragment);
-            ft.c();
+            ft.add(R.id.activity_fragment_container, fragment);
+            ft.commit();
         }
     }
 

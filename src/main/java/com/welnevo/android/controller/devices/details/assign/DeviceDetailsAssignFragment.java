@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.devices.details.assign;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -83,7 +83,7 @@ public class DeviceDetailsAssignFragment extends LumaToolbarFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = e.a(inflater, R.layout.fragment_device_detail_assign, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_detail_assign, container, false);
         mBinding.setViewModel(mViewModel);
 
         setupUI();
@@ -101,7 +101,7 @@ public class DeviceDetailsAssignFragment extends LumaToolbarFragment implements 
 
     @Override
     protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -151,11 +151,11 @@ public class DeviceDetailsAssignFragment extends LumaToolbarFragment implements 
         String accountId = mPreferencesManager.getAccountId();
 
         mWebManager.getUsers(token, email, accountId)
-                .b(3, TimeUnit.SECONDS)
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(lambda -> onLoadSuccess((List<UserRequestResponse>) lambda),
+                .timeout(3, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(lambda -> onLoadSuccess((List<UserRequestResponse>) lambda),
                         lambda -> onLoadError((Throwable) lambda));
     }
 
@@ -205,11 +205,11 @@ public class DeviceDetailsAssignFragment extends LumaToolbarFragment implements 
         String email = mPreferencesManager.getEmail();
 
         mWebManager.updateDevice(token, email, mDevice)
-                .b(5, TimeUnit.SECONDS)
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(lambda -> onSaveSuccess((DeviceRequestResponse) lambda),
+                .timeout(5, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(lambda -> onSaveSuccess((DeviceRequestResponse) lambda),
                         lambda -> onSaveError((Throwable) lambda));
     }
 

@@ -1,6 +1,7 @@
 package com.welnevo.android.controller.devices.details.assign;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
+import com.welnevo.android.BR;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,9 +49,9 @@ public class DeviceDetailsAssignListItemAdapter
         boolean isSelected = ((mSelected != null) && mSelected.equals(user.getId()));
         DeviceDetailsAssignListItemViewModel viewModel = new DeviceDetailsAssignListItemViewModel(mCallbacks, user, isSelected);
 
-        k binding = holder.binding;
-        binding.a(viewModel);
-        binding.b();
+        ViewDataBinding binding = holder.binding;
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.executePendingBindings();
     }
 
     @Override

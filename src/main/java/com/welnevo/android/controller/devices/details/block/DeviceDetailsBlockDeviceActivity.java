@@ -49,8 +49,8 @@ public class DeviceDetailsBlockDeviceActivity extends LumaFragmentActivity imple
         if (fragment == null) {
             fragment = createInitialFragment();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.a(fragment);
-            fragmentTransaction.c();
+            fragmentTransaction.add(R.id.activity_fragment_container, fragment);
+            fragmentTransaction.commit();
         }
     }
 
@@ -59,9 +59,9 @@ public class DeviceDetailsBlockDeviceActivity extends LumaFragmentActivity imple
      */
     private void nextFragment(Fragment fragment, String name) {
         FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.a(R.anim.transition_alphaslide_from_right, R.anim.transition_alphaslide_from_left, R.anim.transition_alphaslide_to_right);
-        fragmentTransaction.b(R.id.activity_fragment_container, fragment, name);
-        fragmentTransaction.c();
+        fragmentTransaction.setCustomAnimations(R.anim.transition_alphaslide_from_right, 0, R.anim.transition_alphaslide_from_left, R.anim.transition_alphaslide_to_right);
+        fragmentTransaction.replace(R.id.activity_fragment_container, fragment, name);
+        fragmentTransaction.commit();
     }
 
     @Override

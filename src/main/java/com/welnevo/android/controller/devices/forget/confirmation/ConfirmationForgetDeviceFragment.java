@@ -59,7 +59,7 @@ public class ConfirmationForgetDeviceFragment extends LumaFragment implements Co
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_forget_confirmation, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_forget_confirmation, container, false);
         mBinding.setViewModel(mViewModel);
 
         return mBinding.getRoot();

@@ -27,13 +27,13 @@ public class QueryForgetDeviceFragment$$Icepick<T extends com.welnevo.android.co
     }
     // The restored value is cast straight to Device, so it must be a Device saved under the same
     // key.
-    target.mDevice = (Device) HELPER.f(state, "mDevice");
+    target.mDevice = (Device) HELPER.getParcelable(state, "mDevice");
     super.restore(target, state);
   }
 
   @Override
   public void save(T target, Bundle state) {
     super.save(target, state);
-    HELPER.a(state, "mDevice", target.mDevice);
+    HELPER.putParcelable(state, "mDevice", target.mDevice);
   }
 }

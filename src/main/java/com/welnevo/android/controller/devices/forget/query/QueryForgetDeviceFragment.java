@@ -89,7 +89,7 @@ public class QueryForgetDeviceFragment extends LumaFragment implements QueryForg
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_forget_query, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_forget_query, container, false);
         mBinding.setViewModel(mViewModel);
         return mBinding.getRoot();
     }
@@ -110,11 +110,11 @@ public class QueryForgetDeviceFragment extends LumaFragment implements QueryForg
         // bindUntilEvent(DESTROY_VIEW) ends the subscription when the view is destroyed, so a late
         // response does not run the handlers against a dead view.
         mWebManager.deleteDevice(token, email, deviceID)
-                .b(5, TimeUnit.SECONDS)
-                .a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(this::onDeleteSuccess, this::onDeleteError);
+                .timeout(5, TimeUnit.SECONDS)
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onDeleteSuccess, this::onDeleteError);
     }
 
     final void onDeleteSuccess(

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.devices.prioritize.grant;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -12,23 +12,23 @@ import java.util.Map;
 /**
  * Saves and restores mDevice in instance state. The superclass handles inherited fields.
  */
-public class DevicePriorityGrantQueryFragment$$Icepick<T extends DevicePriorityGrantQueryFragment> extends b_2.b_3<T> {
+public class DevicePriorityGrantQueryFragment$$Icepick<T extends DevicePriorityGrantQueryFragment> extends Injector.Object<T> {
   private static final Map<String, Object> BUNDLERS = new HashMap<>();
-  private static final b_2.a_2 bundleHelper =
-      new b_2.a_2("com.welnevo.android.controller.devices.prioritize.grant.DevicePriorityGrantQueryFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper bundleHelper =
+      new Injector.Helper("com.welnevo.android.controller.devices.prioritize.grant.DevicePriorityGrantQueryFragment$$Icepick.", BUNDLERS);
 
   @Override public void restore(final T target, Bundle state) {
     // Null state means a fresh start: nothing is restored and mDevice keeps its value.
     if (state == null) {
       return;
     }
-    target.mDevice = (Device) bundleHelper.f(state, "mDevice");
+    target.mDevice = (Device) bundleHelper.getParcelable(state, "mDevice");
     super.restore(target, state);
   }
 
   @Override public void save(final T target, Bundle state) {
     super.save(target, state);
     // The key must match the one read in restore.
-    bundleHelper.a(state, "mDevice", target.mDevice);
+    bundleHelper.putParcelable(state, "mDevice", target.mDevice);
   }
 }

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.devices.prioritize.grant;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.welnevo.android.model.preferences.PreferencesManager;
 import com.welnevo.android.model.web.WebManager;
 import com.welnevo.android.model.web.devices.DeviceRequestResponse;
 import com.welnevo.android.util.ToastUtils;
-import com.trello.rxlifecycle.a.b_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -64,7 +64,7 @@ public class DevicePriorityGrantQueryFragment extends LumaFragment
         super.onCreate(savedInstanceState);
         // Injection has to run first, because the managers, including mAnalyticsManager, are used
         // below.
-        component().a(this);
+        component().inject(this);
 
         // Arguments are read only on a fresh start. On recreation, mDevice comes from saved state
         // instead.
@@ -81,10 +81,10 @@ public class DevicePriorityGrantQueryFragment extends LumaFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        mBinding = (FragmentPriorityGrantQueryBinding) e.a(inflater, R.layout.fragment_priority_grant_query, container);
+        mBinding = (FragmentPriorityGrantQueryBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_priority_grant_query, container, false);
         mBinding.setViewModel(mViewModel);
 
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -95,11 +95,11 @@ public class DevicePriorityGrantQueryFragment extends LumaFragment
         String token = mPreferencesManager.getToken();
         String email = mPreferencesManager.getEmail();
         mWebManager.updateDevice(token, email, mDevice)
-            .b(5L, TimeUnit.SECONDS)
-            .a(bindUntilEvent(b_2.DESTROY_VIEW))
-            .a(a_2.a())
-            .b(Schedulers.io())
-            .a(response -> onUpdateSuccess((DeviceRequestResponse) response), throwable -> onUpdateError((Throwable) throwable));
+            .timeout(5L, TimeUnit.SECONDS)
+            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(response -> onUpdateSuccess((DeviceRequestResponse) response), throwable -> onUpdateError((Throwable) throwable));
     }
 
     final void onUpdateSuccess(DeviceRequestResponse response) {

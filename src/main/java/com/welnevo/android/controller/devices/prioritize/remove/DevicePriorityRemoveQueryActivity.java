@@ -68,8 +68,8 @@ public class DevicePriorityRemoveQueryActivity extends LumaFragmentActivity {
         if (fragment == null) {
             Fragment f = createInitialFragment();
             FragmentTransaction t = fm.beginTransaction();
-            t.a(f);
-            t.c();
+            t.add(R.id.activity_fragment_container, f);
+            t.commit();
         }
     }
 

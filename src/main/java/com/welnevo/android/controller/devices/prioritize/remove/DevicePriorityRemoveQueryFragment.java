@@ -111,11 +111,11 @@ public class DevicePriorityRemoveQueryFragment extends LumaFragment implements D
         // The success and error handlers are method references on this fragment. The local mDevice
         // is already marked not prioritized before the request is sent.
         mWebManager.updateDevice(token, email, mDevice)
-                .b(5L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(this::onUpdateSuccess, this::onUpdateError);
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onUpdateSuccess, this::onUpdateError);
     }
 
     /**

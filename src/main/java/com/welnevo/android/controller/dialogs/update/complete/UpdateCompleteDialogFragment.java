@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.dialogs.update.complete;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -53,11 +53,11 @@ public class UpdateCompleteDialogFragment extends LumaDialogFragment
     // Inflate view and set related data
     View rootView =
             LayoutInflater.from(getActivity()).inflate(R.layout.dialog_update_complete, null, false);
-    mBinding = e.a(rootView);
+    mBinding = DataBindingUtil.bind(rootView);
     mBinding.setViewModel(mViewModel);
 
     // Create dialog
-    Dialog dialog = new AlertDialog.Builder(getActivity()).a(rootView).c();
+    Dialog dialog = new AlertDialog.Builder(getActivity()).setView(rootView).create();
 
     return dialog;
   }
@@ -80,10 +80,10 @@ public class UpdateCompleteDialogFragment extends LumaDialogFragment
     // while an error only dismisses.
     mWebManager
             .updateFirmware(token, email)
-            .b(5L, TimeUnit.SECONDS)
-            .a(rx.a.b.a_2.a())
-            .b(Schedulers.io())
-            .a(this::onUpdateFirmwareSuccess, this::onUpdateFirmwareError);
+            .timeout(5L, TimeUnit.SECONDS)
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(this::onUpdateFirmwareSuccess, this::onUpdateFirmwareError);
   }
 
   /**

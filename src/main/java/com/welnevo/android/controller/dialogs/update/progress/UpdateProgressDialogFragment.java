@@ -69,11 +69,11 @@ public class UpdateProgressDialogFragment extends LumaDialogFragment implements 
         View rootView = inflater.inflate(R.layout.dialog_update_progress, null, false);
         // The view is inflated by hand, so binding must be attached here before setupUI reads
         // messageView.
-        mBinding = DataBindingUtil.a(rootView);
+        mBinding = DataBindingUtil.bind(rootView);
         mBinding.setViewModel(mViewModel);
         // Must follow binding, because setupUI writes into mBinding.messageView.
         setupUI();
-        return new AlertDialog.Builder(getActivity()).a(rootView).c();
+        return new AlertDialog.Builder(getActivity()).setView(rootView).create();
     }
 
     private void setupUI() {
@@ -122,7 +122,7 @@ public class UpdateProgressDialogFragment extends LumaDialogFragment implements 
         String email = mPreferencesManager.getEmail();
 
         // Results go to the two handlers below, and both of them dismiss the dialog.
-        mWebManager.updateFirmware(token, email).b(5L, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).b(Schedulers.io()).a(this::onUpdateFirmwareSuccess, this::onUpdateFirmwareError);
+        mWebManager.updateFirmware(token, email).timeout(5L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(this::onUpdateFirmwareSuccess, this::onUpdateFirmwareError);
     }
 
     final void onUpdateFirmwareSuccess(final Void none) {

@@ -92,8 +92,8 @@ public class SecurityDeviceAlertsFragment extends LumaToolbarFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        mBinding = (SecurityDeviceAlertsFragmentBinding) DataBindingUtil.a(inflater,
-                R.layout.fragment_security_device_alerts, container);
+        mBinding = (SecurityDeviceAlertsFragmentBinding) DataBindingUtil.inflate(inflater,
+                R.layout.fragment_security_device_alerts, container, false);
         mBinding.setViewModel(mViewModel);
         setupUI();
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -118,7 +118,7 @@ public class SecurityDeviceAlertsFragment extends LumaToolbarFragment implements
 
     @Override
     protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -179,11 +179,11 @@ public class SecurityDeviceAlertsFragment extends LumaToolbarFragment implements
         // The request is bound to the PAUSE event, so leaving the screen drops it, and onResume
         // starts a fresh refresh.
         mWebManager.getAlertsByDevice(authToken, email, deviceId,  mPageNumber)
-                   .b(5, TimeUnit.SECONDS)
-                   .a(bindUntilEvent(FragmentEvent.PAUSE))
-                   .a(AndroidSchedulers.mainThread())
-                   .b(Schedulers.io())
-                   .a(this::onLoadSuccess, this::onLoadError);
+                   .timeout(5, TimeUnit.SECONDS)
+                   .compose(bindUntilEvent(FragmentEvent.PAUSE))
+                   .observeOn(AndroidSchedulers.mainThread())
+                   .subscribeOn(Schedulers.io())
+                   .subscribe(this::onLoadSuccess, this::onLoadError);
     }
 
     final void onLoadSuccess(AlertRequestResponse response) {

@@ -1,11 +1,12 @@
 package com.welnevo.android.controller.home.security.alerts;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welnevo.android.BR;
 import com.welnevo.android.R;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 import com.welnevo.android.model.domain.alerts.Alert;
@@ -40,9 +41,9 @@ public class SecurityDeviceAlertsListItemAdapter extends RecyclerView.Adapter<Da
         SecurityDeviceAlertsListItemViewModel viewModel =
                 new SecurityDeviceAlertsListItemViewModel(mCallbacks, alert);
 
-        k binding = holder.binding;
-        binding.a(viewModel);
-        binding.b();
+        ViewDataBinding binding = holder.binding;
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.executePendingBindings();
     }
 
     @Override

@@ -29,8 +29,8 @@ public class SecurityDesktopProtectionActivity extends LumaFragmentActivity {
         if (fragment == null) {
             fragment = createInitialFragment();
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.a(fragment);
-            transaction.c();
+            transaction.add(R.id.activity_fragment_container, fragment);
+            transaction.commit();
         }
     }
 }

@@ -58,7 +58,7 @@ public class SecurityDesktopProtectionFragment extends LumaToolbarFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = DataBindingUtil.a(inflater, R.layout.fragment_security_desktop_protection, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_security_desktop_protection, container, false);
         mBinding.setViewModel(mViewModel);
 
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -118,11 +118,11 @@ public class SecurityDesktopProtectionFragment extends LumaToolbarFragment {
 
         // get webroot credentials
         mWebManager.getWebrootCredentials(authToken, email, networkId)
-                .b(5, TimeUnit.SECONDS)
-                .a(bindUntilEvent(FragmentEvent.PAUSE))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(this::onLoadWebrootCredentialsSuccess, this::onLoadWebrootCredentialsError);
+                .timeout(5, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onLoadWebrootCredentialsSuccess, this::onLoadWebrootCredentialsError);
     }
 
     final void onLoadWebrootCredentialsSuccess(List<NetworkWebrootCredentialsRequestResponse> credentialsRequestResponse) {

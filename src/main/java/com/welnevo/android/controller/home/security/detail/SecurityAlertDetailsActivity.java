@@ -40,8 +40,8 @@ public class SecurityAlertDetailsActivity extends LumaFragmentActivity {
         if (fragment == null) {
             fragment = createInitialFragment();
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.a(fragment);
-            transaction.c();
+            transaction.add(R.id.activity_fragment_container, fragment);
+            transaction.commit();
         }
     }
 }

@@ -79,7 +79,7 @@ public class SecurityAlertDetailsFragment extends LumaToolbarFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = DataBindingUtil.a(inflater, R.layout.fragment_security_alert_details, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_security_alert_details, container, false);
         mBinding.setViewModel(mViewModel);
 
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -144,10 +144,10 @@ public class SecurityAlertDetailsFragment extends LumaToolbarFragment implements
         String itemId = String.valueOf(mAlert.getId());
 
         mWebManager.dismissAlert(authToken, email, localAccountId, itemId)
-                .b(5, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(this::onDismissAlertRequestSuccess, this::onDismissAlertRequestError);
+                .timeout(5, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onDismissAlertRequestSuccess, this::onDismissAlertRequestError);
     }
 
     final void onDismissAlertRequestSuccess(Void response) {

@@ -7,9 +7,9 @@ import com.welnevo.android.R;
 import com.welnevo.android.model.domain.alerts.Alert;
 import com.welnevo.android.viewmodel.BaseViewModel;
 
-import org.joda.time.b_2;
-import org.joda.time.d.a_2;
-import org.joda.time.f;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.DateTimeZone;
 
 /**
  * View model that provides data to display details of a particular alert
@@ -75,10 +75,10 @@ public class SecurityAlertDetailsViewModel extends BaseViewModel {
 
         if (mAlert != null) {
 
-            b_2 dt = mAlert.getDateTime();
+            DateTime dt = mAlert.getDateTime();
             // The pattern gives a 12-hour clock with the am/pm marker right after the minutes and
             // no space between them.
-            time = a_2.a("yyyy-MM-dd hh:mmaa").a(f.a()).a(dt);
+            time = DateTimeFormat.forPattern("yyyy-MM-dd hh:mmaa").withZone(DateTimeZone.getDefault()).print(dt);
 
         } else {
 

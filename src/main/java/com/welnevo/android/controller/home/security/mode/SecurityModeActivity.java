@@ -47,8 +47,8 @@ public class SecurityModeActivity extends LumaFragmentActivity {
             activityFragment = createInitialFragment();
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.a(activityFragment);
-            transaction.c();
+            transaction.add(R.id.activity_fragment_container, activityFragment);
+            transaction.commit();
         }
     }
 }

@@ -21,13 +21,13 @@ public class SecurityModeFragment$$Icepick<T extends SecurityModeFragment> exten
     if (state == null) {
       return;
     }
-    target.mAccount = (Account) HELPER.f(state, "mAccount");
+    target.mAccount = (Account) HELPER.getParcelable(state, "mAccount");
     super.restore(target, state);
   }
 
   @Override public void save(T target, Bundle state) {
     super.save(target, state);
-    HELPER.a(state, "mAccount", target.mAccount);
+    HELPER.putParcelable(state, "mAccount", target.mAccount);
   }
 
 }

@@ -108,9 +108,9 @@ public class SecurityModeFragment extends LumaToolbarFragment implements Securit
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        mBinding = DataBindingUtil.a(inflater,
+        mBinding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_security_mode,
-                container);
+                container, false);
 
         mBinding.setViewModel(mViewModel);
 
@@ -168,9 +168,9 @@ public class SecurityModeFragment extends LumaToolbarFragment implements Securit
         // Sends the whole account with the stored token and email; the result goes to
         // onSaveSuccess or onSaveError.
         mWebManager.updateAccount(tokenString, email, mAccount)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(response -> onSaveSuccess(response),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> onSaveSuccess(response),
                         error -> onSaveError(error));
     }
 

@@ -40,8 +40,8 @@ public class SecurityPrivateBrowsingActivity extends LumaFragmentActivity {
 
             // A new fragment is created and added only when the container is empty.
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.a(fragment);
-            transaction.c();
+            transaction.add(R.id.activity_fragment_container, fragment);
+            transaction.commit();
         }
     }
 }

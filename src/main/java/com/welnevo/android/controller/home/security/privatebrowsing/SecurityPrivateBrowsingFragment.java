@@ -76,7 +76,7 @@ public class SecurityPrivateBrowsingFragment extends LumaToolbarFragment impleme
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         mBinding = (FragmentSecurityPrivateBrowsingBinding) DataBindingUtil
-                .a(inflater, R.layout.fragment_security_private_browsing, container);
+                .inflate(inflater, R.layout.fragment_security_private_browsing, container, false);
 
         // inject view model
         mBinding.setViewModel(mViewModel);
@@ -172,10 +172,10 @@ public class SecurityPrivateBrowsingFragment extends LumaToolbarFragment impleme
         // the last switch state.
         mWebManager
                 .getNetwork(accessToken, email, networkId)
-                .b(5L, TimeUnit.SECONDS)
+                .timeout(5L, TimeUnit.SECONDS)
                 .compose(bindUntilEvent(FragmentEvent.PAUSE))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onNetworkLoaded, this::onLoadError);
     }
 
@@ -215,10 +215,10 @@ public class SecurityPrivateBrowsingFragment extends LumaToolbarFragment impleme
         // save to web server
         mWebManager
                 .updateNetwork(accessToken, email, mDataManager.getNetwork(), mDataManager.getHome())
-                .b(5L, TimeUnit.SECONDS)
+                .timeout(5L, TimeUnit.SECONDS)
                 .compose(bindUntilEvent(FragmentEvent.STOP))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onUpdateSuccess, this::onUpdateError);
     }
 

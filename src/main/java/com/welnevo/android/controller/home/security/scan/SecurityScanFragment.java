@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.home.security.scan;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -32,9 +32,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import com.trello.rxlifecycle.android.FragmentEvent;
+
 import javax.inject.Inject;
 
-import rx.d_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -85,7 +88,7 @@ public class SecurityScanFragment extends LumaToolbarFragment implements Securit
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = e.a(inflater, R.layout.fragment_security_scan, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_security_scan, container, false);
         mBinding.setViewModel(mViewModel);
         setupUI();
         // mBinding must be set before this call because getRootView and getToolbarView read it.
@@ -109,7 +112,7 @@ public class SecurityScanFragment extends LumaToolbarFragment implements Securit
 
     @Override
     protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -197,7 +200,7 @@ public class SecurityScanFragment extends LumaToolbarFragment implements Securit
 
         // combine the three calls
 
-        d_2.a(
+        Observable.zip(
                 mWebManager.getAccount(token, email, accountId),
                 mWebManager.getDevicesWithAlerts(token, email, accountId),
                 mWebManager.getEventCount(token, email, accountId),
@@ -211,11 +214,11 @@ public class SecurityScanFragment extends LumaToolbarFragment implements Securit
                     return map;
                 }
         )
-        .b(5, TimeUnit.SECONDS)
-        .b(Schedulers.io())
-        .a(rx.a.b.a_2.a())
-        .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.PAUSE))
-        .a(map -> onLoadSuccess(map),
+        .timeout(5, TimeUnit.SECONDS)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .compose(bindUntilEvent(FragmentEvent.PAUSE))
+        .subscribe(map -> onLoadSuccess(map),
                 throwable -> onLoadError(throwable));
 
     }

@@ -1,11 +1,12 @@
 package com.welnevo.android.controller.home.security.scan;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welnevo.android.BR;
 import com.welnevo.android.R;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 import com.welnevo.android.model.domain.devices.Device;
@@ -42,9 +43,9 @@ public class SecurityScanListItemAdapter extends RecyclerView.Adapter<DataBindin
         // device.
         SecurityScanListItemViewModel viewModel = new SecurityScanListItemViewModel(mCallbacks, device);
 
-        k binding = dataBindingViewHolder.binding;
-        binding.a(viewModel);
-        binding.b();
+        ViewDataBinding binding = dataBindingViewHolder.binding;
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.executePendingBindings();
     }
 
     @Override

@@ -1,12 +1,13 @@
 package com.welnevo.android.controller.home.wifi.luma;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welnevo.android.BR;
 import com.welnevo.android.R;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 import com.welnevo.android.model.domain.luma.Luma;
@@ -49,9 +50,9 @@ public class WifiLumaListItemAdapter extends RecyclerView.Adapter<DataBindingVie
         WifiLumaListItemViewModel viewModel =
                 new WifiLumaListItemViewModel(mCallbacks, luma);
 
-        k binding = holder.binding;
-        binding.a(viewModel);
-        binding.b();
+        ViewDataBinding binding = holder.binding;
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.executePendingBindings();
     }
 
     @Override

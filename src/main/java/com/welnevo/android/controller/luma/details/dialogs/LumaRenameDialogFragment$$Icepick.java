@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.luma.details.dialogs;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -12,10 +12,10 @@ import java.util.Map;
 /**
  * Saves and restores mLuma across recreation. The "mLuma" key must be the same in both methods.
  */
-public class LumaRenameDialogFragment$$Icepick<T extends LumaRenameDialogFragment> extends b_2.b_3<T> {
+public class LumaRenameDialogFragment$$Icepick<T extends LumaRenameDialogFragment> extends Injector.Object<T> {
 
     private static final Map<String, Object>  BUNDLERS = new HashMap<>();
-    private static final b_2.a_2 bundleHelper = new b_2.a_2(
+    private static final Injector.Helper bundleHelper = new Injector.Helper(
             "com.welnevo.android.controller.luma.details.dialogs.LumaRenameDialogFragment$$Icepick." , BUNDLERS);
 
     @Override
@@ -24,12 +24,12 @@ public class LumaRenameDialogFragment$$Icepick<T extends LumaRenameDialogFragmen
         if (bundle == null) {
             return;
         }
-        target.mLuma = (Luma)bundleHelper.f(bundle, "mLuma");
+        target.mLuma = (Luma)bundleHelper.getParcelable(bundle, "mLuma");
         super.restore(target, bundle);
     }
 
     @Override public void save(final T target, final Bundle bundle) {
         super.save(target, bundle);
-        bundleHelper.a(bundle, "mLuma", target.mLuma);
+        bundleHelper.putParcelable(bundle, "mLuma", target.mLuma);
     }
 }

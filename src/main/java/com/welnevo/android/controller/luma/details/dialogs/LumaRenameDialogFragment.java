@@ -174,11 +174,11 @@ public class LumaRenameDialogFragment extends LumaDialogFragment {
             String userId = mPreferencesManager.getEmail();
 
             mWebManager.updateLuma(token, userId, mLuma)
-                    .b(3L, TimeUnit.SECONDS)
-                    .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.PAUSE))
-                    .a(rx.a.b.a_2.a())
-                    .b(Schedulers.io())
-                    .a(this::onUpdateSuccess, this::onUpdateError);
+                    .timeout(3L, TimeUnit.SECONDS)
+                    .compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.PAUSE))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(this::onUpdateSuccess, this::onUpdateError);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.luma.details.identify;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -70,7 +70,7 @@ public class LumaDetailsIdentifyQueryFragment extends LumaFragment implements Lu
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (FragmentLumaDetailsIdentifyQueryBinding) e.a(inflater, R.layout.fragment_luma_details_identify_query, container);
+        mBinding = (FragmentLumaDetailsIdentifyQueryBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_luma_details_identify_query, container, false);
         mBinding.setViewModel(mViewModel);
 
         return mBinding.getRoot();
@@ -93,11 +93,11 @@ public class LumaDetailsIdentifyQueryFragment extends LumaFragment implements Lu
             String email = mPreferencesManager.getEmail();
             String lumaId = String.valueOf(mLuma.getId());
             mWebManager.identifyLuma(accessToken, email, lumaId)
-                    .b(3L, TimeUnit.SECONDS)
-                    .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.STOP))
-                    .a(rx.a.b.a_2.a())
-                    .b(Schedulers.io())
-                    .a(result -> onIdentifyLumaSuccess(result),
+                    .timeout(3L, TimeUnit.SECONDS)
+                    .compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.STOP))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(result -> onIdentifyLumaSuccess(result),
                        error -> onIdentifyLumaError(error));
         }
     }

@@ -54,12 +54,12 @@ public class LumaDetailsLightRingOnDialogFragment extends LumaDialogFragment imp
         final View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_luma_details_light_ring_on, null, false);
 
         // Connect the UI and view model
-        mBinding = DataBindingUtil.a(view);
+        mBinding = DataBindingUtil.bind(view);
         mBinding.setViewModel(mViewModel);
 
         // Construct the dialog box
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        final AlertDialog dialog = builder.a(view).c();
+        final AlertDialog dialog = builder.setView(view).create();
 
         return dialog;
     }

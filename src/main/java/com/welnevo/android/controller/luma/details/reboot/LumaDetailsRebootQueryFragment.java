@@ -111,12 +111,12 @@ public class LumaDetailsRebootQueryFragment extends LumaFragment implements Luma
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Connect the UI and view model
-        mBinding = DataBindingUtil.a(inflater, R.layout.fragment_luma_details_reboot_query, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_luma_details_reboot_query, container, false);
         // mViewModel comes from onCreate, which runs before onCreateView, so it is never null
         // here.
         mBinding.setViewModel(mViewModel);
 
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
 
@@ -150,19 +150,19 @@ public class LumaDetailsRebootQueryFragment extends LumaFragment implements Luma
             final String lumaId = String.valueOf(mLuma.getId());
             mWebManager.rebootLuma(userId, userEmail, lumaId)
 
-                    .b(3L, TimeUnit.SECONDS)
+                    .timeout(3L, TimeUnit.SECONDS)
 
                     // Safely bind to the fragment lifecycle until it stops
-                    .a(bindUntilEvent(FragmentEvent.STOP))
+                    .compose(bindUntilEvent(FragmentEvent.STOP))
 
                             // Indicate observation being done in main thread
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
 
                             // Indicate making network calls in background threads
-                    .b(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
 
                             // Set success and error handlers
-                    .a(new Action1() {
+                    .subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
                             onRebootSuccess((Void) o);

@@ -32,8 +32,8 @@ public class SubscriptionSettingsConfirmationActivity extends LumaFragmentActivi
         if (fragment == null) {
             fragment = createInitialFragment();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.a(fragment);
-            transaction.c();
+            transaction.add(R.id.activity_fragment_container, fragment);
+            transaction.commit();
         }
     }
 }

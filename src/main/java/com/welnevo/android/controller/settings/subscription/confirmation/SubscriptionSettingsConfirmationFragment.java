@@ -34,7 +34,7 @@ public class SubscriptionSettingsConfirmationFragment extends LumaFragment imple
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (FragmentSettingsSubscriptionConfirmationBinding) DataBindingUtil.a(inflater, R.layout.fragment_settings_subscription_confirmation, container);
+        mBinding = (FragmentSettingsSubscriptionConfirmationBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_settings_subscription_confirmation, container, false);
         mBinding.setViewModel(mViewModel);
         return mBinding.getRoot();
     }

@@ -67,7 +67,7 @@ public class PaymentsCardsCreateFragment extends LumaToolbarFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (FragmentSettingsPaymentCreateBinding) DataBindingUtil.a(inflater, R.layout.fragment_settings_payment_create, container);
+        mBinding = (FragmentSettingsPaymentCreateBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_settings_payment_create, container, false);
         mBinding.setViewModel(mViewModel);
         // mBinding is assigned first because getRootView and getToolbarView read it.
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -141,14 +141,14 @@ public class PaymentsCardsCreateFragment extends LumaToolbarFragment implements 
         if ((card == null) || (mStripeApiToken == null)) {
             return;
         }
-        card.a(mBinding.zipCodeEditText.getText().toString());
+        card.setAddressZip(mBinding.zipCodeEditText.getText().toString());
         // Built on each tap with the key fetched from the backend.
         Stripe stripe = new Stripe(getContext(), mStripeApiToken);
         stripe.createToken(card, new TokenCallback() {
             @Override
             public void onSuccess(Token token) {
                 // Only a successful tokenization reaches the backend upload.
-                uploadStripeSource(token.a());
+                uploadStripeSource(token.getId());
             }
 
             @Override
@@ -170,9 +170,9 @@ public class PaymentsCardsCreateFragment extends LumaToolbarFragment implements 
         String email = mPreferencesManager.getEmail();
 
         mWebManager.getStripeInfo(token, email)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a((result) -> onStripeInfoLoaded((StripeApiRequestResponse) result),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe((result) -> onStripeInfoLoaded((StripeApiRequestResponse) result),
                         (error) -> onStripeInfoLoadError((Throwable) error));
     }
 
@@ -200,9 +200,9 @@ public class PaymentsCardsCreateFragment extends LumaToolbarFragment implements 
         String email = mPreferencesManager.getEmail();
 
         mWebManager.addStripeSource(token, email, id)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a((result) -> onSourceCreated((StripeSourceRequestResponse) result),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe((result) -> onSourceCreated((StripeSourceRequestResponse) result),
                         (error) -> onSourceCreatedError((Throwable) error));
     }
 

@@ -65,7 +65,7 @@ public class PaymentsSummaryViewModel extends BaseViewModel {
     public String getPlanPrice(){
         NumberFormat formatter = NumberFormat.getCurrencyInstance();
         // The amount is divided by 100 and formatted in the device locale's currency.
-        return mSelectedPlan != null ? formatter.format(mSelectedPlan.getAmount()/100) : "";
+        return mSelectedPlan != null ? formatter.format(mSelectedPlan.getAmount()/100.0) : "";
     }
 
     public int getStripeSourceVisibility(){

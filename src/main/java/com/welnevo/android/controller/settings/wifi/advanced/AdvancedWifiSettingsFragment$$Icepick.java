@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.settings.wifi.advanced;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -12,21 +12,21 @@ import java.util.Map;
 /**
  * Saves and restores the fragment's mNetwork across recreation under the key "mNetwork".
  */
-public class AdvancedWifiSettingsFragment$$Icepick<T extends AdvancedWifiSettingsFragment> extends b_2.b_3<T> {
+public class AdvancedWifiSettingsFragment$$Icepick<T extends AdvancedWifiSettingsFragment> extends Injector.Object<T> {
   private static final Map<String, Object> BUNDLERS = new HashMap<String, Object>();
-  private static final b_2.a_2 bundler = new b_2.a_2("com.welnevo.android.controller.settings.wifi.advanced.AdvancedWifiSettingsFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper bundler = new Injector.Helper("com.welnevo.android.controller.settings.wifi.advanced.AdvancedWifiSettingsFragment$$Icepick.", BUNDLERS);
 
   @Override public void restore(T target, Bundle state) {
     // With no saved state nothing is restored. onCreate then loads the network from DataManager.
     if (state == null) {
       return;
     }
-    target.mNetwork = (Network) bundler.f(state, "mNetwork");
+    target.mNetwork = (Network) bundler.getParcelable(state, "mNetwork");
     super.restore(target,state);
   }
 
   @Override public void save(T target, Bundle state) {
     super.save(target, state);
-    bundler.a(state, "mNetwork", target.mNetwork);
+    bundler.putParcelable(state, "mNetwork", target.mNetwork);
   }
 }

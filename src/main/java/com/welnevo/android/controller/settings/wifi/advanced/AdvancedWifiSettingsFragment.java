@@ -82,7 +82,7 @@ public class AdvancedWifiSettingsFragment extends LumaToolbarFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (FragmentSettingsWifiAdvancedBinding) DataBindingUtil.a(inflater, R.layout.fragment_settings_wifi_advanced, container);
+        mBinding = (FragmentSettingsWifiAdvancedBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_settings_wifi_advanced, container, false);
         mBinding.setViewModel(mViewModel);
 
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -90,7 +90,7 @@ public class AdvancedWifiSettingsFragment extends LumaToolbarFragment implements
 
     @Override
     protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -151,11 +151,11 @@ public class AdvancedWifiSettingsFragment extends LumaToolbarFragment implements
         final String email = mPreferencesManager.getEmail();
         final Home home = mDataManager.getHome();
         mWebManager.updateNetwork(token, email, mNetwork, home)
-                .b(5, TimeUnit.SECONDS)
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(networkRequestResponse -> onSaveSuccess(networkRequestResponse),
+                .timeout(5, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(networkRequestResponse -> onSaveSuccess(networkRequestResponse),
                         throwable -> onSaveError(throwable));
     }
 

@@ -17,7 +17,7 @@ public class GuestNetworkPasswordEditDialogFragment$$Icepick<T extends GuestNetw
     public void restore(T target, Bundle state) {
         // A null bundle leaves the target untouched, including the fields restored by super.
         if (state == null) return;
-        target.mNetwork = (Network) HELPER.f(state, "mNetwork");
+        target.mNetwork = (Network) HELPER.getParcelable(state, "mNetwork");
         super.restore(target, state);
     }
 
@@ -26,6 +26,6 @@ public class GuestNetworkPasswordEditDialogFragment$$Icepick<T extends GuestNetw
         super.save(target, state);
         // The key "mNetwork" must match the key read in restore. The superclass state is written
         // before it.
-        HELPER.a(state, "mNetwork", target.mNetwork);
+        HELPER.putParcelable(state, "mNetwork", target.mNetwork);
     }
 }

@@ -146,11 +146,11 @@ public class GuestNetworkPasswordEditDialogFragment extends LumaDialogFragment {
             // bindUntilEvent(DESTROY) stops delivery once the fragment is destroyed, so neither
             // callback runs after that.
             mWebManager.updateNetwork(token, email, mNetwork, mDataManager.getHome())
-                    .b(5L, TimeUnit.SECONDS)
-                    .a(bindUntilEvent(FragmentEvent.DESTROY))
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.io())
-                    .a(
+                    .timeout(5L, TimeUnit.SECONDS)
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                             response -> onSaveSuccess((NetworkRequestResponse) response),
                             error -> onSaveError((Throwable) error)
                     );

@@ -194,11 +194,11 @@ public class NetworkNameEditDialogFragment extends LumaDialogFragment {
         // fragment.
         mWebManager
                 .updateNetwork(token, email, mNetwork, mDataManager.getHome())
-                .b(5L, TimeUnit.SECONDS)
+                .timeout(5L, TimeUnit.SECONDS)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(v -> onSaveSuccess(v), e -> onSaveError(e));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(v -> onSaveSuccess(v), e -> onSaveError(e));
     }
 
     /**

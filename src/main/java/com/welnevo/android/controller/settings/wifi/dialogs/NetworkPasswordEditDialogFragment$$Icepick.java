@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.settings.wifi.dialogs;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -14,10 +14,10 @@ import java.util.Map;
  * given to bundleHelper.
  */
 public class NetworkPasswordEditDialogFragment$$Icepick<T extends NetworkPasswordEditDialogFragment>
-        extends b_2.b_3<T> {
+        extends Injector.Object<T> {
     private static final Map<String, Object> BUNDLERS = new HashMap<>();
-    private static final b_2.a_2 bundleHelper =
-            new b_2.a_2("com.welnevo.android.controller.settings.wifi.dialogs.NetworkPasswordEditDialogFragment$$Icepick.",
+    private static final Injector.Helper bundleHelper =
+            new Injector.Helper("com.welnevo.android.controller.settings.wifi.dialogs.NetworkPasswordEditDialogFragment$$Icepick.",
                     BUNDLERS);
 
     @Override
@@ -27,13 +27,13 @@ public class NetworkPasswordEditDialogFragment$$Icepick<T extends NetworkPasswor
             return;
         }
         // This class's field is restored before the superclass; save runs in the reverse order.
-        target.mNetwork = (Network) bundleHelper.f(state, "mNetwork");
+        target.mNetwork = (Network) bundleHelper.getParcelable(state, "mNetwork");
         super.restore(target, state);
     }
 
     @Override
     public void save(T target, Bundle state) {
         super.save(target, state);
-        bundleHelper.a(state, "mNetwork", target.mNetwork);
+        bundleHelper.putParcelable(state, "mNetwork", target.mNetwork);
     }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -27,13 +27,13 @@ import com.welnevo.android.util.DialogUtils;
 import com.welnevo.android.util.KeyboardUtils;
 import com.welnevo.android.util.StringUtils;
 import com.welnevo.android.util.WifiUtils;
-import com.trello.rxlifecycle.a.b_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -44,7 +44,7 @@ public class NetworkPasswordEditDialogFragment extends LumaDialogFragment {
     /**
      * The tag is the class name, so a lookup by that name finds this dialog.
      */
-    public static void show(@NonNull k fragmentManager) {
+    public static void show(@NonNull FragmentManager fragmentManager) {
         String tag = NetworkPasswordEditDialogFragment.class.getName();
         new NetworkPasswordEditDialogFragment().show(fragmentManager, tag);
     }
@@ -164,11 +164,11 @@ public class NetworkPasswordEditDialogFragment extends LumaDialogFragment {
             String email = mPreferencesManager.getEmail();
             // The request is bound to the fragment's DESTROY event through bindUntilEvent.
             mWebManager.updateNetwork(accessToken, email, mNetwork, mDataManager.getHome())
-                    .b(5L, TimeUnit.SECONDS)
-                    .a(bindUntilEvent(b_2.DESTROY))
-                    .a(a_2.a())
-                    .b(Schedulers.io())
-                    .a(response -> {
+                    .timeout(5L, TimeUnit.SECONDS)
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(response -> {
                         onSaveSuccess(response);
                     }, error -> {
                         onSaveError(error);

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.settings.wifi.save;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,7 +33,7 @@ public class SavedWifiSettingsFragment extends LumaFragment implements SavedWifi
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        mBinding = (FragmentSettingsWifiSavedBinding) e.a(inflater, R.layout.fragment_settings_wifi_saved, container);
+        mBinding = (FragmentSettingsWifiSavedBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_settings_wifi_saved, container, false);
         // The layout gets its view model before the root view is handed back.
         mBinding.setViewModel(mViewModel);
 

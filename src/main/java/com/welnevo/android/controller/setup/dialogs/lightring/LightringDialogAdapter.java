@@ -2,7 +2,7 @@ package com.welnevo.android.controller.setup.dialogs.lightring;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.welnevo.android.controller.LumaFragment;
 import com.welnevo.android.controller.setup.dialogs.lightring.blue.BlueLightringFragment;
@@ -10,7 +10,7 @@ import com.welnevo.android.controller.setup.dialogs.lightring.off.OffLightringFr
 import com.welnevo.android.controller.setup.dialogs.lightring.purple.PurpleLightringFragment;
 import com.welnevo.android.controller.setup.dialogs.lightring.red.RedLightringFragment;
 
-public class LightringDialogAdapter extends n {
+public class LightringDialogAdapter extends FragmentPagerAdapter {
 
     public LightringDialogAdapter(FragmentManager fm) {
         super(fm);

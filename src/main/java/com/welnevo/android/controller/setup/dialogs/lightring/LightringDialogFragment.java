@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.dialogs.lightring;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import com.welnevo.android.model.preferences.PreferencesManager;
 import com.welnevo.android.model.web.WebManager;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -76,7 +76,7 @@ public class LightringDialogFragment extends LumaDialogFragment implements Light
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (DialogLightringBinding) e.a(inflater, R.layout.dialog_lightring, container);
+        mBinding = (DialogLightringBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_lightring, container, false);
         mBinding.setViewModel(mViewModel);
         setupAdapter();
         return mBinding.getRoot();
@@ -170,11 +170,11 @@ public class LightringDialogFragment extends LumaDialogFragment implements Light
         // The request is bound to the fragment's STOP event; the status must be a key in mEvents
         // and mMessages.
         mWebManager.sendEventToCloud(jwtToken, userEmail, "error", "set_up", mEvents.get(status), mMessages.get(status), null, userEmail, "", networkType, "hub")
-                .a(this.bindUntilEvent(FragmentEvent.STOP))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(response -> a_2.b("sendEventToCloud was SUCCESS!"),
-                        throwable -> a_2.b("sendEventToCloud was FAILED!"));
+                .compose(this.bindUntilEvent(FragmentEvent.STOP))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> Timber.d("sendEventToCloud was SUCCESS!"),
+                        throwable -> Timber.d("sendEventToCloud was FAILED!"));
     }
 
 }

@@ -36,12 +36,12 @@ public class RemediationDialogFragment extends LumaDialogFragment implements Rem
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_remediation, null, false);
-        mBinding = DataBindingUtil.a(view);
+        mBinding = DataBindingUtil.bind(view);
         mBinding.setViewModel(mViewModel);
 
         return new AlertDialog.Builder(getActivity())
                 .setView(view)
-                .c();
+                .create();
     }
 
     @Override

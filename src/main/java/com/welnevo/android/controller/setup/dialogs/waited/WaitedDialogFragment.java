@@ -38,12 +38,12 @@ public class WaitedDialogFragment extends LumaDialogFragment implements WaitedDi
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The view is inflated without a parent because the AlertDialog hosts it.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_waited, null, false);
-        mBinding = (DialogWaitedBinding) DataBindingUtil.a(view);
+        mBinding = (DialogWaitedBinding) DataBindingUtil.bind(view);
         mBinding.setViewModel(mViewModel);
 
         return new AlertDialog.Builder(getActivity())
-            .a(view)
-            .c();
+            .setView(view)
+            .create();
     }
 
     @Override

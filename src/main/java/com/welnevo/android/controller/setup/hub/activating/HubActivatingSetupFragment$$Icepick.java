@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.hub.activating;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -8,9 +8,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Icepick injector generated
-public class HubActivatingSetupFragment$$Icepick<T extends HubActivatingSetupFragment> extends b_2.b_3<T> {
+public class HubActivatingSetupFragment$$Icepick<T extends HubActivatingSetupFragment> extends Injector.Object<T> {
     private static final Map<String, Object> BUNDLERS = new HashMap();
-    private static final b_2.a_2 bundleHelper = new b_2.a_2("com.welnevo.android.controller.setup.hub.activating.HubActivatingSetupFragment$$Icepick.", HubActivatingSetupFragment$$Icepick.BUNDLERS);
+    private static final Injector.Helper bundleHelper = new Injector.Helper("com.welnevo.android.controller.setup.hub.activating.HubActivatingSetupFragment$$Icepick.", HubActivatingSetupFragment$$Icepick.BUNDLERS);
 
     @Override
     public void restore(T target, Bundle bundle) {
@@ -19,8 +19,8 @@ public class HubActivatingSetupFragment$$Icepick<T extends HubActivatingSetupFra
             return;
         }
         // Keys must match those written in save. Renaming a field means changing both.
-        target.mTimeout = bundleHelper.c(bundle, "mTimeout");
-        target.mResponseCode = bundleHelper.d(bundle, "mResponseCode");
+        target.mTimeout = bundleHelper.getLong(bundle, "mTimeout");
+        target.mResponseCode = bundleHelper.getString(bundle, "mResponseCode");
         // The subclass reads before the superclass restores, the reverse of the order used in
         // save.
         super.restore(target, bundle);
@@ -29,7 +29,7 @@ public class HubActivatingSetupFragment$$Icepick<T extends HubActivatingSetupFra
     @Override
     public void save(T target, Bundle bundle) {
         super.save(target, bundle);
-        bundleHelper.a(bundle, "mTimeout", target.mTimeout);
-        bundleHelper.a(bundle, "mResponseCode", target.mResponseCode);
+        bundleHelper.putLong(bundle, "mTimeout", target.mTimeout);
+        bundleHelper.putString(bundle, "mResponseCode", target.mResponseCode);
     }
 }

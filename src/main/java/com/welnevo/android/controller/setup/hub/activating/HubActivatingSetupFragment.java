@@ -1,6 +1,9 @@
 package com.welnevo.android.controller.setup.hub.activating;
 
-import android.factory.e;
+import rx.android.schedulers.AndroidSchedulers;
+import com.trello.rxlifecycle.android.FragmentEvent;
+import timber.log.Timber;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -93,7 +96,7 @@ public class HubActivatingSetupFragment extends LumaFragment implements HubActiv
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
-        mBinding = e.a(inflater, R.layout.fragment_setup_hub_activating, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_setup_hub_activating, container, false);
         mBinding.setViewModel(mViewModel);
 
         mBinding.dotsProgressBar.start();
@@ -115,7 +118,7 @@ public class HubActivatingSetupFragment extends LumaFragment implements HubActiv
         // resumed. It starts again from the full mTimeout each time.
         mTimeoutRunnable = () -> {
             mAnalyticsManager.sendEventSetupActivatingTimeout();
-            d.a.a_2.c("Timeout.");
+            Timber.w("Timeout.");
 
             onSetupError(ErrorLumaSetupState.CLOUD, "Timeout during Hub polling (Api call: /lumas)");
         };
@@ -148,12 +151,12 @@ public class HubActivatingSetupFragment extends LumaFragment implements HubActiv
         final String email = mPreferencesManager.getEmail();
 
         mWebManager.getLumas(uuId, email)
-                .a(1, TimeUnit.SECONDS)
-                .b(5, TimeUnit.SECONDS)
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.PAUSE))
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(
+                .delay(1, TimeUnit.SECONDS)
+                .timeout(5, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                         this::onSetupValidateSuccess,
                         this::onSetupValidateError
                 );
@@ -194,11 +197,11 @@ public class HubActivatingSetupFragment extends LumaFragment implements HubActiv
         final String uuId = mPreferencesManager.getToken();
         final String email = mPreferencesManager.getEmail();
         mWebManager.updateNetwork(uuId, email, network, mDataManager.getHome())
-                .b(5, TimeUnit.SECONDS)
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.PAUSE))
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(
+                .timeout(5, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                         this::onUpdateTimeZoneSuccess,
                         this::onUpdateTimeZoneError
                 );
@@ -232,14 +235,14 @@ public class HubActivatingSetupFragment extends LumaFragment implements HubActiv
 
         // Bound to DESTROY, unlike the polling calls bound to PAUSE, so this report keeps running
         // through a pause or stop.
-        mWebManager.setLumaIdComplete(token, email, lumaId, lumaLocation, lumaName, networkId, networkName, networkPassword)
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.DESTROY))
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(
-                        __ -> d.a.a_2.b("setLumaIdComplete:Luma ID sent to server."),
+        mWebManager.setLumaIdComplete(token, email, lumaId, lumaLocation, lumaName, networkName, networkId, networkPassword)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                        __ -> Timber.d("setLumaIdComplete:Luma ID sent to server."),
                         e -> {
-                            d.a.a_2.b("setLumaIdComplete:Luma ID not sent to server.");
+                            Timber.d("setLumaIdComplete:Luma ID not sent to server.");
                             updateResponseCode(e); // update failure's response code in order to send it with the error log
                             sendErrorLogToCloud(
                                     ErrorLumaSetupState.OTHER,
@@ -302,12 +305,12 @@ public class HubActivatingSetupFragment extends LumaFragment implements HubActiv
 
         mWebManager.sendEventToCloud(token, email, "error", "set_up", requestLumaSetupState.name(), message,
                 lumaId, email, mResponseCode, "WiFi", "hub")
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.STOP))
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(
-                        __ -> d.a.a_2.b("sendEventToCloud was SUCCESS!"),
-                        e -> d.a.a_2.b("sendEventToCloud was FAILED!")
+                .compose(bindUntilEvent(FragmentEvent.STOP))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                        __ -> Timber.d("sendEventToCloud was SUCCESS!"),
+                        e -> Timber.d("sendEventToCloud was FAILED!")
                 );
     }
 

@@ -1,16 +1,16 @@
 package com.welnevo.android.controller.setup.hub.booting;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class HubBootingSetupFragment$$Icepick<T extends HubBootingSetupFragment> extends b_2.b_3<T> {
+public class HubBootingSetupFragment$$Icepick<T extends HubBootingSetupFragment> extends Injector.Object<T> {
   private static final Map BUNDLERS = new HashMap();
-  private static final b_2.a_2 bundleHelper
-      = new b_2.a_2("com.welnevo.android.controller.setup.hub.booting.HubBootingSetupFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper bundleHelper
+      = new Injector.Helper("com.welnevo.android.controller.setup.hub.booting.HubBootingSetupFragment$$Icepick.", BUNDLERS);
 
   @Override public void restore(T target, Bundle state) {
     // A null bundle means nothing was saved, so the fields keep their current values and the
@@ -18,8 +18,8 @@ public class HubBootingSetupFragment$$Icepick<T extends HubBootingSetupFragment>
     if (state == null) {
       return;
     }
-    target.mTimeout = bundleHelper.c(state, "mTimeout");
-    target.mResponseCode = bundleHelper.d(state, "mResponseCode");
+    target.mTimeout = bundleHelper.getLong(state, "mTimeout");
+    target.mResponseCode = bundleHelper.getString(state, "mResponseCode");
     super.restore(target, state);
   }
 
@@ -27,7 +27,7 @@ public class HubBootingSetupFragment$$Icepick<T extends HubBootingSetupFragment>
     // Parent state is written before these fields. The key strings must match the ones read in
     // restore.
     super.save(target, state);
-    bundleHelper.a(state, "mTimeout", target.mTimeout);
-    bundleHelper.a(state, "mResponseCode", target.mResponseCode);
+    bundleHelper.putLong(state, "mTimeout", target.mTimeout);
+    bundleHelper.putString(state, "mResponseCode", target.mResponseCode);
   }
 }

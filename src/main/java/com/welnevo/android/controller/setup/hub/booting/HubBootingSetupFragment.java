@@ -1,6 +1,7 @@
 package com.welnevo.android.controller.setup.hub.booting;
 
-import android.factory.e;
+import timber.log.Timber;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
@@ -11,10 +12,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.d.a.d_2;
-import com.d.a.g;
-import com.d.a.h;
-import com.d.a.i;
+import com.idevicesinc.sweetblue.BleDevice;
+import com.idevicesinc.sweetblue.BleDeviceState;
+import com.idevicesinc.sweetblue.BleManager;
+import com.idevicesinc.sweetblue.BleManagerConfig;
+import com.idevicesinc.sweetblue.utils.Interval;
 import com.welnevo.android.R;
 import com.welnevo.android.controller.LumaFragment;
 import com.welnevo.android.controller.setup.SetupNavigationListener;
@@ -135,7 +137,7 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        mBinding  = (FragmentSetupHubBootingBinding) e.a(inflater, R.layout.fragment_setup_hub_booting, container);
+        mBinding  = (FragmentSetupHubBootingBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_hub_booting, container, false);
         mBinding.setViewModel(mViewModel);
         // Started here and stopped in onDestroyView, so the animation lives only as long as the
         // view.
@@ -172,17 +174,17 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
         // reports the overall timeout later.
         mTimeoutHandler.removeCallbacks(mTimeoutRunnable);
         teardownAttempt();
-        mBluetoothManager.getBleManager().d();
+        mBluetoothManager.getBleManager().disconnectAll();
     }
 
     private void teardownAttempt() {
         // Removes only the per-attempt timeouts. The overall timeout keeps running across retries.
         mTimeoutHandler.removeCallbacks(mReadTimeoutRunnable);
         mTimeoutHandler.removeCallbacks(mConnectTimeoutRunnable);
-        mBluetoothManager.getBleManager().m();
-        mBluetoothManager.getBleManager().g();
-        mBluetoothManager.getBleManager().f();
-        mBluetoothManager.getBleManager().e();
+        mBluetoothManager.getBleManager().stopScan();
+        mBluetoothManager.getBleManager().stopPeriodicScan();
+        mBluetoothManager.getBleManager().undiscoverAll();
+        mBluetoothManager.getBleManager().clearQueue();
     }
 
     ///////////////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -195,7 +197,7 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
             // Send analytics
             mAnalyticsManager.sendEventSetupBootingTimeout();
 
-            d.a.a_2.c("Overall Timeout.");
+            Timber.w("Overall Timeout.");
 
             // An empty mLumaList means no hub was ever reached. In Bluetooth it fills on a status
             // read, in WiFi when a setup SSID is chosen. Otherwise at least one was found, and the
@@ -227,47 +229,47 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
     ///////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     // Only accept devices that advertise the Luma service
-    private i.c_2 mScanFilter = new i.c_2() {
+    private BleManagerConfig.ScanFilter mScanFilter = new BleManagerConfig.ScanFilter() {
         @Override
-        public i.c_2.a_2 onEvent(i.c_2.b_2 event) {
+        public BleManagerConfig.ScanFilter.Please onEvent(BleManagerConfig.ScanFilter.ScanEvent event) {
             UUID lumaServiceUuid = mDataManager.welneVoServiceUuid();
-            return i.c_2.a_2.a(event.a().contains(lumaServiceUuid)).a();
+            return BleManagerConfig.ScanFilter.Please.acknowledgeIf(event.advertisedServices().contains(lumaServiceUuid)).thenStopScan();
         }
     };
 
-    private h.d_2 mDiscoveryListener = new h.d_2() {
+    private BleManager.DiscoveryListener mDiscoveryListener = new BleManager.DiscoveryListener() {
         @Override
-        public void onEvent(h.d_2.a_2 event) {
+        public void onEvent(BleManager.DiscoveryListener.DiscoveryEvent event) {
             // Events that arrive after the fragment is no longer visible are dropped, so no
             // navigation or write starts from a hidden fragment.
             if (!isVisible()) {
                 return;
             }
 
-            if (event.a(h.d_2.b_2.DISCOVERED)) {
+            if (event.was(BleManager.DiscoveryListener.LifeCycle.DISCOVERED)) {
                 // Send analytics
                 mAnalyticsManager.sendEventLumaConnectSetupBluetoothDiscovered();
 
-                d.a.a_2.b("Discovered.");
-                d.a.a_2.b("MAC Address: %s", event.b());
+                Timber.d("Discovered.");
+                Timber.d("MAC Address: %s", event.macAddress());
 
-                event.a().a(mStateListener);
+                event.device().connect(mStateListener);
             }
         }
     };
 
-    private d_2.e mStateListener = new d_2.e() {
+    private BleDevice.StateListener mStateListener = new BleDevice.StateListener() {
         @Override
-        public void onEvent(d_2.e.a_2 event) {
+        public void onEvent(BleDevice.StateListener.StateEvent event) {
             if (!isVisible()) {
                 return;
             }
 
-            if (event.a(g.INITIALIZED)) {
+            if (event.didEnter(BleDeviceState.INITIALIZED)) {
                 // Send analytics
                 mAnalyticsManager.sendEventLumaConnectSetupBluetoothConnected();
 
-                d.a.a_2.b("Connected.");
+                Timber.d("Connected.");
 
                 // Only the connect timeout is cancelled here. The read timeout started with the
                 // attempt keeps running until the first successful read.
@@ -285,30 +287,30 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
                 };
 
                 // Read all characteristics needed for the hub setup
-                event.a().a(characteristicUuid, mReadListener);
+                event.device().read(characteristicUuid, mReadListener);
             }
         }
     };
 
-    private d_2.d_3 mReadListener = new d_2.d_3() {
+    private BleDevice.ReadWriteListener mReadListener = new BleDevice.ReadWriteListener() {
         @Override
-        public void onEvent(d_2.d_3.a_2 event) {
+        public void onEvent(BleDevice.ReadWriteListener.ReadWriteEvent event) {
             if (!isVisible()) {
                 return;
             }
 
             // Successful read
-            if (event.e()) {
-                d.a.a_2.b("Reading.");
+            if (event.wasSuccess()) {
+                Timber.d("Reading.");
 
                 // Any successful read cancels the read timeout, so only the first read is
                 // time-bounded.
                 mTimeoutHandler.removeCallbacks(mReadTimeoutRunnable);
 
-                String value = event.f();
+                String value = event.data_string();
 
-                if (event.c().equals(BluetoothReadCharacteristics.UUID_CHARACTERISTIC_STATUS)) {
-                    String macAddress = event.b();
+                if (event.charUuid().equals(BluetoothReadCharacteristics.UUID_CHARACTERISTIC_STATUS)) {
+                    String macAddress = event.macAddress();
 
                     // When the status is read from the Bluetooth, we add the mac Address to the list
                     // This way, during the next Wifi setup, we will be able to connect only to
@@ -316,7 +318,7 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
                     mLumaList.add(macAddress);
 
                     // Cache value
-                    d.a.a_2.b("mStatus: %s", value);
+                    Timber.d("mStatus: %s", value);
                     mAnalyticsManager.sendEventLumaConnectSetupBluetoothReading("Status", value);
                     mStatus = value;
 
@@ -330,58 +332,58 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
                         case NO_INTERNET:
                             // Disconnect from this hub
                             // Don't reconnect, go to the error screen
-                            event.a().n();
+                            event.device().disconnect();
                             // Display error screen and log to cloud
                             onSetupError(ErrorLumaSetupState.NO_IP, "Status characteristic is wan_no_internet");
                             break;
                         case NO_IP_ADDRESS:
                             // Disconnect from this hub
                             // Don't reconnect, go to the error screen
-                            event.a().n();
+                            event.device().disconnect();
                             // Display error screen and log to cloud
                             onSetupError(ErrorLumaSetupState.NO_IP, "Status characteristic is wan_no_ip");
                             break;
                         case NO_ETHERNET:
                             // Not available - Try again by reconnecting
-                            event.a().n();
+                            event.device().disconnect();
                             // setupBluetooth clears all cached reads, so the completeness check
                             // below returns early and nothing is written for this connection.
                             setupBluetooth();
                             break;
                         default:
                             // Disconnect from this hub
-                            event.a().n();
+                            event.device().disconnect();
                             // Display error screen and log to cloud
                             onSetupError(ErrorLumaSetupState.SETUP_BLUETOOTH, "Status characteristic is unknown");
                             break;
                     }
                 }
-                else if (event.c().equals(BluetoothReadCharacteristics.UUID_CHARACTERISTIC_IDENTITY)) {
-                    d.a.a_2.b("mIdentity: %s", value);
+                else if (event.charUuid().equals(BluetoothReadCharacteristics.UUID_CHARACTERISTIC_IDENTITY)) {
+                    Timber.d("mIdentity: %s", value);
                     mAnalyticsManager.sendEventLumaConnectSetupBluetoothReading("Identity", value);
                     mIdentity = value;
                     mDataManager.getHub().setId(UuidUtils.parseUuid(mIdentity));
                 }
-                else if (event.c().equals(BluetoothReadCharacteristics.UUID_CHARACTERISTIC_HUB_CHANNEL_BGN)) {
-                    d.a.a_2.b("mHubChannelBgn: %s", value);
+                else if (event.charUuid().equals(BluetoothReadCharacteristics.UUID_CHARACTERISTIC_HUB_CHANNEL_BGN)) {
+                    Timber.d("mHubChannelBgn: %s", value);
                     mAnalyticsManager.sendEventLumaConnectSetupBluetoothReading("Hub Channel BGN", value);
                     mHubChannelBgn = value;
                     mDataManager.getNetwork().setChannelBgn(mHubChannelBgn);
                 }
-                else if (event.c().equals(BluetoothReadCharacteristics.UUID_CHARACTERISTIC_HUB_CHANNEL_AC)) {
-                    d.a.a_2.b("mHubChannelAc: %s", value);
+                else if (event.charUuid().equals(BluetoothReadCharacteristics.UUID_CHARACTERISTIC_HUB_CHANNEL_AC)) {
+                    Timber.d("mHubChannelAc: %s", value);
                     mAnalyticsManager.sendEventLumaConnectSetupBluetoothReading("Hub Channel AC", value);
                     mHubChannelAc = value;
                     mDataManager.getNetwork().setChannelAc(mHubChannelAc);
                 }
-                else if (event.c().equals(BluetoothReadCharacteristics.UUID_CHARACTERISTIC_FIRMWARE_VERSION)) {
-                    d.a.a_2.b("mFirmwareVersion: %s", value);
+                else if (event.charUuid().equals(BluetoothReadCharacteristics.UUID_CHARACTERISTIC_FIRMWARE_VERSION)) {
+                    Timber.d("mFirmwareVersion: %s", value);
                     mAnalyticsManager.sendEventLumaConnectSetupBluetoothReading("Firmware Version", value);
                     mFirmwareVersion = value;
                     mDataManager.getHub().setFirmwareVersion(value);
                 }
-                else if (event.c().equals(BluetoothReadCharacteristics.UUID_CHARACTERISTIC_CONNECTIVITY_STATUS)) {
-                    d.a.a_2.b("mConnectivityStatus: %s", value);
+                else if (event.charUuid().equals(BluetoothReadCharacteristics.UUID_CHARACTERISTIC_CONNECTIVITY_STATUS)) {
+                    Timber.d("mConnectivityStatus: %s", value);
                     mAnalyticsManager.sendEventLumaConnectSetupBluetoothReading("Connectivity Status", value);
                     mConnectivityStatus = value;
 
@@ -392,7 +394,7 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
                         case PASS:
                         case FAIL:
                             // Try again by reconnecting
-                            event.a().n();
+                            event.device().disconnect();
                             // As with NO_ETHERNET, the restart clears the cached reads, so this
                             // connection writes nothing.
                             setupBluetooth();
@@ -402,7 +404,7 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
                     }
                 }
                 else {
-                    d.a.a_2.d("Unknown read value.");
+                    Timber.e("Unknown read value.");
                 }
 
                 // Values are reset to "" rather than null at each attempt, so TextUtils.isEmpty
@@ -459,13 +461,13 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
                 params.put("PlacementY", placementY);
                 params.put("PlacementZ", placementZ);
 
-                d.a.a_2.b("HubBootingSetupFragment - Bluetooth writing %s", value);
+                Timber.d("HubBootingSetupFragment - Bluetooth writing %s", value);
                 mAnalyticsManager.sendEventLumaConnectSetupBluetoothWriting(params);
 
                 // The start_setup cloud call below is issued right after the write and does not
                 // wait for its result. mIdentity is already set from the identity characteristic
                 // at this point.
-                event.a().a(BluetoothWriteCharacteristics.UUID_CHARACTERISTIC_HUB_SETUP, bytes, mWriteListener);
+                event.device().write(BluetoothWriteCharacteristics.UUID_CHARACTERISTIC_HUB_SETUP, bytes, mWriteListener);
 
                 // Set LumaId start
                 setLumaIdStart();
@@ -473,23 +475,23 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
         }
     };
 
-    private d_2.d_3 mWriteListener = new d_2.d_3() {
+    private BleDevice.ReadWriteListener mWriteListener = new BleDevice.ReadWriteListener() {
         @Override
-        public void onEvent(d_2.d_3.a_2 event) {
+        public void onEvent(BleDevice.ReadWriteListener.ReadWriteEvent event) {
             if (!isVisible()) {
                 return;
             }
 
             // A remote GATT failure still counts as a completed write
-            if (event.e() || event.d().equals(d_2.d_3.b_2.REMOTE_GATT_FAILURE)) {
+            if (event.wasSuccess() || event.status().equals(BleDevice.ReadWriteListener.Status.REMOTE_GATT_FAILURE)) {
                 // Send analytics
                 mAnalyticsManager.sendEventLumaConnectSetupBluetoothWritingSuccess();
 
-                d.a.a_2.b("Writing.");
+                Timber.d("Writing.");
 
                 // After the write the flow goes straight to updateNetwork, which finishes setup
                 // whether it succeeds or fails.
-                event.a().n();
+                event.device().disconnect();
                 updateNetwork();
             }
             else {
@@ -509,7 +511,7 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
 
         mConnectTimeoutRunnable = () -> {
             // Retry the attempt after a short pause
-            d.a.a_2.c("Connect Timeout.");
+            Timber.w("Connect Timeout.");
 
             teardownAttempt();
 
@@ -523,7 +525,7 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
 
         mReadTimeoutRunnable = () -> {
             // Retry the attempt after a short pause
-            d.a.a_2.c("Read Timeout.");
+            Timber.w("Read Timeout.");
 
             teardownAttempt();
 
@@ -533,7 +535,7 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
         };
         mTimeoutHandler.postDelayed(mReadTimeoutRunnable, TIMEOUT_READ_MS);
 
-        mBluetoothManager.getBleManager().a(com.d.a.c.n.a(mTimeout), mScanFilter, mDiscoveryListener);
+        mBluetoothManager.getBleManager().startScan(Interval.millis(mTimeout), mScanFilter, mDiscoveryListener);
     }
 
     ///////////////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -699,7 +701,7 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
         if (response != null && response.getStatus() != null) {
             String status = response.getStatus();
 
-            d.a.a_2.b("mStatus: %s", status);
+            Timber.d("mStatus: %s", status);
 
             PeripheralNetworkStatus setupStatus = PeripheralNetworkStatus.from(status);
 
@@ -974,9 +976,9 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(aVoid -> {
-                    d.a.a_2.b("setLumaIdStart:Luma ID sent to server.");
+                    Timber.d("setLumaIdStart:Luma ID sent to server.");
                 }, throwable -> {
-                    d.a.a_2.b("setLumaIdStart:Luma ID not sent to server.");
+                    Timber.d("setLumaIdStart:Luma ID not sent to server.");
                     updateResponseCode(throwable);
                     sendErrorLogToCloud(ErrorLumaSetupState.OTHER , "start_setup call failed");
                 });
@@ -1000,9 +1002,9 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(aVoid -> {
-                    d.a.a_2.b("setLumaIdComplete:Luma ID sent to server.");
+                    Timber.d("setLumaIdComplete:Luma ID sent to server.");
                 }, throwable -> {
-                    d.a.a_2.b("setLumaIdComplete:Luma ID not sent to server.");
+                    Timber.d("setLumaIdComplete:Luma ID not sent to server.");
                     updateResponseCode(throwable);
                     sendErrorLogToCloud(ErrorLumaSetupState.OTHER , "complete_setup call failed");
                 });
@@ -1082,10 +1084,10 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(aVoid -> {
-                    d.a.a_2.b("sendEventToCloud was SUCCESS!");
+                    Timber.d("sendEventToCloud was SUCCESS!");
 
                 }, throwable -> {
-                    d.a.a_2.b("sendEventToCloud was FAILED!");
+                    Timber.d("sendEventToCloud was FAILED!");
                 });
     }
 

@@ -1,11 +1,12 @@
 package com.welnevo.android.controller.setup.hub.floor;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welnevo.android.BR;
 import com.welnevo.android.R;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 
@@ -43,9 +44,9 @@ public class HubFloorListItemAdapter extends RecyclerView.Adapter<DataBindingVie
         HubFloorListItemViewModel vm = new HubFloorListItemViewModel(mCallbacks,
                 floor, isSelected);
 
-        k binding = holder.binding;
-        binding.a(vm);
-        binding.b();
+        ViewDataBinding binding = holder.binding;
+        binding.setVariable(BR.viewModel, vm);
+        binding.executePendingBindings();
     }
 
     @Override

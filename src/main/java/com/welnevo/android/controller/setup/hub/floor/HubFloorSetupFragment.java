@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.hub.floor;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -55,7 +55,7 @@ public class HubFloorSetupFragment extends LumaToolbarFragment implements HubFlo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = e.a(inflater, R.layout.fragment_setup_hub_floor, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_setup_hub_floor, container, false);
         mBinding.setViewModel(mViewModel);
 
         setupRecyclerView();

@@ -1,11 +1,12 @@
 package com.welnevo.android.controller.setup.hub.name;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welnevo.android.BR;
 import com.welnevo.android.R;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 
@@ -43,9 +44,9 @@ public class HubNameListItemAdapter extends RecyclerView.Adapter<DataBindingView
         // A new view model is built on every bind, so each row shows the selection as it stands at
         // bind time.
         HubNameListItemViewModel viewModel = new HubNameListItemViewModel(mCallbacks, roomName, isSelected);
-        k binding = holder.binding;
-        binding.a(viewModel);
-        binding.b();
+        ViewDataBinding binding = holder.binding;
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.executePendingBindings();
     }
 
     @Override

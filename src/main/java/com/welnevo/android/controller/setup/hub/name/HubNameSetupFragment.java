@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.hub.name;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -64,7 +64,7 @@ public class HubNameSetupFragment extends LumaToolbarFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (FragmentSetupHubNameBinding) e.a(inflater, R.layout.fragment_setup_hub_name, container);
+        mBinding = (FragmentSetupHubNameBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_hub_name, container, false);
         mBinding.setViewModel(mViewModel);
 
         // Must run after mBinding is assigned, because it reads mBinding.recyclerView.

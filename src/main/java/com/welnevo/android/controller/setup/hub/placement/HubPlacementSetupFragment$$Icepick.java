@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.hub.placement;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -13,9 +13,9 @@ import java.util.Map;
 /**
  * Saves and restores mLoading, mHome and mHomeLocation across fragment recreation.
  */
-public class HubPlacementSetupFragment$$Icepick<T extends HubPlacementSetupFragment> extends b_2.b_3<T> {
+public class HubPlacementSetupFragment$$Icepick<T extends HubPlacementSetupFragment> extends Injector.Object<T> {
   private static final Map<String, Object> BUNDLERS = new HashMap<String, Object>();
-  private static final b_2.a_2 H = new b_2.a_2("com.welnevo.android.controller.setup.hub.placement.HubPlacementSetupFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper H = new Injector.Helper("com.welnevo.android.controller.setup.hub.placement.HubPlacementSetupFragment$$Icepick.", BUNDLERS);
 
   @Override public void restore(T target, Bundle state) {
     if (state == null) {
@@ -23,17 +23,17 @@ public class HubPlacementSetupFragment$$Icepick<T extends HubPlacementSetupFragm
     }
     // Keys must match those written in save. Restore sets these fields before super.restore, while
     // save calls super.save first.
-    target.mLoading = H.a(state, "mLoading");
+    target.mLoading = H.getBoolean(state, "mLoading");
     // The casts throw ClassCastException if a stored value has a different type.
-    target.mHome = (Home) H.f(state, "mHome");
-    target.mHomeLocation = (HomeLocation) H.f(state, "mHomeLocation");
+    target.mHome = (Home) H.getParcelable(state, "mHome");
+    target.mHomeLocation = (HomeLocation) H.getParcelable(state, "mHomeLocation");
     super.restore(target, state);
   }
 
   @Override public void save(T target, Bundle state) {
     super.save(target, state);
-    H.a(state, "mLoading", target.mLoading);
-    H.a(state, "mHome", target.mHome);
-    H.a(state, "mHomeLocation", target.mHomeLocation);
+    H.putBoolean(state, "mLoading", target.mLoading);
+    H.putParcelable(state, "mHome", target.mHome);
+    H.putParcelable(state, "mHomeLocation", target.mHomeLocation);
   }
 }

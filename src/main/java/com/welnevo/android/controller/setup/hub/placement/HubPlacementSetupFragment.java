@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.hub.placement;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -62,7 +62,7 @@ public class HubPlacementSetupFragment extends LumaToolbarFragment implements Hu
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (FragmentSetupHubPlacementBinding) e.a(inflater, R.layout.fragment_setup_hub_placement, container);
+        mBinding = (FragmentSetupHubPlacementBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_hub_placement, container, false);
         mBinding.setViewModel(mViewModel);
         return super.onCreateView(inflater, container, savedInstanceState);
     }

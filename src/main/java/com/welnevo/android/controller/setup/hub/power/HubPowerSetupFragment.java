@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.hub.power;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -46,7 +46,7 @@ public class HubPowerSetupFragment
                              ViewGroup container,
                              Bundle savedInstanceState) {
         // inflate xml layout
-        mBinding = (FragmentSetupHubPowerBinding) e.a(inflater, R.layout.fragment_setup_hub_power, container);
+        mBinding = (FragmentSetupHubPowerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_hub_power, container, false);
 
         mBinding.setViewModel(mViewModel);
 
@@ -57,7 +57,7 @@ public class HubPowerSetupFragment
 
     @Override
     protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override

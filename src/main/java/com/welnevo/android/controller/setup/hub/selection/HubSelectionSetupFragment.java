@@ -1,6 +1,9 @@
 package com.welnevo.android.controller.setup.hub.selection;
 
-import android.factory.e;
+import rx.android.schedulers.AndroidSchedulers;
+import com.trello.rxlifecycle.android.FragmentEvent;
+import timber.log.Timber;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.Toolbar;
@@ -21,7 +24,7 @@ import com.welnevo.android.model.web.WebManager;
 import com.welnevo.android.model.web.network.NetworkRequestResponse;
 import com.welnevo.android.model.web.setup.SetupParametersRequestResponse;
 import com.welnevo.android.util.WifiUtils;
-import com.d.a.c.c_2;
+import com.idevicesinc.sweetblue.utils.BluetoothEnabler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -78,7 +81,7 @@ public class HubSelectionSetupFragment
                              ViewGroup container,
                              Bundle savedInstanceState) {
         // inflate xml layout
-        mBinding = (FragmentSetupHubSelectionBinding) e.a(inflater, R.layout.fragment_setup_hub_selection, container);
+        mBinding = (FragmentSetupHubSelectionBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_hub_selection, container, false);
 
         mBinding.setViewModel(mViewModel);
 
@@ -87,7 +90,7 @@ public class HubSelectionSetupFragment
 
     @Override
     protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -109,7 +112,7 @@ public class HubSelectionSetupFragment
     /**
      * The checks run in this order. With no network, a connectivity dialog is shown. On the setup
      * SSID, a WRONG_NETWORK error is raised. For a non-Bluetooth setup, the network loads at once.
-     * Otherwise the load starts from the c_2.a callback.
+     * Otherwise the load starts from the BluetoothEnabler.start callback.
      */
     @Override
     public void onClickSetup() {
@@ -125,12 +128,12 @@ public class HubSelectionSetupFragment
         } else {
             mLoading = true;
             mViewModel.setLoading(true);
-            c_2.a(getActivity(), new c_2.b_2() {
+            BluetoothEnabler.start(getActivity(), new BluetoothEnabler.DefaultBluetoothEnablerFilter() {
                 @Override
-                public c_2.a_2.b_2 onEvent(c_2.a_2.a_3 event) {
-                    // Only events whose a() is true start a load. Each such event creates its own
+                public BluetoothEnabler.BluetoothEnablerFilter.Please onEvent(BluetoothEnabler.BluetoothEnablerFilter.BluetoothEnablerEvent event) {
+                    // Only events whose isDone() is true start a load. Each such event creates its own
                     // Handler on the calling thread's Looper and schedules its own call.
-                    if (event.a()) {
+                    if (event.isDone()) {
                         // load the network one second after the event
                         Handler mHandler = new Handler();
                         mHandler.postDelayed(() -> loadNetwork(), TimeUnit.SECONDS.toMillis(1));
@@ -151,11 +154,11 @@ public class HubSelectionSetupFragment
         String networkId = mPreferencesManager.getNetworkId();
         mWebManager
                 .getNetwork(token, email, networkId)
-                .b(5L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.PAUSE))
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(networkRequestResponse -> onLoadNetworkSuccess(networkRequestResponse),
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(networkRequestResponse -> onLoadNetworkSuccess(networkRequestResponse),
                         throwable -> onLoadNetworkError(throwable));
     }
 
@@ -191,11 +194,11 @@ public class HubSelectionSetupFragment
         String email = mPreferencesManager.getEmail();
         mWebManager
                 .getSetupParameters(token, email)
-                .b(5L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.PAUSE))
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(setupParametersRequestResponse -> onSetupMinThroughputSuccess(setupParametersRequestResponse),
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(setupParametersRequestResponse -> onSetupMinThroughputSuccess(setupParametersRequestResponse),
                         throwable -> onSetupMinThroughputError(throwable));
     }
 
@@ -258,14 +261,14 @@ public class HubSelectionSetupFragment
         String service = (mDataManager.isBluetoothSetup()) ? "BLE" : "WiFi";
         mWebManager
                 .sendEventToCloud(token, email, "error", "set_up", errorLumaSetupState.name(), errorMessage, null, email, mResponseCode, service, "hub")
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.STOP))
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(response -> {
-                            d.a.a_2.b("sendEventToCloud was SUCCESS!");
+                .compose(bindUntilEvent(FragmentEvent.STOP))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> {
+                            Timber.d("sendEventToCloud was SUCCESS!");
                         },
                         throwable -> {
-                            d.a.a_2.b("sendEventToCloud was FAILED!");
+                            Timber.d("sendEventToCloud was FAILED!");
                         });
     }
 

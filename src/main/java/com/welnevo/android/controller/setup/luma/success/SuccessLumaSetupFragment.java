@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.luma.success;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,8 +71,8 @@ public class SuccessLumaSetupFragment extends LumaFragment implements SuccessLum
                              final ViewGroup container,
                              final Bundle savedInstanceState) {
         // The binding takes mViewModel, so onCreate must already have built it.
-        mBinding = (FragmentSetupLumaSuccessBinding) e.a(inflater,
-                R.layout.fragment_setup_luma_success, container);
+        mBinding = (FragmentSetupLumaSuccessBinding) DataBindingUtil.inflate(inflater,
+                R.layout.fragment_setup_luma_success, container, false);
         mBinding.setViewModel(mViewModel);
 
         return mBinding.getRoot();

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.node.activating;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import com.welnevo.android.model.web.WebManager;
 import com.welnevo.android.model.web.lumas.LumasRequestResponse;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import d.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -88,16 +88,16 @@ public class NodeActivatingSetupFragment extends LumaFragment implements NodeAct
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (FragmentSetupNodeActivatingBinding) e.a(inflater, R.layout.fragment_setup_node_activating, container);
+        mBinding = (FragmentSetupNodeActivatingBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_node_activating, container, false);
         mBinding.setViewModel(mViewModel);
-        mBinding.dotsProgress.b();
+        mBinding.dotsProgress.start();
         return mBinding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mBinding.dotsProgress.c();
+        mBinding.dotsProgress.stop();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class NodeActivatingSetupFragment extends LumaFragment implements NodeAct
         // countdown over.
         mTimeoutRunnable = () -> {
             mAnalyticsManager.sendEventSetupActivatingTimeout();
-            a_2.c("Timeout.");
+            Timber.w("Timeout.");
             onSetupError(ErrorLumaSetupState.CLOUD, "Polling Timeout - Node setup (Api call: /lumas )");
         };
         mTimeoutHandler.postDelayed(mTimeoutRunnable, mTimeout);
@@ -137,11 +137,11 @@ public class NodeActivatingSetupFragment extends LumaFragment implements NodeAct
         // Bound until PAUSE, so an in-flight poll is dropped together with the retries removed in
         // onPause.
         mWebManager.getLumas(token, email)
-                   .b(5L, TimeUnit.SECONDS)
-                   .a(bindUntilEvent(FragmentEvent.PAUSE))
-                   .a(AndroidSchedulers.mainThread())
-                   .b(Schedulers.io())
-                   .a(lumas -> onSetupValidateSuccess(lumas), error -> onSetupValidateError(error));
+                   .timeout(5L, TimeUnit.SECONDS)
+                   .compose(bindUntilEvent(FragmentEvent.PAUSE))
+                   .observeOn(AndroidSchedulers.mainThread())
+                   .subscribeOn(Schedulers.io())
+                   .subscribe(lumas -> onSetupValidateSuccess(lumas), error -> onSetupValidateError(error));
     }
 
     final void onSetupValidateSuccess(List<LumasRequestResponse> response) {
@@ -197,11 +197,11 @@ public class NodeActivatingSetupFragment extends LumaFragment implements NodeAct
         // Bound until DESTROY rather than PAUSE, so this call can outlive the pause that follows
         // navigating away on success.
         mWebManager.setLumaIdComplete(token, email, lumaId, homeLocation, lumaName, networkName, networkId, networkPassword)
-                   .a(bindUntilEvent(FragmentEvent.DESTROY))
-                   .a(AndroidSchedulers.mainThread())
-                   .b(Schedulers.io())
-                   .a(response -> a_2.b("setLumaIdComplete:Luma ID sent to server."), error -> {
-                       a_2.b("setLumaIdComplete:Luma ID not sent to server.");
+                   .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                   .observeOn(AndroidSchedulers.mainThread())
+                   .subscribeOn(Schedulers.io())
+                   .subscribe(response -> Timber.d("setLumaIdComplete:Luma ID sent to server."), error -> {
+                       Timber.d("setLumaIdComplete:Luma ID not sent to server.");
                        updateResponseCode(error);
                        sendErrorLogToCloud(ErrorLumaSetupState.OTHER, "complete_setup call failed");
                    });
@@ -232,9 +232,9 @@ public class NodeActivatingSetupFragment extends LumaFragment implements NodeAct
                                     .getId()
                                     .toString();
         mWebManager.sendEventToCloud(token, email, "error", "set_up", setupState.name(), message, lumaId, email, mResponseCode, "WiFi", "node")
-                   .a(bindUntilEvent(FragmentEvent.STOP))
-                   .a(AndroidSchedulers.mainThread())
-                   .b(Schedulers.io())
-                   .a(response -> a_2.b("sendEventToCloud was SUCCESS!"), error -> a_2.b("sendEventToCloud was FAILED!"));
+                   .compose(bindUntilEvent(FragmentEvent.STOP))
+                   .observeOn(AndroidSchedulers.mainThread())
+                   .subscribeOn(Schedulers.io())
+                   .subscribe(response -> Timber.d("sendEventToCloud was SUCCESS!"), error -> Timber.d("sendEventToCloud was FAILED!"));
     }
 }

@@ -2,7 +2,7 @@ package com.welnevo.android.controller.setup.node.add;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.welnevo.android.controller.LumaFragment;
 import com.welnevo.android.controller.setup.node.add.interference.InterferenceAddLumaFragment;
@@ -13,7 +13,7 @@ import com.welnevo.android.controller.setup.node.add.visibility.VisibilityAddLum
 /**
  * Pager adapter for the add-node setup flow, with one page per AddNodeSetupState value.
  */
-public class AddNodeSetupAdapter extends n {
+public class AddNodeSetupAdapter extends FragmentPagerAdapter {
 
     public AddNodeSetupAdapter(FragmentManager fm) {
         super(fm);

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.node.add;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,12 +48,12 @@ public class AddNodeSetupFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.mBinding = e.a(inflater, R.layout.fragment_add_node, container);
+        this.mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_node, container, false);
         this.mBinding.setViewModel(this.mViewModel);
 
         setupAdapter();
 
-        return this.mBinding.e();
+        return this.mBinding.getRoot();
     }
     //endregion
 

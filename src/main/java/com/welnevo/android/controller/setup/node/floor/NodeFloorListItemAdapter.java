@@ -1,12 +1,13 @@
 package com.welnevo.android.controller.setup.node.floor;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welnevo.android.BR;
 import com.welnevo.android.R;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 
@@ -49,9 +50,9 @@ public class NodeFloorListItemAdapter extends RecyclerView.Adapter<DataBindingVi
         // rebound.
         NodeFloorListItemViewModel viewModel = new NodeFloorListItemViewModel(mCallbacks, floor, isSelected);
 
-        k binding = holder.binding;
-        binding.a(viewModel);
-        binding.b();
+        ViewDataBinding binding = holder.binding;
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.executePendingBindings();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.node.floor;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -61,7 +61,7 @@ public class NodeFloorSetupFragment extends LumaToolbarFragment implements NodeF
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        component().a(this);
+        component().inject(this);
 
         // On recreation mFloor is left as restored, so an earlier pick survives.
         if (savedInstanceState == null) {
@@ -76,7 +76,7 @@ public class NodeFloorSetupFragment extends LumaToolbarFragment implements NodeF
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (FragmentSetupNodeFloorBinding) e.a(inflater, R.layout.fragment_setup_node_floor, container);
+        mBinding = (FragmentSetupNodeFloorBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_node_floor, container, false);
         mBinding.setViewModel(mViewModel);
 
         // Setup recycler view
@@ -92,7 +92,7 @@ public class NodeFloorSetupFragment extends LumaToolbarFragment implements NodeF
     @Override
     protected View getRootView() {
         // Valid only after onCreateView() has set mBinding.
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override

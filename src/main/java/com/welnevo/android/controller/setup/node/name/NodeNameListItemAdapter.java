@@ -1,11 +1,12 @@
 package com.welnevo.android.controller.setup.node.name;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welnevo.android.BR;
 import com.welnevo.android.R;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 
@@ -45,9 +46,9 @@ public class NodeNameListItemAdapter extends RecyclerView.Adapter<DataBindingVie
         boolean isSelected = (position == mSelectedPosition);
         final NodeNameListItemViewModel viewModel = new NodeNameListItemViewModel(mCallbacks, roomName, isSelected);
 
-        final k binding = holder.binding;
-        binding.a(viewModel);
-        binding.b();
+        final ViewDataBinding binding = holder.binding;
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.executePendingBindings();
     }
 
     @Override

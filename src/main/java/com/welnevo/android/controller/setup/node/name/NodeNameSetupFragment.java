@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.node.name;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -69,7 +69,7 @@ public class NodeNameSetupFragment extends LumaToolbarFragment implements NodeNa
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Inflate and bind before calling the base class, because getRootView and getToolbarView
         // read mBinding.
-        mBinding = (FragmentSetupNodeNameBinding) e.a(inflater, R.layout.fragment_setup_node_name, container);
+        mBinding = (FragmentSetupNodeNameBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_node_name, container, false);
         mBinding.setViewModel(mViewModel);
         setupRecyclerView();
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -117,7 +117,7 @@ public class NodeNameSetupFragment extends LumaToolbarFragment implements NodeNa
 
     @Override
     protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override

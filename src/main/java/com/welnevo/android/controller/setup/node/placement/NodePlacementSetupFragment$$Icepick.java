@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.node.placement;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -13,23 +13,23 @@ import java.util.Map;
 /**
  * Saves and restores the fragment's mHome and mHomeLocation under fixed key names.
  */
-public class NodePlacementSetupFragment$$Icepick<T extends NodePlacementSetupFragment> extends b_2.b_3<T> {
+public class NodePlacementSetupFragment$$Icepick<T extends NodePlacementSetupFragment> extends Injector.Object<T> {
     private static final Map<String, Object> BUNDLERS = new HashMap<String, Object>();
-    private static final b_2.a_2 bundleHelper = new b_2.a_2("com.welnevo.android.controller.setup.node.placement.NodePlacementSetupFragment$$Icepick.", BUNDLERS);
+    private static final Injector.Helper bundleHelper = new Injector.Helper("com.welnevo.android.controller.setup.node.placement.NodePlacementSetupFragment$$Icepick.", BUNDLERS);
 
     @Override public void restore(T target, Bundle state) {
         // A null bundle leaves the target's fields untouched.
         if (state == null) return;
         // These keys must match the ones written in save.
-        target.mHome = (Home) bundleHelper.f(state, "mHome");
-        target.mHomeLocation = (HomeLocation) bundleHelper.f(state, "mHomeLocation");
+        target.mHome = (Home) bundleHelper.getParcelable(state, "mHome");
+        target.mHomeLocation = (HomeLocation) bundleHelper.getParcelable(state, "mHomeLocation");
         super.restore(target, state);
     }
 
     @Override public void save(T target, Bundle state) {
         // The superclass state is saved first, and restored after this class's fields.
         super.save(target, state);
-        bundleHelper.a(state, "mHome", target.mHome);
-        bundleHelper.a(state, "mHomeLocation", target.mHomeLocation);
+        bundleHelper.putParcelable(state, "mHome", target.mHome);
+        bundleHelper.putParcelable(state, "mHomeLocation", target.mHomeLocation);
     }
 }

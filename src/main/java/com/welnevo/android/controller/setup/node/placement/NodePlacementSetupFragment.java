@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.node.placement;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -70,7 +70,7 @@ public class NodePlacementSetupFragment extends LumaToolbarFragment implements N
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = e.a(inflater, R.layout.fragment_setup_node_placement, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_setup_node_placement, container, false);
         mBinding.setViewModel(mViewModel);
         return super.onCreateView(inflater, container, savedInstanceState);
     }

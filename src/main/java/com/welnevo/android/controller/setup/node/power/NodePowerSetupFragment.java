@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.node.power;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -37,7 +37,7 @@ public class NodePowerSetupFragment extends LumaToolbarFragment implements NodeP
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Assigned before the super call, because getRootView and getToolbarView read mBinding.
-        mBinding = e.a(inflater, R.layout.fragment_setup_node_power, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_setup_node_power, container, false);
         mBinding.setViewModel(mViewModel);
         return super.onCreateView(inflater, container, savedInstanceState);
     }

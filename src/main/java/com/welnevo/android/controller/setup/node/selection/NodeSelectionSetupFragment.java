@@ -1,6 +1,7 @@
 package com.welnevo.android.controller.setup.node.selection;
 
-import android.factory.e;
+import timber.log.Timber;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -14,7 +15,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.d.a.c.c_2;
+import com.idevicesinc.sweetblue.utils.BluetoothEnabler;
 import com.welnevo.android.R;
 import com.welnevo.android.controller.LumaToolbarFragment;
 import com.welnevo.android.controller.dialogs.ConnectionFailureDialogFragment;
@@ -112,7 +113,7 @@ public class NodeSelectionSetupFragment extends LumaToolbarFragment implements N
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (NodeSelectionSetupBinding) e.a(inflater, R.layout.fragment_setup_node_selection, container);
+        mBinding = (NodeSelectionSetupBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_node_selection, container, false);
         mBinding.setViewModel(mViewModel);
 
         // getRootView() and getToolbarView() dereference mBinding, so it must be assigned before
@@ -203,12 +204,12 @@ public class NodeSelectionSetupFragment extends LumaToolbarFragment implements N
             if (!mDataManager.isBluetoothSetup()) {
                 loadNetwork();
             } else {
-                // Every event whose a() is true schedules its own loadNetwork() call one second
+                // Every event whose isDone() is true schedules its own loadNetwork() call one second
                 // later.
-                c_2.a(getActivity(), new c_2.b_2() {
+                BluetoothEnabler.start(getActivity(), new BluetoothEnabler.DefaultBluetoothEnablerFilter() {
                     @Override
-                    public c_2.a_2.b_2 onEvent(c_2.a_2.a_3 event) {
-                        if (event.a()) {
+                    public BluetoothEnabler.BluetoothEnablerFilter.Please onEvent(BluetoothEnabler.BluetoothEnablerFilter.BluetoothEnablerEvent event) {
+                        if (event.isDone()) {
                             // new Handler() binds to the Looper of the thread that delivers the
                             // event.
                             new Handler().postDelayed(
@@ -234,10 +235,10 @@ public class NodeSelectionSetupFragment extends LumaToolbarFragment implements N
         String networkId = mPreferencesManager.getNetworkId();
 
         mWebManager.getNetwork(token, email, networkId)
-                .b(5, TimeUnit.SECONDS)
+                .timeout(5, TimeUnit.SECONDS)
                 .compose(bindUntilEvent(FragmentEvent.PAUSE))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(networkRequestResponse ->
                                 onLoadNetworkSuccess(networkRequestResponse),
                         throwable -> onLoadNetworkError(throwable)
@@ -286,10 +287,10 @@ public class NodeSelectionSetupFragment extends LumaToolbarFragment implements N
         String email = mPreferencesManager.getEmail();
 
         mWebManager.getSetupParameters(token, email)
-                .b(5, TimeUnit.SECONDS)
+                .timeout(5, TimeUnit.SECONDS)
                 .compose(bindUntilEvent(FragmentEvent.PAUSE))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(response ->
                                 onSetupMinThroughputSuccess(response),
                         throwable -> onSetupMinThroughputError(throwable)
@@ -340,10 +341,10 @@ public class NodeSelectionSetupFragment extends LumaToolbarFragment implements N
         String networkId = mPreferencesManager.getNetworkId();
 
         mWebManager.setupNodeIpAddress(token, email, networkId)
-                .b(5, TimeUnit.SECONDS)
+                .timeout(5, TimeUnit.SECONDS)
                 .compose(bindUntilEvent(FragmentEvent.PAUSE))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(response ->
                                 onSetupConfigurationSuccess(response),
                         throwable -> onSetupConfigurationError(throwable)
@@ -433,7 +434,7 @@ public class NodeSelectionSetupFragment extends LumaToolbarFragment implements N
 
     /**
      * The log is bound until STOP rather than PAUSE, so it can still complete while the screen is
-     * only paused. Its outcome only reaches d.a.a_2.b() and never affects the setup flow.
+     * only paused. Its outcome only reaches Timber.d() and never affects the setup flow.
      */
     private void sendErrorLogToCloud(ErrorLumaSetupState errorState, String errorDetails) {
         String token = mPreferencesManager.getToken();
@@ -452,10 +453,10 @@ public class NodeSelectionSetupFragment extends LumaToolbarFragment implements N
                 bluetoothEnabled,
                 "node")
                 .compose(bindUntilEvent(FragmentEvent.STOP))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .subscribe(aVoid -> d.a.a_2.b("sendEventToCloud was SUCCESS!"),
-                        throwable -> d.a.a_2.b("sendEventToCloud was FAILED!")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(aVoid -> Timber.d("sendEventToCloud was SUCCESS!"),
+                        throwable -> Timber.d("sendEventToCloud was FAILED!")
                 );
     }
 

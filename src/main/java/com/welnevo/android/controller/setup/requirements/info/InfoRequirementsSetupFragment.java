@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.requirements.info;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -33,7 +33,7 @@ public class InfoRequirementsSetupFragment extends LumaToolbarFragment implement
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = e.a(inflater, R.layout.fragment_setup_requirements_info, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_setup_requirements_info, container, false);
         mBinding.viewModel = mViewModel;
         // Called last because getRootView and getToolbarView read mBinding, which must already be
         // set.

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.success.summary;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -50,7 +50,7 @@ public class SummarySuccessSetupFragment extends LumaFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = e.a(inflater, R.layout.fragment_setup_success_summary, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_setup_success_summary, container, false);
         mBinding.setViewModel(mViewModel);
 
         setupUI();

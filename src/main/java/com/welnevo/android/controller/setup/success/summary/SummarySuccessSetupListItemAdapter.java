@@ -1,11 +1,12 @@
 package com.welnevo.android.controller.setup.success.summary;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welnevo.android.BR;
 import com.welnevo.android.R;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 import com.welnevo.android.model.domain.luma.Luma;
@@ -39,9 +40,9 @@ public class SummarySuccessSetupListItemAdapter extends RecyclerView.Adapter<Dat
         // position stays within 0 to size minus 1 because getItemCount reports the list size.
         Luma luma = mLumas.get(position);
         SummarySuccessSetupListItemViewModel viewModel = new SummarySuccessSetupListItemViewModel(mCallbacks, luma);
-        k binding = holder.binding;
-        binding.a(viewModel);
-        binding.b();
+        ViewDataBinding binding = holder.binding;
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.executePendingBindings();
     }
 
     @Override

@@ -37,8 +37,8 @@ public class SupportSuccessSetupFragment extends LumaFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         mBinding = (FragmentSetupSuccessSupportBinding) DataBindingUtil
-                .a(inflater, R.layout.fragment_setup_success_support,
-                        container);
+                .inflate(inflater, R.layout.fragment_setup_success_support,
+                        container, false);
         mBinding.setViewModel(mViewModel);
         return mBinding.getRoot();
     }

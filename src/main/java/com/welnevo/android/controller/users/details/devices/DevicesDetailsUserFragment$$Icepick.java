@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.users.details.devices;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -11,12 +11,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 // Injector for DevicesDetailsUserFragment
-public class DevicesDetailsUserFragment$$Icepick<T extends DevicesDetailsUserFragment> extends b_2.b_3<T> {
+public class DevicesDetailsUserFragment$$Icepick<T extends DevicesDetailsUserFragment> extends Injector.Object<T> {
   /**
    * Keys are prefixed with the class name so they do not clash with other saved state.
    */
   private static final Map BUNDLERS = new HashMap<>();
-  private static final b_2.a_2 bundleHelper = new b_2.a_2("com.welnevo.android.controller.users.details.devices.DevicesDetailsUserFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper bundleHelper = new Injector.Helper("com.welnevo.android.controller.users.details.devices.DevicesDetailsUserFragment$$Icepick.", BUNDLERS);
 
   @Override
   public void restore(T target, Bundle state) {
@@ -24,7 +24,7 @@ public class DevicesDetailsUserFragment$$Icepick<T extends DevicesDetailsUserFra
     if (state == null) {
       return;
     }
-    target.mUser = (User) bundleHelper.f(state, "mUser");
+    target.mUser = (User) bundleHelper.getParcelable(state, "mUser");
     super.restore(target, state);
   }
 
@@ -32,6 +32,6 @@ public class DevicesDetailsUserFragment$$Icepick<T extends DevicesDetailsUserFra
   public void save(T target, Bundle state) {
     super.save(target, state);
     // mUser is cast to Parcelable, so User must implement it or saving throws.
-    bundleHelper.a(state, "mUser", (Parcelable) target.mUser);
+    bundleHelper.putParcelable(state, "mUser", (Parcelable) target.mUser);
   }
 }

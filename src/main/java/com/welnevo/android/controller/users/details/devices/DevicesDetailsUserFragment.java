@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.users.details.devices;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -27,9 +27,12 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import com.trello.rxlifecycle.android.FragmentEvent;
+
 import javax.inject.Inject;
 
-import rx.b.b_2;
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -93,12 +96,12 @@ public class DevicesDetailsUserFragment extends LumaFragment implements DevicesD
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = e.a(inflater, R.layout.fragment_user_details_devices, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_details_devices, container, false);
         mBinding.setViewModel(mViewModel);
 
         setupUI();
 
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -120,7 +123,7 @@ public class DevicesDetailsUserFragment extends LumaFragment implements DevicesD
         mRecyclerView.setHasFixedSize(true);
 
         mSwipeRefreshLayout = mBinding.swipeRefresh;
-        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.b_2() {
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 refresh();
@@ -160,7 +163,7 @@ public class DevicesDetailsUserFragment extends LumaFragment implements DevicesD
         String username = mPreferencesManager.getEmail();
         String accountId = mPreferencesManager.getAccountId();
 
-        (mWebManager.getDevices(token, username, accountId)).a(new b_2<List<DeviceRequestResponse>>() {
+        (mWebManager.getDevices(token, username, accountId)).doOnNext(new Action1<List<DeviceRequestResponse>>() {
             @Override
             public void call(List<DeviceRequestResponse> deviceRequestResponses) {
                 // The id is compared as text, for example id 42 becomes "42".
@@ -177,16 +180,16 @@ public class DevicesDetailsUserFragment extends LumaFragment implements DevicesD
                 }
             }
         })
-        .b(3L, TimeUnit.SECONDS)
-        .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.PAUSE))
-        .a(rx.a.b.a_2.a())
-        .b(Schedulers.io())
-        .a(new b_2<List<DeviceRequestResponse>>() {
+        .timeout(3L, TimeUnit.SECONDS)
+        .compose(bindUntilEvent(FragmentEvent.PAUSE))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(new Action1<List<DeviceRequestResponse>>() {
             @Override
             public void call(List<DeviceRequestResponse> deviceRequestResponses) {
                 onLoadDevicesSuccess(deviceRequestResponses);
             }
-        }, new b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 onLoadDevicesError(throwable);
@@ -239,14 +242,14 @@ public class DevicesDetailsUserFragment extends LumaFragment implements DevicesD
         // The device is looked up again by id rather than passed in from the click handler.
         Device device = mDataManager.getDevice(deviceId);
 
-        (mWebManager.updateDevice(token, username, device)).a(rx.a.b.a_2.a())
-                                                           .b(Schedulers.io())
-                                                           .a(new b_2<DeviceRequestResponse>() {
+        (mWebManager.updateDevice(token, username, device)).observeOn(AndroidSchedulers.mainThread())
+                                                           .subscribeOn(Schedulers.io())
+                                                           .subscribe(new Action1<DeviceRequestResponse>() {
                                                                @Override
                                                                public void call(DeviceRequestResponse deviceRequestResponse) {
                                                                    onUnassignSuccess(deviceRequestResponse);
                                                                }
-                                                           }, new b_2<Throwable>() {
+                                                           }, new Action1<Throwable>() {
                                                                @Override
                                                                public void call(Throwable throwable) {
                                                                    onUnassignError(throwable);

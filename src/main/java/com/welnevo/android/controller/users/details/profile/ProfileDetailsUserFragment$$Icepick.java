@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.users.details.profile;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -10,17 +10,17 @@ import com.welnevo.android.model.domain.User;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ProfileDetailsUserFragment$$Icepick<T extends ProfileDetailsUserFragment> extends b_2.b_3<T> {
+public class ProfileDetailsUserFragment$$Icepick<T extends ProfileDetailsUserFragment> extends Injector.Object<T> {
   private static final Map<String, Object> BUNDLERS = new HashMap<>();
 
-  private static final b_2.a_2 bundleHelper = new b_2.a_2("com.welnevo.android.controller.users.details.profile.ProfileDetailsUserFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper bundleHelper = new Injector.Helper("com.welnevo.android.controller.users.details.profile.ProfileDetailsUserFragment$$Icepick.", BUNDLERS);
 
   @Override
   public void restore(T target, Bundle state) {
     // A null bundle means nothing was saved, so mUser keeps its current value.
     if (state == null) return;
     // The key must match the one written in save.
-    target.mUser = (User) bundleHelper.f(state, "mUser");
+    target.mUser = (User) bundleHelper.getParcelable(state, "mUser");
     super.restore(target, state);
   }
 
@@ -29,6 +29,6 @@ public class ProfileDetailsUserFragment$$Icepick<T extends ProfileDetailsUserFra
     super.save(target, state);
     // The cast requires User to be Parcelable. The parent's fields are written first, and restore
     // reads mUser before handing off to the parent.
-    bundleHelper.a(state, "mUser", (Parcelable) target.mUser);
+    bundleHelper.putParcelable(state, "mUser", (Parcelable) target.mUser);
   }
 }

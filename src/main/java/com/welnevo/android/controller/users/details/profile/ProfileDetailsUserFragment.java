@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.users.details.profile;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,9 +48,9 @@ public class ProfileDetailsUserFragment extends LumaFragment implements ProfileD
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        mBinding = (FragmentUserDetailsProfileBinding) e.a(inflater, R.layout.fragment_user_details_profile, container);
+        mBinding = (FragmentUserDetailsProfileBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_user_details_profile, container, false);
         mBinding.setViewModel(mViewModel);
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override

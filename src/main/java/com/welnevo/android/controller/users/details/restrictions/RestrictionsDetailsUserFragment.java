@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.users.details.restrictions;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,10 +58,10 @@ public class RestrictionsDetailsUserFragment extends LumaFragment
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        mBinding = (FragmentUserDetailsRestrictionsBinding) e.a(
-                inflater, R.layout.fragment_user_details_restrictions, container);
+        mBinding = (FragmentUserDetailsRestrictionsBinding) DataBindingUtil.inflate(
+                inflater, R.layout.fragment_user_details_restrictions, container, false);
         mBinding.setViewModel(mViewModel);
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override

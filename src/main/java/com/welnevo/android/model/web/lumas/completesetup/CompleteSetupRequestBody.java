@@ -1,11 +1,11 @@
 package com.welnevo.android.model.web.lumas.completesetup;
 
 import com.welnevo.android.model.domain.home.HomeLocation;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CompleteSetupRequestBody {
 
-    @c_2(a = "luma")
+    @SerializedName("luma")
     private CompleteSetupRequestBodyLuma mLuma;
 
     public CompleteSetupRequestBody(CompleteSetupRequestBodyLuma luma) {

@@ -3,7 +3,7 @@ package com.welnevo.android.model.web.lumas.completesetup;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Inner object of the complete-setup body: placement, name, ssid, network id and passphrase.
@@ -11,19 +11,19 @@ import com.google.gson.a.c_2;
 public class CompleteSetupRequestBodyLuma implements Parcelable {
 
 
-    @c_2(a = "placement_location")
+    @SerializedName("placement_location")
     private CompleteSetupRequestBodyPlacementLocation mLocation;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String mName;
 
-    @c_2(a = "ssid")
+    @SerializedName("ssid")
     private String mSsid;
 
-    @c_2(a = "network_id")
+    @SerializedName("network_id")
     private String mNetworkId;
 
-    @c_2(a = "ap_passphrase")
+    @SerializedName("ap_passphrase")
     private String mAppPassPhrase;
 
     /**

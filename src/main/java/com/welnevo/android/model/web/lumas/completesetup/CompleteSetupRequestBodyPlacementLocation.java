@@ -4,20 +4,20 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.welnevo.android.model.domain.home.HomeLocation;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The x, y and z floats of a placement point, with no id.
  */
 public class CompleteSetupRequestBodyPlacementLocation implements Parcelable {
 
-    @c_2(a = "x")
+    @SerializedName("x")
     private float mX;
 
-    @c_2(a = "y")
+    @SerializedName("y")
     private float mY;
 
-    @c_2(a = "z")
+    @SerializedName("z")
     private float mZ;
 
     public CompleteSetupRequestBodyPlacementLocation() { }

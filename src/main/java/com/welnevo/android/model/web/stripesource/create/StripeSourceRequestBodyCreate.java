@@ -1,12 +1,12 @@
 package com.welnevo.android.model.web.stripesource.create;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body with one token, stored as given, null included.
  */
 public class StripeSourceRequestBodyCreate {
-    @c_2(a = "token") private String mToken;
+    @SerializedName("token") private String mToken;
 
     public StripeSourceRequestBodyCreate(String paramToken) {
         mToken = paramToken;

@@ -1,13 +1,13 @@
 package com.welnevo.android.model.web.stripesubscription.create;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Create-subscription body that carries only the plan id, with no payment token.
  */
 public class StripeSubscriptionRequestBodyCreate {
 
-    @c_2(a = "plan")
+    @SerializedName("plan")
     private String mPlanId;
 
     public StripeSubscriptionRequestBodyCreate(String planId) {

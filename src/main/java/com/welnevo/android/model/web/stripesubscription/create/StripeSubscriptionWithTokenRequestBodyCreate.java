@@ -1,6 +1,6 @@
 package com.welnevo.android.model.web.stripesubscription.create;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Create-subscription body that carries both the plan id and a payment token. Both are stored as
@@ -8,10 +8,10 @@ import com.google.gson.a.c_2;
  */
 public class StripeSubscriptionWithTokenRequestBodyCreate {
 
-    @c_2(a = "plan")
+    @SerializedName("plan")
     private String mPlanId;
 
-    @c_2(a = "token")
+    @SerializedName("token")
     private String mPaymentToken;
 
     public StripeSubscriptionWithTokenRequestBodyCreate(String planId, String paymentToken) {

@@ -1,14 +1,14 @@
 package com.welnevo.android.model.web.user.create;
 
 import com.welnevo.android.model.domain.User;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Create-user body that nests the name, phone number and email in a single inner object.
  */
 public class UserRequestBodyCreate {
 
-    @c_2(a = "person")
+    @SerializedName("person")
     private UserRequestBodyCreateUser mUser;
 
     public UserRequestBodyCreate(UserRequestBodyCreateUser user) {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.welnevo.android.model.domain.User;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Name, phone number and email for creating a user. Unlike the response type, equality covers all
@@ -12,13 +12,13 @@ import com.google.gson.a.c_2;
  */
 public class UserRequestBodyCreateUser implements Parcelable {
 
-    @c_2(a = "name")
+    @SerializedName("name")
     private String mName;
 
-    @c_2(a = "phone_number")
+    @SerializedName("phone_number")
     private String mPhoneNumber;
 
-    @c_2(a = "email")
+    @SerializedName("email")
     private String mEmail;
 
     public UserRequestBodyCreateUser() {

@@ -58,8 +58,8 @@ public class DeviceDetailDeviceAlertConfirmationFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = DataBindingUtil.a(inflater,
-                R.layout.fragment_device_details_device_alert_confirmation, container);
+        mBinding = DataBindingUtil.inflate(inflater,
+                R.layout.fragment_device_details_device_alert_confirmation, container, false);
         mBinding.setViewModel(mViewModel);
         return mBinding.getRoot();
     }

@@ -19,13 +19,13 @@ public class DeviceDetailDeviceAlertQueryFragment$$Icepick<T extends DeviceDetai
 
   @Override public void restore(T target, Bundle state) {
     if(state == null) { return; }
-    target.mAlert = (Alert) bundleHelper.f(state, "mAlert");
+    target.mAlert = (Alert) bundleHelper.getParcelable(state, "mAlert");
     super.restore(target, state);
   }
 
   @Override public void save(T target, Bundle state) {
     super.save(target, state);
     // The "mAlert" key must match the one read in restore.
-    bundleHelper.a(state, "mAlert", target.mAlert);
+    bundleHelper.putParcelable(state, "mAlert", target.mAlert);
   }
 }

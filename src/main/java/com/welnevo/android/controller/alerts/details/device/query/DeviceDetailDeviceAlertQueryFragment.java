@@ -79,8 +79,8 @@ public class DeviceDetailDeviceAlertQueryFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = DataBindingUtil.a(inflater,
-                R.layout.fragment_device_details_device_alert_query, container);
+        mBinding = DataBindingUtil.inflate(inflater,
+                R.layout.fragment_device_details_device_alert_query, container, false);
         mBinding.setViewModel(mViewModel);
         // mBinding is set before this call because getRootView and getToolbarView read it.
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -126,10 +126,10 @@ public class DeviceDetailDeviceAlertQueryFragment
         String id = String.valueOf(mAlert.getId());
 
         mWebManager.denyDeviceAlert(apiKey, email, id)
-                .b(5, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(result -> onDenyOverrideRequestSuccess(result),
+                .timeout(5, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> onDenyOverrideRequestSuccess(result),
                         throwable -> onDenyOverrideRequestError(throwable));
     }
 
@@ -170,10 +170,10 @@ public class DeviceDetailDeviceAlertQueryFragment
         String id = String.valueOf(mAlert.getId());
 
         mWebManager.acceptDeviceAlert(apiKey, email, id)
-                .b(5, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(result -> onAcceptOverrideRequestSuccess(result),
+                .timeout(5, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> onAcceptOverrideRequestSuccess(result),
                         throwable -> onAcceptOverrideRequestError(throwable));
     }
 

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.devices.details.block.confirmation;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +49,7 @@ public class DeviceDetailsBlockDeviceConfirmationFragment extends LumaFragment i
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view model is set on the binding before the root is returned, so the layout's
         // bindings read from it.
-        mBinding = (FragmentBlockDeviceConfirmationBinding) e.a(inflater, R.layout.fragment_block_device_confirmation, container);
+        mBinding = (FragmentBlockDeviceConfirmationBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_block_device_confirmation, container, false);
         mBinding.setViewModel(mViewModel);
         return mBinding.getRoot();
     }

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.devices.details.block.query;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +70,7 @@ public class DeviceDetailBlockDeviceQueryFragment extends LumaFragment implement
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (FragmentBlockDeviceQueryBinding) e.a(inflater, R.layout.fragment_block_device_query, container);
+        mBinding = (FragmentBlockDeviceQueryBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_block_device_query, container, false);
         mBinding.setViewModel(mViewModel);
         return mBinding.getRoot();
     }
@@ -86,11 +86,11 @@ public class DeviceDetailBlockDeviceQueryFragment extends LumaFragment implement
         // bindUntilEvent(DESTROY_VIEW) ties the request to the view's lifetime; results go to
         // onUpdateSuccess or onUpdateError.
         this.mWebManager.updateDevice(authToken, id, this.mDevice)
-                .b(5L, TimeUnit.SECONDS)
-                .a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a((device) -> onUpdateSuccess((DeviceRequestResponse) device),
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe((device) -> onUpdateSuccess((DeviceRequestResponse) device),
                         (throwable) -> onUpdateError((Throwable) throwable));
     }
 

@@ -60,7 +60,7 @@ public class DeviceDetailsPermitDeviceConfirmationFragment extends LumaFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         // The binding is inflated again on each onCreateView and always points at the view model
         // from onCreate.
-        mBinding = DataBindingUtil.a(inflater, R.layout.fragment_permit_device_confirmation, parent);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_permit_device_confirmation, parent, false);
         mBinding.setViewModel(mViewModel);
 
         return mBinding.getRoot();

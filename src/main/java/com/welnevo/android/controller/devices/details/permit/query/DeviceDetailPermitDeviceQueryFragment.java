@@ -86,7 +86,7 @@ public class DeviceDetailPermitDeviceQueryFragment extends LumaFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        mBinding = DataBindingUtil.a(inflater, R.layout.fragment_permit_device_query, parent);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_permit_device_query, parent, false);
         mBinding.setViewModel(mViewModel);
 
         return mBinding.getRoot();
@@ -106,11 +106,11 @@ public class DeviceDetailPermitDeviceQueryFragment extends LumaFragment
         // Bound to DESTROY_VIEW through rxlifecycle, so results that arrive after the view is
         // destroyed are not delivered.
         mWebManager.updateDevice(accessToken, email, mDevice)
-                .b(5L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(response -> onUpdateSuccess((DeviceRequestResponse) response),
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> onUpdateSuccess((DeviceRequestResponse) response),
                         throwable -> onUpdateError((Throwable) throwable));
     }
 

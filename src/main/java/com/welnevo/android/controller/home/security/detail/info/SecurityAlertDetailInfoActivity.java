@@ -52,8 +52,8 @@ public class SecurityAlertDetailInfoActivity extends LumaFragmentActivity {
             activityFragment = createInitialFragment();
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.a(activityFragment);
-            transaction.c();
+            transaction.add(R.id.activity_fragment_container, activityFragment);
+            transaction.commit();
         }
     }
 }

@@ -20,13 +20,13 @@ public class SecurityAlertDetailInfoFragment$$Icepick<T extends SecurityAlertDet
     if (state == null) {
       return;
     }
-    target.mAlert = (Alert) HELPER.f(state, "mAlert");
+    target.mAlert = (Alert) HELPER.getParcelable(state, "mAlert");
     super.restore(target, state);
   }
 
   @Override public void save(T target, Bundle state) {
     super.save(target, state);
-    HELPER.a(state, "mAlert", target.mAlert);
+    HELPER.putParcelable(state, "mAlert", target.mAlert);
   }
 
 }

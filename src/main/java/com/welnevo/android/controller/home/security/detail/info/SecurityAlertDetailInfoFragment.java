@@ -84,9 +84,9 @@ public class SecurityAlertDetailInfoFragment extends LumaToolbarFragment impleme
 
         // getRootView and getToolbarView read mBinding, so it must be assigned before the
         // superclass call below.
-        mBinding = DataBindingUtil.a(inflater,
+        mBinding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_security_alert_detail_info,
-                container);
+                container, false);
 
         mBinding.setViewModel(mViewModel);
 

@@ -47,8 +47,8 @@ public class SecurityPrivateBrowsingDevicesActivity extends LumaFragmentActivity
             privateBrowsingDevicesFragment = createInitialFragment();
 
             final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.a(privateBrowsingDevicesFragment);
-            fragmentTransaction.c();
+            fragmentTransaction.add(R.id.activity_fragment_container, privateBrowsingDevicesFragment);
+            fragmentTransaction.commit();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.home.security.privatebrowsing.devices;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -9,16 +9,16 @@ import com.welnevo.android.model.domain.Account;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SecurityPrivateBrowsingDevicesFragment$$Icepick<T extends SecurityPrivateBrowsingDevicesFragment> extends b_2.b_3<T> {
+public class SecurityPrivateBrowsingDevicesFragment$$Icepick<T extends SecurityPrivateBrowsingDevicesFragment> extends Injector.Object<T> {
 
     private static final Map<String, Object> BUNDLERS = new HashMap<String, Object>();
-    private static final b_2.a_2 bundlerHelper = new b_2.a_2("com.welnevo.android.controller.home.security.privatebrowsing.devices.SecurityPrivateBrowsingDevicesFragment$$Icepick.", BUNDLERS);
+    private static final Injector.Helper bundlerHelper = new Injector.Helper("com.welnevo.android.controller.home.security.privatebrowsing.devices.SecurityPrivateBrowsingDevicesFragment$$Icepick.", BUNDLERS);
 
     public void restore(T target, Bundle state) {
         // A null Bundle means a fresh start. Nothing is restored, and super.restore is skipped
         // too.
         if (state != null) {
-            target.mAccount = bundlerHelper.f(state, "mAccount");
+            target.mAccount = bundlerHelper.getParcelable(state, "mAccount");
             super.restore(target, state);
         }
     }
@@ -29,6 +29,6 @@ public class SecurityPrivateBrowsingDevicesFragment$$Icepick<T extends SecurityP
      */
     public void save(T target, Bundle state) {
         super.save(target, state);
-        bundlerHelper.a(state, "mAccount", target.mAccount);
+        bundlerHelper.putParcelable(state, "mAccount", target.mAccount);
     }
 }

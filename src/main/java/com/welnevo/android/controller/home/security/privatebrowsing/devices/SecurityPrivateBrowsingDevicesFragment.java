@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.home.security.privatebrowsing.devices;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -27,8 +27,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import com.trello.rxlifecycle.android.FragmentEvent;
+
 import javax.inject.Inject;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -122,7 +125,7 @@ public class SecurityPrivateBrowsingDevicesFragment extends LumaToolbarFragment 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Create a new binding object, specify the layout that represents this screen
-        mBinding = e.a(inflater, R.layout.fragment_security_private_browsing_devices, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_security_private_browsing_devices, container, false);
 
         // Attach the viewmodel and view to infrastructure
         mBinding.setViewModel(mViewModel);
@@ -229,11 +232,11 @@ public class SecurityPrivateBrowsingDevicesFragment extends LumaToolbarFragment 
 
         //Load the list of Devices
         mWebManager.getDevices(oAuthToken, username, currentAccountId)
-                .b(5, TimeUnit.SECONDS) //Give up after five seconds
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.PAUSE))
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(
+                .timeout(5, TimeUnit.SECONDS) //Give up after five seconds
+                .compose(bindUntilEvent(FragmentEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                         devices -> onDevicesLoaded(devices),
                         error -> onLoadError(error)
                 );
@@ -273,11 +276,11 @@ public class SecurityPrivateBrowsingDevicesFragment extends LumaToolbarFragment 
 
         //Update the Device using the web API
         mWebManager.updateDevice(oAuthToken, username, device)
-                .b(5, TimeUnit.SECONDS) //Give up after five seconds
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.STOP))
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(
+                .timeout(5, TimeUnit.SECONDS) //Give up after five seconds
+                .compose(bindUntilEvent(FragmentEvent.STOP))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                         updatedDevice -> onDeviceUpdated(updatedDevice),
                         error -> onDeviceUpdateError(error)
                 );

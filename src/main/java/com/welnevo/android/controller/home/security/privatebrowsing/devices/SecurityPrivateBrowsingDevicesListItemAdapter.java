@@ -1,11 +1,12 @@
 package com.welnevo.android.controller.home.security.privatebrowsing.devices;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welnevo.android.BR;
 import com.welnevo.android.R;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 import com.welnevo.android.model.domain.devices.Device;
@@ -60,9 +61,9 @@ public class SecurityPrivateBrowsingDevicesListItemAdapter extends RecyclerView.
         final SecurityPrivateBrowsingDevicesListItemViewModel deviceViewModel = new SecurityPrivateBrowsingDevicesListItemViewModel(mCallbacks, device);
 
         // Attach the viewmodel to the viewholder so data can be displayed
-        final k binding = v.binding;
-        binding.a(deviceViewModel);
-        binding.b();
+        final ViewDataBinding binding = v.binding;
+        binding.setVariable(BR.viewModel, deviceViewModel);
+        binding.executePendingBindings();
     }
 
     @Override

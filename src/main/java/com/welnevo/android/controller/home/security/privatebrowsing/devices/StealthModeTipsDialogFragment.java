@@ -1,9 +1,9 @@
 package com.welnevo.android.controller.home.security.privatebrowsing.devices;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v7.app.d_2;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -37,12 +37,12 @@ public class StealthModeTipsDialogFragment extends LumaDialogFragment implements
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View root = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_stealth_mode_tips, null, false);
 
-        mBinding = e.a(root);
+        mBinding = DataBindingUtil.bind(root);
         mBinding.setViewModel(mViewModel);
 
-        return new d_2.a_2(getActivity())
-                .a(root)
-                .c();
+        return new AlertDialog.Builder(getActivity())
+                .setView(root)
+                .create();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class LumaDetailsIdentifyOfflineDialogFragment extends LumaDialogFragment
         // Initiate the dialog
         fragmentManager.beginTransaction()
                 .add(fragment, tag)
-                .d();
+                .commitAllowingStateLoss();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class LumaDetailsLightRingOfflineDialogFragment extends LumaDialogFragmen
         // Initiate the dialog
         fragmentManager.beginTransaction()
                 .add(fragment, tag)
-                .d();
+                .commitAllowingStateLoss();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class LumaDetailsRebootOfflineDialogFragment extends LumaDialogFragment {
 
         fragmentManager.beginTransaction()
                 .add(instance, tag)
-                .d();
+                .commitAllowingStateLoss();
     }
 
     @Override

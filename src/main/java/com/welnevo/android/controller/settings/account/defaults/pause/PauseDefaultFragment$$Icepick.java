@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.settings.account.defaults.pause;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -13,9 +13,9 @@ import java.util.Map;
  * Stores PauseDefaultFragment.mNetwork in the state Bundle under the key "mNetwork" and reads it
  * back.
  */
-public class PauseDefaultFragment$$Icepick<T extends PauseDefaultFragment> extends b_2.b_3<T> {
+public class PauseDefaultFragment$$Icepick<T extends PauseDefaultFragment> extends Injector.Object<T> {
   private static final Map<String, Object> BUNDLERS = new HashMap<>();
-  private static final b_2.a_2 BUNDLE_HELPER = new b_2.a_2("com.welnevo.android.controller.settings.account.defaults.pause.PauseDefaultFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper BUNDLE_HELPER = new Injector.Helper("com.welnevo.android.controller.settings.account.defaults.pause.PauseDefaultFragment$$Icepick.", BUNDLERS);
 
   @Override
   public void restore(T target, Bundle state) {
@@ -24,13 +24,13 @@ public class PauseDefaultFragment$$Icepick<T extends PauseDefaultFragment> exten
       return;
     }
 
-    target.mNetwork = (Network) BUNDLE_HELPER.f(state, "mNetwork");
+    target.mNetwork = (Network) BUNDLE_HELPER.getParcelable(state, "mNetwork");
     super.restore(target, state);
   }
 
   @Override
   public void save(T target, Bundle state) {
     super.save(target, state);
-    BUNDLE_HELPER.a(state, "mNetwork", target.mNetwork);
+    BUNDLE_HELPER.putParcelable(state, "mNetwork", target.mNetwork);
   }
 }

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.settings.account.defaults.pause;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -30,7 +30,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import rx.b.b_2;
+import rx.functions.Action1;
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -77,7 +80,7 @@ public class PauseDefaultFragment extends LumaToolbarFragment implements PauseDe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (FragmentSettingsDefaultsPauseBinding) e.a(inflater, R.layout.fragment_settings_defaults_pause, container);
+        mBinding = (FragmentSettingsDefaultsPauseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_settings_defaults_pause, container, false);
         mBinding.setViewModel(mViewModel);
         // Needs mBinding assigned above, because setupUI reads its list and refresh views.
         setupUI();
@@ -95,7 +98,7 @@ public class PauseDefaultFragment extends LumaToolbarFragment implements PauseDe
 
     @Override
     protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
     @Override
     protected Toolbar getToolbarView() {
@@ -145,16 +148,16 @@ public class PauseDefaultFragment extends LumaToolbarFragment implements PauseDe
         // The result is bound until DESTROY_VIEW, so the callbacks do not touch views after the
         // view is gone.
         mWebManager.getUsers(token, email, accountId)
-                .b(3, TimeUnit.SECONDS)
-                .a(this.<List<UserRequestResponse>>bindUntilEvent(com.trello.rxlifecycle.a.b_2.DESTROY_VIEW))
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(new b_2<List<UserRequestResponse>>() {
+                .timeout(3, TimeUnit.SECONDS)
+                .compose(this.<List<UserRequestResponse>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Action1<List<UserRequestResponse>>() {
                     @Override
                     public void call(List<UserRequestResponse> result) {
                         onLoadSuccess(result);
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         onLoadError(throwable);
@@ -205,15 +208,15 @@ public class PauseDefaultFragment extends LumaToolbarFragment implements PauseDe
         // Unlike load, this request has no lifecycle binding, so its callbacks may run after the
         // view is gone. That is why both handlers check getActivity.
         mWebManager.updateNetwork(token, email, mNetwork, mDataManager.getHome())
-                .b(3, TimeUnit.SECONDS)
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(new b_2<NetworkRequestResponse>() {
+                .timeout(3, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Action1<NetworkRequestResponse>() {
                     @Override
                     public void call(NetworkRequestResponse result) {
                         onSaveSuccess(result);
                     }
-                }, new b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         onSaveError(throwable);

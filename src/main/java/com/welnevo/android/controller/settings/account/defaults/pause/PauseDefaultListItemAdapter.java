@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welnevo.android.BR;
 import com.welnevo.android.R;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 import com.welnevo.android.model.domain.User;
@@ -42,8 +43,8 @@ public class PauseDefaultListItemAdapter extends RecyclerView.Adapter<DataBindin
         // A null selection marks no row.
         boolean isSelected = mSelected != null && mSelected.equals(user.getId());
         PauseDefaultListItemViewModel viewModel = new PauseDefaultListItemViewModel(mCallbacks, user, isSelected);
-        viewHolder.binding.a(viewModel);
-        viewHolder.binding.b();
+        viewHolder.binding.setVariable(BR.viewModel, viewModel);
+        viewHolder.binding.executePendingBindings();
     }
 
     @Override

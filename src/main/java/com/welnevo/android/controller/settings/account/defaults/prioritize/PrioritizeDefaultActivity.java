@@ -36,8 +36,8 @@ public class PrioritizeDefaultActivity extends LumaFragmentActivity {
         if (f == null) {
             f = createInitialFragment();
             FragmentTransaction ft = fm.beginTransaction();
-            ft.a(f);
-            ft.c();
+            ft.add(R.id.activity_fragment_container, f);
+            ft.commit();
         }
     }
 }

@@ -18,13 +18,13 @@ private static final Injector.Helper bundleHelper = new Injector.Helper("com.wel
     // A null bundle means a fresh start. Nothing is restored, and the superclass restore is
     // skipped too.
     if (bundle == null) return;
-    object.mNetwork = (com.welnevo.android.model.domain.Network) bundleHelper.f(bundle, "mNetwork");
+    object.mNetwork = (com.welnevo.android.model.domain.Network) bundleHelper.getParcelable(bundle, "mNetwork");
     super.restore(object, bundle);
   }
 
   @Override public void save(T object, Bundle bundle) {
     // Superclass state is written first, then mNetwork.
     super.save(object, bundle);
-    bundleHelper.a(bundle, "mNetwork", object.mNetwork);
+    bundleHelper.putParcelable(bundle, "mNetwork", object.mNetwork);
   }
 }

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.settings.account.defaults.prioritize;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -62,7 +62,7 @@ public class PrioritizeDefaultFragment extends LumaToolbarFragment implements Pr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before mDataManager is read below.
-        component().a(this);
+        component().inject(this);
 
         // Initialize data model first, as our view uses it
         if (savedInstanceState == null) {
@@ -78,7 +78,7 @@ public class PrioritizeDefaultFragment extends LumaToolbarFragment implements Pr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Binding and View Model
-        mBinding = (FragmentSettingsDefaultsPrioritizeBinding) e.a(inflater, R.layout.fragment_settings_defaults_prioritize, container);
+        mBinding = (FragmentSettingsDefaultsPrioritizeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_settings_defaults_prioritize, container, false);
         mBinding.setViewModel(mViewModel);
         // setupUI needs both mBinding and the mNetwork set in onCreate.
         setupUI();
@@ -94,7 +94,7 @@ public class PrioritizeDefaultFragment extends LumaToolbarFragment implements Pr
 
     @Override
     protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -141,11 +141,11 @@ public class PrioritizeDefaultFragment extends LumaToolbarFragment implements Pr
         // The request is bound until PAUSE, so a result arriving after pause is not delivered.
         mWebManager
                 .getDevices(token, uid, accountId)
-                .b(3, TimeUnit.SECONDS)
-                .a(bindUntilEvent(FragmentEvent.PAUSE))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(response -> onLoadSuccess(response),
+                .timeout(3, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> onLoadSuccess(response),
                         error -> onLoadError(error));
     }
 
@@ -194,10 +194,10 @@ public class PrioritizeDefaultFragment extends LumaToolbarFragment implements Pr
         // paused or detached. That is why both of them check getActivity().
         mWebManager
                 .updateNetwork(token, uid, mNetwork, mDataManager.getHome())
-                .b(3, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(response -> onSaveSuccess(response),
+                .timeout(3, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> onSaveSuccess(response),
                         error -> onSaveError(error));
     }
 

@@ -1,11 +1,12 @@
 package com.welnevo.android.controller.settings.account.defaults.prioritize;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welnevo.android.BR;
 import com.welnevo.android.R;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 import com.welnevo.android.model.domain.devices.Device;
@@ -49,9 +50,9 @@ public class PrioritizeDefaultListItemAdapter extends RecyclerView.Adapter<DataB
 
         PrioritizeDefaultListItemViewModel viewModel = new PrioritizeDefaultListItemViewModel(mCallbacks, device, isSelected);
 
-        k binding = holder.binding;
-        binding.a(viewModel);
-        binding.b();
+        ViewDataBinding binding = holder.binding;
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.executePendingBindings();
     }
 
     @Override

@@ -33,8 +33,8 @@ public class StaticDhcpActivity extends LumaFragmentActivity {
         if (currentFragment == null) {
             Fragment fragment = createInitialFragment();
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.a(fragment);
-            transaction.c();
+            transaction.add(R.id.activity_fragment_container, fragment);
+            transaction.commit();
         }
     }
 }

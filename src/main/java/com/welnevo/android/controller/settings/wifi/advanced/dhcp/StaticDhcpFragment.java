@@ -78,7 +78,7 @@ public class StaticDhcpFragment extends LumaToolbarFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (StaticDhcpFragmentBinding) DataBindingUtil.a(inflater, R.layout.fragment_settings_wifi_advanced_static_dhcp, container);
+        mBinding = (StaticDhcpFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_settings_wifi_advanced_static_dhcp, container, false);
         mBinding.setViewModel(mViewModel);
 
         // setupUI reads views from mBinding, so it must run after inflation.
@@ -97,7 +97,7 @@ public class StaticDhcpFragment extends LumaToolbarFragment
 
     @Override
     protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -147,11 +147,11 @@ public class StaticDhcpFragment extends LumaToolbarFragment
         // Results go to onLoadSuccess or onLoadError. Both paths replace the adapter list and stop
         // the refresh spinner.
         mWebManager.getDhcpReservations(token, email, networkID)
-                .b(5L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(reservations -> onLoadSuccess((List<DhcpRequestResponse>) reservations),
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(reservations -> onLoadSuccess((List<DhcpRequestResponse>) reservations),
                         throwable -> onLoadError((Throwable) throwable));
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welnevo.android.BR;
 import com.welnevo.android.R;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 import com.welnevo.android.model.domain.wifi.DhcpReservation;
@@ -40,8 +41,8 @@ public class StaticDhcpListItemAdapter extends RecyclerView.Adapter<DataBindingV
         DhcpReservation configuration = mDhcpReservations.get(position);
         StaticDhcpListItemViewModel viewModel = new StaticDhcpListItemViewModel(mCallbacks, configuration, position);
         ViewDataBinding binding = holder.binding;
-        binding.a(viewModel);
-        binding.b();
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.executePendingBindings();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.settings.wifi.advanced.dns;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -32,6 +32,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -93,7 +96,7 @@ public class AdvancedWifiSettingsDnsFragment extends LumaToolbarFragment impleme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = e.a(inflater, R.layout.fragment_settings_wifi_advanced_dns, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings_wifi_advanced_dns, container, false);
         mBinding.setViewModel(mViewModel);
 
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -223,11 +226,11 @@ public class AdvancedWifiSettingsDnsFragment extends LumaToolbarFragment impleme
         // The request is bound to the view lifecycle, so a response arriving after DESTROY_VIEW is
         // not handled.
         mWebManager.updateNetwork(token, email, mNetwork, home)
-                .b(5L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.DESTROY_VIEW))
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(this::onSaveSuccess, this::onSaveError);
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onSaveSuccess, this::onSaveError);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.dialogs.lightring.purple;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ public class PurpleLightringFragment extends LumaFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        mBinding = (FragmentLightringPurpleBinding) e.a(inflater, R.layout.fragment_lightring_purple, container);
+        mBinding = (FragmentLightringPurpleBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_lightring_purple, container, false);
         // The view model is set before the root is returned, so the layout's bindings can reach
         // it.
         mBinding.setViewModel(mViewModel);

@@ -18,13 +18,13 @@ public class AnotherRemediationDialogFragment$$Icepick<T extends AnotherRemediat
   public void restore(T target, Bundle state) {
     // A null bundle means a first start, so the fields keep their current values.
     if (state == null) return;
-    target.mDescription = bundleHelper.e(state, "mDescription");
+    target.mDescription = bundleHelper.getCharSequence(state, "mDescription");
     super.restore(target, state);
   }
 
   public void save(T target, Bundle state) {
     // Superclass state is saved first, and restore reads this class's field before calling super.
     super.save(target, state);
-    bundleHelper.a(state, "mDescription", target.mDescription);
+    bundleHelper.putCharSequence(state, "mDescription", target.mDescription);
   }
 }

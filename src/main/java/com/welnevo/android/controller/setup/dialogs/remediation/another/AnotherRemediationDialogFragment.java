@@ -57,12 +57,12 @@ public class AnotherRemediationDialogFragment extends LumaDialogFragment impleme
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_remediation_another, null, false);
-        mBinding = DataBindingUtil.a(view);
+        mBinding = DataBindingUtil.bind(view);
         mBinding.setViewModel(mViewModel);
 
         return new AlertDialog.Builder(getActivity())
                 .setView(view)
-                .c();
+                .create();
     }
 
     @Override

@@ -41,12 +41,12 @@ public class OvernightRemediationDialogFragment extends LumaDialogFragment imple
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_remediation_overnight, null, false);
-        mBinding = DataBindingUtil.a(view);
+        mBinding = DataBindingUtil.bind(view);
         mBinding.setViewModel(mViewModel);
 
         return new AlertDialog.Builder(getActivity())
                 .setView(view)
-                .c();
+                .create();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.luma.error.ippoolfull;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -60,7 +60,7 @@ public class LumaSetupErrorIpPoolFullFragment extends LumaToolbarFragment implem
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment.
-        mBinding = (LumaSetupErrorIpPoolFullBinding) e.a(inflater, R.layout.fragment_setup_luma_error_ip_pool_full, container);
+        mBinding = (LumaSetupErrorIpPoolFullBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_luma_error_ip_pool_full, container, false);
 
         // Attach the view model to the view.
         mBinding.setViewModel(mViewModel);
@@ -71,7 +71,7 @@ public class LumaSetupErrorIpPoolFullFragment extends LumaToolbarFragment implem
 
     @Override
     protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override

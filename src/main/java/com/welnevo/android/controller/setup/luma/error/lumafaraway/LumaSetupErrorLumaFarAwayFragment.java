@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.luma.error.lumafaraway;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -67,7 +67,7 @@ public class LumaSetupErrorLumaFarAwayFragment extends LumaToolbarFragment imple
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment.
-        mBinding = (LumaSetupErrorLumaFarAwayBinding) e.a(inflater, R.layout.fragment_setup_luma_error_luma_far_away, container);
+        mBinding = (LumaSetupErrorLumaFarAwayBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_luma_error_luma_far_away, container, false);
 
         // Attach the view model to the view.
         mBinding.setViewModel(mViewModel);
@@ -78,7 +78,7 @@ public class LumaSetupErrorLumaFarAwayFragment extends LumaToolbarFragment imple
 
     @Override
     protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.luma.error.manylumas;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -50,7 +50,7 @@ public class LumaSetupErrorManyLumasFragment extends LumaToolbarFragment impleme
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate
-        mBinding = (LumaSetupErrorManyLumasBinding) e.a(inflater, R.layout.fragment_setup_luma_error_many_lumas, container);
+        mBinding = (LumaSetupErrorManyLumasBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_luma_error_many_lumas, container, false);
         // getRootView and getToolbarView read mBinding, so it must be assigned before
         // super.onCreateView.
         mBinding.setViewModel(mViewModel);

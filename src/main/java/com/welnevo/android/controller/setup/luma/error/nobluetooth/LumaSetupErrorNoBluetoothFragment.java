@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.luma.error.nobluetooth;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -50,7 +50,7 @@ public class LumaSetupErrorNoBluetoothFragment extends LumaToolbarFragment imple
 
 
         // Inflate the Fragment's root view
-        mBinding = (LumaSetupErrorNoBluetoothBinding) e.a(inflater, R.layout.fragment_setup_luma_error_no_bluetooth, container);
+        mBinding = (LumaSetupErrorNoBluetoothBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_luma_error_no_bluetooth, container, false);
         // getRootView and getToolbarView read mBinding, so it must be assigned before
         // super.onCreateView.
         mBinding.setViewModel(mViewModel);

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.luma.error.nointernet;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -11,14 +11,14 @@ import java.util.Map;
  * Saves and restores the fragment's mDescription through a Bundle, on top of what the superclass
  * handles.
  */
-public class LumaSetupErrorNoInternetFragment$$Icepick<T extends LumaSetupErrorNoInternetFragment> extends b_2.b_3<T> {
+public class LumaSetupErrorNoInternetFragment$$Icepick<T extends LumaSetupErrorNoInternetFragment> extends Injector.Object<T> {
   private static final Map<String, Object> BUNDLERS = new HashMap<String, Object>();
-  private static final b_2.a_2 bundler = new b_2.a_2("com.welnevo.android.controller.setup.luma.error.nointernet.LumaSetupErrorNoInternetFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper bundler = new Injector.Helper("com.welnevo.android.controller.setup.luma.error.nointernet.LumaSetupErrorNoInternetFragment$$Icepick.", BUNDLERS);
 
   @Override public void restore(T target, Bundle state) {
     // A null Bundle leaves the target untouched, including the superclass part.
     if (state != null) {
-      target.mDescription = bundler.e(state, "mDescription");
+      target.mDescription = bundler.getCharSequence(state, "mDescription");
       super.restore(target, state);
     }
   }
@@ -26,6 +26,6 @@ public class LumaSetupErrorNoInternetFragment$$Icepick<T extends LumaSetupErrorN
   @Override public void save(T target, Bundle state) {
     // Superclass state is written first, while restore reads this field before calling super.
     super.save(target, state);
-    bundler.a(state, "mDescription", target.mDescription);
+    bundler.putCharSequence(state, "mDescription", target.mDescription);
   }
 }

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.luma.error.nointernet;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -67,13 +67,13 @@ public class LumaSetupErrorNoInternetFragment extends LumaToolbarFragment implem
 	                                   final Bundle savedInstanceState) {
 		// mBinding must be set before getRootView or getToolbarView run, since both dereference
 		// it.
-		mBinding = (LumaSetupErrorNoInternetBinding) e.a(inflater, R.layout.fragment_setup_luma_error_no_internet, container);
+		mBinding = (LumaSetupErrorNoInternetBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_luma_error_no_internet, container, false);
 		mBinding.setViewModel(mViewModel);
 		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 
 	@Override protected View getRootView() {
-		return mBinding.e();
+		return mBinding.getRoot();
 	}
 
 	@Override protected Toolbar getToolbarView() {

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.luma.error.nolocation;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -54,13 +54,13 @@ public class LumaSetupErrorNoLocationFragment extends LumaToolbarFragment implem
 	                                   final Bundle savedInstanceState) {
 		// mBinding must be set before getRootView or getToolbarView run, since both dereference
 		// it.
-		mBinding = (LumaSetupErrorNoLocationBinding) e.a(inflater, R.layout.fragment_setup_luma_error_no_location, container);
+		mBinding = (LumaSetupErrorNoLocationBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_luma_error_no_location, container, false);
 		mBinding.setViewModel(mViewModel);
 		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 
 	@Override protected View getRootView() {
-		return mBinding.e();
+		return mBinding.getRoot();
 	}
 
 	@Override protected Toolbar getToolbarView() {

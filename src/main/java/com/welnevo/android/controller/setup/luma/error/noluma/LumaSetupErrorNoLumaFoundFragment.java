@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.luma.error.noluma;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -58,7 +58,7 @@ public class LumaSetupErrorNoLumaFoundFragment extends LumaToolbarFragment imple
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // getRootView and getToolbarView dereference mBinding, so they must not be called before
         // this assignment.
-        mBinding = (LumaSetupErrorNoLumaFoundBinding) e.a(inflater, R.layout.fragment_setup_luma_error_no_luma_found, container);
+        mBinding = (LumaSetupErrorNoLumaFoundBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_luma_error_no_luma_found, container, false);
         mBinding.setViewModel(mViewModel);
 
         return super.onCreateView(inflater, container, savedInstanceState);

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.luma.error.nonetwork;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -49,7 +49,7 @@ public class LumaSetupErrorNoNetworkFragment extends LumaToolbarFragment impleme
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // getRootView and getToolbarView read mBinding, so it is set before delegating.
-        mBinding = e.a(inflater, R.layout.fragment_setup_luma_error_device_no_network, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_setup_luma_error_device_no_network, container, false);
         mBinding.setViewModel(mViewModel);
         return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.luma.error.nopermission;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -44,7 +44,7 @@ public class LumaSetupErrorNoPermissionFragment extends LumaToolbarFragment impl
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // mBinding must be set before getRootView or getToolbarView runs, since both dereference it.
-    mBinding = e.a(inflater, R.layout.fragment_setup_luma_error_no_permission, container);
+    mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_setup_luma_error_no_permission, container, false);
     mBinding.setViewModel(mViewModel);
 
     return super.onCreateView(inflater, container, savedInstanceState);
@@ -52,7 +52,7 @@ public class LumaSetupErrorNoPermissionFragment extends LumaToolbarFragment impl
 
   @Override
   protected View getRootView() {
-    return mBinding.e();
+    return mBinding.getRoot();
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.luma.error.nowan;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -11,17 +11,17 @@ import java.util.Map;
  * Saves and restores the three page fields, so the NoWan screen survives recreation without
  * reloading its HTML.
  */
-public class LumaSetupErrorNoWanFragment$$Icepick<T extends LumaSetupErrorNoWanFragment> extends b_2.b_3<T> {
+public class LumaSetupErrorNoWanFragment$$Icepick<T extends LumaSetupErrorNoWanFragment> extends Injector.Object<T> {
   private static final Map<String, Object> BUNDLERS = new HashMap<String, Object>();
-  private static final b_2.a_2 bundleHelper = new b_2.a_2("com.welnevo.android.controller.setup.luma.error.nowan.LumaSetupErrorNoWanFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper bundleHelper = new Injector.Helper("com.welnevo.android.controller.setup.luma.error.nowan.LumaSetupErrorNoWanFragment$$Icepick.", BUNDLERS);
 
   @Override
   public void restore(T target, Bundle state) {
     // With no saved state, the target's fields are left as they are.
     if (state == null) return;
-    target.mIsLumaScreen = bundleHelper.a(state, "mIsLumaScreen");
-    target.mLumaDescription = bundleHelper.e(state, "mLumaDescription");
-    target.mModemDescription = bundleHelper.e(state, "mModemDescription");
+    target.mIsLumaScreen = bundleHelper.getBoolean(state, "mIsLumaScreen");
+    target.mLumaDescription = bundleHelper.getCharSequence(state, "mLumaDescription");
+    target.mModemDescription = bundleHelper.getCharSequence(state, "mModemDescription");
     super.restore(target, state);
   }
 
@@ -29,8 +29,8 @@ public class LumaSetupErrorNoWanFragment$$Icepick<T extends LumaSetupErrorNoWanF
   public void save(T target, Bundle state) {
     super.save(target, state);
     // Keys must match the ones read in restore. Renaming a field means changing both places.
-    bundleHelper.a(state, "mIsLumaScreen", target.mIsLumaScreen);
-    bundleHelper.a(state, "mLumaDescription", target.mLumaDescription);
-    bundleHelper.a(state, "mModemDescription", target.mModemDescription);
+    bundleHelper.putBoolean(state, "mIsLumaScreen", target.mIsLumaScreen);
+    bundleHelper.putCharSequence(state, "mLumaDescription", target.mLumaDescription);
+    bundleHelper.putCharSequence(state, "mModemDescription", target.mModemDescription);
   }
 }

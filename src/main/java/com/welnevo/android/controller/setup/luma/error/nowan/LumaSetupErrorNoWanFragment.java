@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.luma.error.nowan;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -60,7 +60,7 @@ public class LumaSetupErrorNoWanFragment extends LumaToolbarFragment implements 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // mBinding must be set before getRootView or getToolbarView runs, since both dereference it.
-    mBinding = e.a(inflater, R.layout.fragment_setup_luma_error_no_wan, container);
+    mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_setup_luma_error_no_wan, container, false);
     mBinding.setViewModel(mViewModel);
 
     return super.onCreateView(inflater, container, savedInstanceState);
@@ -68,7 +68,7 @@ public class LumaSetupErrorNoWanFragment extends LumaToolbarFragment implements 
 
   @Override
   protected View getRootView() {
-    return mBinding.e();
+    return mBinding.getRoot();
   }
 
   @Override

@@ -40,7 +40,7 @@ public class LumaSetupErrorNoWanViewModel extends BaseViewModel {
     // modem page. getContext is null while the hosting fragment is detached.
     int drawableId = mIsLumaScreen ? R.drawable.image_luma_network_cable_not_plugged_in : R.drawable.image_luma_modem_connected;
     // The callbacks are implemented by the hosting fragment
-    return android.support.v4.a.a_2.a(((Fragment) mCallbacks).getContext(), drawableId);
+    return android.support.v4.content.ContextCompat.getDrawable(((Fragment) mCallbacks).getContext(), drawableId);
   }
 
   public CharSequence getDescription() {

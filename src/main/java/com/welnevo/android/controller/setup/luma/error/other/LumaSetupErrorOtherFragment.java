@@ -38,7 +38,7 @@ public class LumaSetupErrorOtherFragment extends LumaToolbarFragment implements 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // mBinding is set before the superclass call because getRootView() and getToolbarView()
         // dereference it.
-        mBinding = (LumaSetupErrorOtherBinding) DataBindingUtil.a(inflater, R.layout.fragment_setup_luma_error_other, container);
+        mBinding = (LumaSetupErrorOtherBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_luma_error_other, container, false);
         mBinding.setViewModel(mViewModel);
 
         return super.onCreateView(inflater, container, savedInstanceState);

@@ -21,7 +21,7 @@ public class LumaSetupErrorWrongNetworkFragment$$Icepick<T extends com.welnevo.a
     if (state == null) {
       return;
     }
-    target.mDescription = H.e(state, "mDescription");
+    target.mDescription = H.getCharSequence(state, "mDescription");
     super.restore(target, state);
   }
 

@@ -1,5 +1,6 @@
 package com.welnevo.android.controller.setup.luma.error.wrongnetwork;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -62,7 +63,7 @@ public class LumaSetupErrorWrongNetworkFragment extends LumaToolbarFragment impl
             mLumasetupNetworkName = wifiInfo.getSSID().replace("\"", "");
 
             if(mLumasetupNetworkName != null) {
-                d.a.a_2.b(mLumasetupNetworkName);
+                Timber.d(mLumasetupNetworkName);
                 // The title shows only a Luma setup network's name. Any other SSID is replaced by
                 // an empty string.
                 if (!mLumasetupNetworkName.startsWith("lumasetup-")) {
@@ -84,7 +85,7 @@ public class LumaSetupErrorWrongNetworkFragment extends LumaToolbarFragment impl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (LumaSetupErrorWrongNetworkBinding) DataBindingUtil.a(inflater, R.layout.fragment_setup_luma_error_wrong_network, container);
+        mBinding = (LumaSetupErrorWrongNetworkBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_luma_error_wrong_network, container, false);
         mBinding.setViewModel(mViewModel);
 
         return super.onCreateView(inflater, container, savedInstanceState);

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.node.add.interference;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,10 +41,10 @@ public class InterferenceAddLumaFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.mBinding = e.a(inflater, R.layout.fragment_add_luma_interference, container);
+        this.mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_luma_interference, container, false);
         // The view model is assigned to the binding field directly rather than through a setter.
-        this.mBinding.mViewModel = this.mViewModel;
-        return this.mBinding.e();
+        this.mBinding.viewModel = this.mViewModel;
+        return this.mBinding.getRoot();
     }
     //endregion
 }

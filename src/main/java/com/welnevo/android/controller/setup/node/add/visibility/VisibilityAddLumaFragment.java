@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.node.add.visibility;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,10 +42,10 @@ public class VisibilityAddLumaFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.mBinding = e.a(inflater, R.layout.fragment_add_luma_visibility, container);
+        this.mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_luma_visibility, container, false);
         // Unlike the other steps, this one sets the view model through the binding setter.
         this.mBinding.setViewModel(this.mViewModel);
-        return this.mBinding.e();
+        return this.mBinding.getRoot();
     }
     //endregion
 

@@ -62,8 +62,8 @@ public class AssignDevicesDetailsUserActivity extends LumaFragmentActivity {
             Fragment fragment = createInitialFragment();
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.a(fragment);
-            transaction.c();
+            transaction.add(R.id.activity_fragment_container, fragment);
+            transaction.commit();
         }
     }
 

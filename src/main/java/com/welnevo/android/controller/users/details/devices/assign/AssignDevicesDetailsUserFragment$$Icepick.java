@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.users.details.devices.assign;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,16 +13,16 @@ import java.util.Map;
 /**
  * Saves and restores mUser across recreation.
  */
-public class AssignDevicesDetailsUserFragment$$Icepick<T extends AssignDevicesDetailsUserFragment> extends b_2.b_3<T> {
+public class AssignDevicesDetailsUserFragment$$Icepick<T extends AssignDevicesDetailsUserFragment> extends Injector.Object<T> {
   private static final Map BUNDLERS = new HashMap<>();
 
-  private static final b_2.a_2 bundleHelper = new b_2.a_2("com.welnevo.android.controller.users.details.devices.assign.AssignDevicesDetailsUserFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper bundleHelper = new Injector.Helper("com.welnevo.android.controller.users.details.devices.assign.AssignDevicesDetailsUserFragment$$Icepick.", BUNDLERS);
 
   @Override
   public void restore(T target, Bundle state) {
     // A null state leaves mUser as it is.
     if (state == null) return;
-    target.mUser = (User)bundleHelper.f(state, "mUser");
+    target.mUser = (User)bundleHelper.getParcelable(state, "mUser");
     super.restore(target, state);
   }
 
@@ -30,6 +30,6 @@ public class AssignDevicesDetailsUserFragment$$Icepick<T extends AssignDevicesDe
   public void save(T target, Bundle state) {
     super.save(target, state);
     // The key "mUser" must match the one read in restore(). User must be Parcelable for this cast.
-    bundleHelper.a(state, "mUser", (Parcelable) target.mUser);
+    bundleHelper.putParcelable(state, "mUser", (Parcelable) target.mUser);
   }
 }

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.users.details.devices.assign;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -26,8 +26,11 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import com.trello.rxlifecycle.android.FragmentEvent;
+
 import javax.inject.Inject;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -96,7 +99,7 @@ public class AssignDevicesDetailsUserFragment extends LumaToolbarFragment implem
 
         super.onCreate(savedInstanceState);
 
-        component().a(this);
+        component().inject(this);
 
         // Skipped on recreation, where mUser comes back from saved state. onResume() still reloads
         // it through refresh().
@@ -110,10 +113,10 @@ public class AssignDevicesDetailsUserFragment extends LumaToolbarFragment implem
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        mBinding = e.a(
+        mBinding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_user_details_devices_assign,
-                container);
+                container, false);
 
         mBinding.setViewModel(mViewModel);
 
@@ -139,7 +142,7 @@ public class AssignDevicesDetailsUserFragment extends LumaToolbarFragment implem
 
     @Override protected View getRootView() {
 
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
 
@@ -245,7 +248,7 @@ public class AssignDevicesDetailsUserFragment extends LumaToolbarFragment implem
         // The filter runs on the responses before onLoadDevicesSuccess, so only devices without a
         // user id reach the list.
         mWebManager.getDevices(deviceToken, userEmail, accountId)
-                .a(deviceRequestResponses -> {
+                .doOnNext(deviceRequestResponses -> {
 
                     // Remove assigned devices.
                     for (int i = deviceRequestResponses.size() - 1; i>=0; i--) {
@@ -254,11 +257,11 @@ public class AssignDevicesDetailsUserFragment extends LumaToolbarFragment implem
                         }
                     }
                 })
-                .b(3, TimeUnit.SECONDS)
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.PAUSE)) // Unsubscribe when not visible.
-                .a(rx.a.b.a_2.a()) // HTTP request on worker thread, execute callbacks on main thread.
-                .b(Schedulers.io())
-                .a(this::onLoadDevicesSuccess, this::onLoadDevicesError);
+                .timeout(3, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.PAUSE)) // Unsubscribe when not visible.
+                .observeOn(AndroidSchedulers.mainThread()) // HTTP request on worker thread, execute callbacks on main thread.
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onLoadDevicesSuccess, this::onLoadDevicesError);
     }
 
     /**
@@ -340,9 +343,9 @@ public class AssignDevicesDetailsUserFragment extends LumaToolbarFragment implem
         if (device != null) {
 
             mWebManager.updateDevice(deviceToken, userEmail, device)
-                    .a(rx.a.b.a_2.a()) // HTTP request on worker thread, execute callbacks on main thread.
-                    .b(Schedulers.io())
-                    .a(this::onAssignSuccess, this::onAssignError);
+                    .observeOn(AndroidSchedulers.mainThread()) // HTTP request on worker thread, execute callbacks on main thread.
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(this::onAssignSuccess, this::onAssignError);
         }
     }
 

@@ -1,11 +1,12 @@
 package com.welnevo.android.controller.users.details.devices.assign;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welnevo.android.BR;
 import com.welnevo.android.R;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 import com.welnevo.android.model.domain.devices.Device;
@@ -64,11 +65,11 @@ public class AssignDevicesDetailsUserListItemAdapter extends RecyclerView.Adapte
                 mCallbacks,
                 device);
 
-        k binding = holder.binding;
+        ViewDataBinding binding = holder.binding;
 
-        binding.a(viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
 
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override public int getItemCount() {
@@ -85,7 +86,7 @@ public class AssignDevicesDetailsUserListItemAdapter extends RecyclerView.Adapte
     public void setDeviceList(List<Device> devices) {
 
         // Sort by most recently updated.
-        Collections.sort(devices, (deviceOne, deviceTwo) -> deviceTwo.getUpdatedDateTime().a(deviceOne.getUpdatedDateTime()));
+        Collections.sort(devices, (deviceOne, deviceTwo) -> deviceTwo.getUpdatedDateTime().compareTo(deviceOne.getUpdatedDateTime()));
 
         // The caller's sorted list becomes the backing list, so remove() changes the caller's list
         // too.

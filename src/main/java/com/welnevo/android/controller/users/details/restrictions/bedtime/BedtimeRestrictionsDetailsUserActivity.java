@@ -44,8 +44,8 @@ public class BedtimeRestrictionsDetailsUserActivity extends LumaFragmentActivity
 			fragment = createInitialFragment();
 
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
-			transaction.a(fragment);
-			transaction.c();
+			transaction.add(R.id.activity_fragment_container, fragment);
+			transaction.commit();
 		}
 	}
 }

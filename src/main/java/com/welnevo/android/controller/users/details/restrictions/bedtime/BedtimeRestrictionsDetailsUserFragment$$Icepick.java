@@ -26,15 +26,15 @@ public class BedtimeRestrictionsDetailsUserFragment$$Icepick<T extends BedtimeRe
   public void restore(T target, Bundle state) {
     // No bundle means a fresh start, and the fields keep their current values.
     if (state == null) return;
-    target.mNetwork = ((Network) bundleHelper.f(state, "mNetwork"));
-    target.mUser = ((User) bundleHelper.f(state, "mUser"));
+    target.mNetwork = ((Network) bundleHelper.getParcelable(state, "mNetwork"));
+    target.mUser = ((User) bundleHelper.getParcelable(state, "mUser"));
     super.restore(target, state);
   }
 
   @Override
   public void save(T target, Bundle state) {
     super.save(target, state);
-    bundleHelper.a(state, "mNetwork", target.mNetwork);
-    bundleHelper.a(state, "mUser", (Parcelable) target.mUser);
+    bundleHelper.putParcelable(state, "mNetwork", target.mNetwork);
+    bundleHelper.putParcelable(state, "mUser", (Parcelable) target.mUser);
   }
 }

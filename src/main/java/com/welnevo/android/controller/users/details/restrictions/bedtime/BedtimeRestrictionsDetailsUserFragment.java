@@ -98,7 +98,7 @@ public class BedtimeRestrictionsDetailsUserFragment extends LumaToolbarFragment 
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_details_restrictions_bedtime, container);
+		mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_details_restrictions_bedtime, container, false);
 		mBinding.setViewModel(mViewModel);
 
 		return super.onCreateView(inflater, container, savedInstanceState);

@@ -11,12 +11,12 @@ import com.welnevo.android.model.domain.User;
 import com.welnevo.android.util.TimeFormatter;
 import com.welnevo.android.viewmodel.BaseViewModel;
 
-import org.joda.time.a.d_2;
-import org.joda.time.a.g;
-import org.joda.time.b_2;
-import org.joda.time.k;
-import org.joda.time.o;
-import org.joda.time.p;
+import org.joda.time.base.AbstractInterval;
+import org.joda.time.base.BaseDateTime;
+import org.joda.time.DateTime;
+import org.joda.time.Interval;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 /**
  * Backs the bedtime summary on a user's restrictions screen. mCallbacks must be a Fragment,
@@ -84,23 +84,23 @@ public class BedtimeRestrictionsDetailsUserViewModel extends BaseViewModel {
             String end = bedtime.getEndTime();
             // Both times are parsed as "HH:mm:ss" and must be in that format.
             if (!TextUtils.isEmpty(start) && !TextUtils.isEmpty(end)) {
-                b_2 startDateTime = org.joda.time.d.a_2.a("HH:mm:ss").a(start);
-                g endDateTime = org.joda.time.d.a_2.a("HH:mm:ss").a(end);
+                DateTime startDateTime = org.joda.time.format.DateTimeFormat.forPattern("HH:mm:ss").parseDateTime(start);
+                BaseDateTime endDateTime = org.joda.time.format.DateTimeFormat.forPattern("HH:mm:ss").parseDateTime(end);
                 // The end is shifted only when the start does not parse to zero, so a window such
                 // as 22:00:00 to 07:00:00 is read as 9 hours across midnight.
                 if (TimeFormatter.parseTimeToMillis(start) != 0) {
                     // Move the end time to the following day.
-                    long newInstant = endDateTime.b.s().a(endDateTime.a, 1);
-                    if (newInstant != endDateTime.a) {
-                        endDateTime = new b_2(newInstant, endDateTime.b);
+                    long newInstant = endDateTime.getChronology().days().add(endDateTime.getMillis(), 1);
+                    if (newInstant != endDateTime.getMillis()) {
+                        endDateTime = new DateTime(newInstant, endDateTime.getChronology());
                     }
                 }
-                d_2 interval = new k(startDateTime, endDateTime);
-                long millis = org.joda.time.c.g.b(interval.c(), interval.b());
-                org.joda.time.a.b_2 duration = millis == 0L ? org.joda.time.g.a : new org.joda.time.g(millis);
-                org.joda.time.a.k period = new o(duration.a());
-                int hours = period.b.a(period, p.e);
-                int minutes = period.b.a(period, p.f);
+                AbstractInterval interval = new Interval(startDateTime, endDateTime);
+                long millis = org.joda.time.field.FieldUtils.safeSubtract(interval.getEndMillis(), interval.getStartMillis());
+                org.joda.time.base.AbstractDuration duration = millis == 0L ? org.joda.time.Duration.ZERO : new org.joda.time.Duration(millis);
+                Period period = new Period(duration.getMillis());
+                int hours = period.getHours();
+                int minutes = period.getMinutes();
 
                 // Minutes are appended only after a non-zero hour count. A whole number of hours
                 // gets no "and 0 minutes".

@@ -38,8 +38,8 @@ public class PolicyRestrictionsDetailsUserActivity extends LumaFragmentActivity 
     if (fragment == null) {
       fragment = createInitialFragment();
       FragmentTransaction transaction = fm.beginTransaction();
-      transaction.a(fragment);
-      transaction.c();
+      transaction.add(R.id.activity_fragment_container, fragment);
+      transaction.commit();
     }
   }
 }

@@ -23,12 +23,12 @@ public class PolicyRestrictionsDetailsUserFragment$$Icepick<T extends PolicyRest
     if (state == null) {
       return;
     }
-    target.mUser = (User) HELPER.f(state, "mUser");
+    target.mUser = (User) HELPER.getParcelable(state, "mUser");
     super.restore((T) target, state);
   }
 
   @Override public void save(T target, Bundle state) {
     super.save((T) target, state);
-    HELPER.a(state, "mUser", (Parcelable) target.mUser);
+    HELPER.putParcelable(state, "mUser", (Parcelable) target.mUser);
   }
 }

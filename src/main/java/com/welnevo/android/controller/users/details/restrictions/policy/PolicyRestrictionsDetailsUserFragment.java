@@ -79,8 +79,8 @@ public class PolicyRestrictionsDetailsUserFragment extends LumaToolbarFragment i
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-    mBinding = (FragmentUserDetailsRestrictionsPolicyBinding) DataBindingUtil.a(
-      inflater, R.layout.fragment_user_details_restrictions_policy, container);
+    mBinding = (FragmentUserDetailsRestrictionsPolicyBinding) DataBindingUtil.inflate(
+      inflater, R.layout.fragment_user_details_restrictions_policy, container, false);
 
     mBinding.setViewModel(mViewModel);
 
@@ -179,9 +179,9 @@ public class PolicyRestrictionsDetailsUserFragment extends LumaToolbarFragment i
         String email = mPreferencesManager.getEmail();
 
         mWebManager.updateUser(token, email, mUser)
-          .a(AndroidSchedulers.mainThread())
-          .b(Schedulers.io())
-          .a(userRequestResponse -> onSaveSuccess(userRequestResponse),
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribeOn(Schedulers.io())
+          .subscribe(userRequestResponse -> onSaveSuccess(userRequestResponse),
              throwable -> onSaveError(throwable));
       }
     }

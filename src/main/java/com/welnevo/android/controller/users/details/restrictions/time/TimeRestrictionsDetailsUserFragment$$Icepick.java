@@ -24,7 +24,7 @@ public class TimeRestrictionsDetailsUserFragment$$Icepick<T extends TimeRestrict
     if (state == null) {
       return;
     }
-    target.mUser = (User) bundleHelper.f(state, "mUser");
+    target.mUser = (User) bundleHelper.getParcelable(state, "mUser");
     super.restore(target, state);
   }
 

@@ -114,7 +114,7 @@ public class TimeRestrictionsDetailsUserFragment extends LumaToolbarFragment imp
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Binding
-        mBinding = (FragmentUserDetailsRestrictionsTimeBinding) DataBindingUtil.a(inflater, R.layout.fragment_user_details_restrictions_time, container);
+        mBinding = (FragmentUserDetailsRestrictionsTimeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_user_details_restrictions_time, container, false);
         mBinding.setViewModel(mViewModel);
 
         // UI
@@ -221,9 +221,9 @@ public class TimeRestrictionsDetailsUserFragment extends LumaToolbarFragment imp
                 users.set(index, mUser);
 
                 mWebManager.updateUser(mPreferencesManager.getToken(), mPreferencesManager.getEmail(), mUser)
-                        .a(AndroidSchedulers.mainThread())
-                        .b(Schedulers.io())
-                        .a(this::onSaveSuccess, this::onSaveError);
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(this::onSaveSuccess, this::onSaveError);
             }
         }
 

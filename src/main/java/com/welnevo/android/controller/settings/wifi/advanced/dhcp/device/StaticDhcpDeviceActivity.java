@@ -31,8 +31,8 @@ public class StaticDhcpDeviceActivity extends LumaFragmentActivity {
             fragment = createInitialFragment();
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.a(fragment);
-            fragmentTransaction.c();
+            fragmentTransaction.add(R.id.activity_fragment_container, fragment);
+            fragmentTransaction.commit();
         }
     }
 

@@ -1,17 +1,17 @@
 package com.welnevo.android.controller.settings.wifi.advanced.dhcp.device;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class StaticDhcpDeviceFragment$$Icepick<T extends StaticDhcpDeviceFragment> extends b_2.b_3<T> {
+public class StaticDhcpDeviceFragment$$Icepick<T extends StaticDhcpDeviceFragment> extends Injector.Object<T> {
     private static final Map<String, Object> BUNDLERS = new HashMap<>();
 
-    private static final b_2.a_2 bundleHelper =
-            new b_2.a_2("com.welnevo.android.controller.settings.wifi.advanced.dhcp.device.StaticDhcpDeviceFragment$$Icepick.", BUNDLERS);
+    private static final Injector.Helper bundleHelper =
+            new Injector.Helper("com.welnevo.android.controller.settings.wifi.advanced.dhcp.device.StaticDhcpDeviceFragment$$Icepick.", BUNDLERS);
 
     /**
      * A null state returns early and leaves mSelectedPosition untouched, which is why onCreate
@@ -22,7 +22,7 @@ public class StaticDhcpDeviceFragment$$Icepick<T extends StaticDhcpDeviceFragmen
         if (state == null) {
             return;
         }
-        target.mSelectedPosition = bundleHelper.b(state, "mSelectedPosition");
+        target.mSelectedPosition = bundleHelper.getInt(state, "mSelectedPosition");
         super.restore(target, state);
     }
 
@@ -30,6 +30,6 @@ public class StaticDhcpDeviceFragment$$Icepick<T extends StaticDhcpDeviceFragmen
     public void save(T target, Bundle state) {
         super.save(target, state);
         // The key must stay identical to the one read in restore, or the selection is lost.
-        bundleHelper.a(state, "mSelectedPosition", target.mSelectedPosition);
+        bundleHelper.putInt(state, "mSelectedPosition", target.mSelectedPosition);
     }
 }

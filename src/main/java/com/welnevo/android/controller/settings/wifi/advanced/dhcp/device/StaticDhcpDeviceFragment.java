@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.settings.wifi.advanced.dhcp.device;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -65,7 +65,7 @@ public class StaticDhcpDeviceFragment extends LumaToolbarFragment
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        component().a(this);
+        component().inject(this);
 
         // A saved state means the restored position is kept; only a fresh start resets to no
         // selection.
@@ -85,9 +85,9 @@ public class StaticDhcpDeviceFragment extends LumaToolbarFragment
     public View onCreateView(final LayoutInflater inflater,
                              final ViewGroup container,
                              final Bundle savedInstanceState) {
-        mBinding = (StaticDhcpDeviceFragmentBinding) e.a(inflater,
+        mBinding = (StaticDhcpDeviceFragmentBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_settings_wifi_advanced_static_dhcp_device,
-                container);
+                container, false);
         // getRootView and getToolbarView read mBinding, so it is assigned before
         // super.onCreateView runs.
         mBinding.setViewModel(mViewModel);
@@ -108,7 +108,7 @@ public class StaticDhcpDeviceFragment extends LumaToolbarFragment
 
     @Override
     protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -188,11 +188,11 @@ public class StaticDhcpDeviceFragment extends LumaToolbarFragment
         String networkId = String.valueOf(mDataManager.getNetwork().getId());
 
         mWebManager.getDhcpReservations(token, email, networkId)
-                .b(5L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(s -> onLoadDhcpReservationsSuccess(s),
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(s -> onLoadDhcpReservationsSuccess(s),
                         e -> onLoadDhcpReservationsError(e));
     }
 
@@ -215,11 +215,11 @@ public class StaticDhcpDeviceFragment extends LumaToolbarFragment
         String accountId = mPreferencesManager.getAccountId();
 
         mWebManager.getDevices(token, email, accountId)
-                .b(5L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(FragmentEvent.PAUSE))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(s -> onLoadDevicesSuccess(s),
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(s -> onLoadDevicesSuccess(s),
                         e -> onLoadDevicesError(e));
     }
 

@@ -1,11 +1,12 @@
 package com.welnevo.android.controller.settings.wifi.advanced.dhcp.device;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welnevo.android.BR;
 import com.welnevo.android.R;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 import com.welnevo.android.model.domain.devices.Device;
@@ -50,9 +51,9 @@ public class StaticDhcpDeviceListItemAdapter
         final StaticDhcpDeviceListItemViewModel viewModel =
                 new StaticDhcpDeviceListItemViewModel(mCallbacks, device, position, isSelected);
 
-        final k dataBinding = holder.binding;
-        dataBinding.a(viewModel);
-        dataBinding.b();
+        final ViewDataBinding dataBinding = holder.binding;
+        dataBinding.setVariable(BR.viewModel, viewModel);
+        dataBinding.executePendingBindings();
     }
 
     @Override

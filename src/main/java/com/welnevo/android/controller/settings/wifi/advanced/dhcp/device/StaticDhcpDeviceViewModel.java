@@ -42,7 +42,7 @@ public class StaticDhcpDeviceViewModel extends BaseViewModel {
     @Override
     public int getDividerVisibility() {
         // Only devices older than Lollipop show this divider.
-        return DeviceInfo.IS_AT_LEAST_LOLLIPOP ? View.GONE : View.VISIBLE;
+        return DeviceInfo.isAtLeastLollipop ? View.GONE : View.VISIBLE;
     }
 
     public int getListVisibility() {

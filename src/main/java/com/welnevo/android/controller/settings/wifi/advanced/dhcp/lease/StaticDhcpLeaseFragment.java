@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.settings.wifi.advanced.dhcp.lease;
 
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -326,7 +326,7 @@ public class StaticDhcpLeaseFragment extends LumaToolbarFragment implements Stat
             return;
         }
 
-        Context context = getActivity().getApplication();
+        Application context = getActivity().getApplication();
         boolean connected = WifiUtils.isNetworkConnected(context);
         String message = connected ? getString(R.string.error_request_failure_message) : getString(R.string.error_connection_failure_message);
         message = getString(R.string.settings_wifi_advanced_static_dhcp_save_error) + " " + message;
@@ -357,7 +357,7 @@ public class StaticDhcpLeaseFragment extends LumaToolbarFragment implements Stat
             return;
         }
 
-        Context context = getActivity().getApplication();
+        Application context = getActivity().getApplication();
         boolean connected = WifiUtils.isNetworkConnected(context);
         String message = connected ? getString(R.string.error_request_failure_message) : getString(R.string.error_connection_failure_message);
         message = getString(R.string.settings_wifi_advanced_static_dhcp_delete_error) + " " + message;

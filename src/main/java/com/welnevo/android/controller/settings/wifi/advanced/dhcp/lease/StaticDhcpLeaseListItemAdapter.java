@@ -1,11 +1,12 @@
 package com.welnevo.android.controller.settings.wifi.advanced.dhcp.lease;
 
-import android.factory.k;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welnevo.android.BR;
 import com.welnevo.android.R;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 import com.welnevo.android.model.domain.wifi.PortForward;
@@ -42,9 +43,9 @@ public class StaticDhcpLeaseListItemAdapter extends RecyclerView.Adapter<DataBin
         // through the callbacks.
         StaticDhcpLeaseListItemViewModel vm = new StaticDhcpLeaseListItemViewModel(mCallbacks, portForward, position);
         // bind the item view model and refresh the views
-        k binding = holder.binding;
-        binding.a(vm);
-        binding.b();
+        ViewDataBinding binding = holder.binding;
+        binding.setVariable(BR.viewModel, vm);
+        binding.executePendingBindings();
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import com.welnevo.android.R;
 import com.welnevo.android.controller.LumaFragmentActivity;
@@ -46,14 +46,14 @@ public class StaticDhcpPortForwardActivity extends LumaFragmentActivity {
      */
     @Override
     protected void setupInitialFragment() {
-        k manager = getSupportFragmentManager();
+        FragmentManager manager = getSupportFragmentManager();
         // After recreation the container already holds the restored fragment, so adding another
         // would stack a duplicate.
         if (manager.findFragmentById(R.id.activity_fragment_container) == null) {
             Fragment initialFragment = createInitialFragment();
-            p transaction = manager.beginTransaction();
-            transaction.a(initialFragment);
-            transaction.c();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.activity_fragment_container, initialFragment);
+            transaction.commit();
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.welnevo.android.controller.LumaFragment;
 import com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward.range.PortForwardRangeFragment;
@@ -12,14 +12,14 @@ import com.welnevo.android.model.domain.wifi.PortForward;
 /**
  * Pager adapter for the single and range port forward pages.
  */
-public class StaticDhcpPortForwardAdapter extends n {
+public class StaticDhcpPortForwardAdapter extends FragmentPagerAdapter {
 
     /**
      * Both pages get this same PortForward, which may be null in add mode.
      */
     private PortForward mPortForward;
 
-    public StaticDhcpPortForwardAdapter(k fragmentManager, PortForward portForward) {
+    public StaticDhcpPortForwardAdapter(FragmentManager fragmentManager, PortForward portForward) {
         super(fragmentManager);
         mPortForward = portForward;
     }

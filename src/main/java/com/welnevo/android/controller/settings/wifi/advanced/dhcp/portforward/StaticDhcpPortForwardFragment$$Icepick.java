@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -12,23 +12,23 @@ import java.util.Map;
 /**
  * Saves and restores mPortForward and mIsEditMode under keys matching the field names.
  */
-public class StaticDhcpPortForwardFragment$$Icepick<T extends StaticDhcpPortForwardFragment> extends b_2.b_3<T> {
+public class StaticDhcpPortForwardFragment$$Icepick<T extends StaticDhcpPortForwardFragment> extends Injector.Object<T> {
   private static final Map<String, Object> BUNDLERS = new HashMap<String, Object>();
-  private static final b_2.a_2 HELPER = new b_2.a_2("com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward.StaticDhcpPortForwardFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper HELPER = new Injector.Helper("com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward.StaticDhcpPortForwardFragment$$Icepick.", BUNDLERS);
 
   public void restore(T target, Bundle state) {
     if (state == null) {
       return;
     }
     // The cast requires the stored value to be a PortForward or null.
-    target.mPortForward = (PortForward) HELPER.f(state, "mPortForward");
-    target.mIsEditMode = HELPER.a(state, "mIsEditMode");
+    target.mPortForward = (PortForward) HELPER.getParcelable(state, "mPortForward");
+    target.mIsEditMode = HELPER.getBoolean(state, "mIsEditMode");
     super.restore(target, state);
   }
 
   public void save(T target, Bundle state) {
     super.save(target, state);
-    HELPER.a(state, "mPortForward", target.mPortForward);
-    HELPER.a(state, "mIsEditMode", target.mIsEditMode);
+    HELPER.putParcelable(state, "mPortForward", target.mPortForward);
+    HELPER.putBoolean(state, "mIsEditMode", target.mIsEditMode);
   }
 }

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -24,7 +24,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import rx.b.b_2;
+import rx.functions.Action1;
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -104,7 +107,7 @@ public class StaticDhcpPortForwardFragment extends LumaToolbarFragment implement
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        mBinding = (FragmentSettingsWifiAdvancedStaticDhcpPortForwardBinding) e.a(inflater, R.layout.fragment_settings_wifi_advanced_static_dhcp_port_forward, container);
+        mBinding = (FragmentSettingsWifiAdvancedStaticDhcpPortForwardBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_settings_wifi_advanced_static_dhcp_port_forward, container, false);
         // The view model is bound before setupUI, which needs mBinding.
         mBinding.setViewModel(mViewModel);
 
@@ -190,17 +193,17 @@ public class StaticDhcpPortForwardFragment extends LumaToolbarFragment implement
 
         // delete the port forward
         mWebManager.deletePortForward(token, email, portForwardId)
-                .b(5L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(com.trello.rxlifecycle.a.b_2.DESTROY))
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(new b_2<Void>() {
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Action1<Void>() {
                         @Override
                         public void call(Void v) {
                             onDeleteSuccess(v);
                         }
                     },
-                    new b_2<Throwable>() {
+                    new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             onDeleteError(throwable);

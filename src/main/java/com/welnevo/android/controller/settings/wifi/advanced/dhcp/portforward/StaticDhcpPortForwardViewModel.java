@@ -15,7 +15,7 @@ public class StaticDhcpPortForwardViewModel extends BaseViewModel {
     ********************************************************************************/
 
     // page change listener
-    public ViewPager.f onPageChangeListener = new ViewPager.j() {
+    public ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
             // Forwards to this view model so callbacks reach the fragment.

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.settings.wifi.advanced.dns.dialog;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -10,16 +10,16 @@ import java.util.Map;
 /**
  * Saves and restores the dialog's ip address in a bundle.
  */
-public class CustomDnsIpEditDialogFragment$$Icepick<T extends CustomDnsIpEditDialogFragment> extends b_2.b_3<T> {
+public class CustomDnsIpEditDialogFragment$$Icepick<T extends CustomDnsIpEditDialogFragment> extends Injector.Object<T> {
   private static final Map<String, Object> BUNDLERS = new HashMap<String, Object>();
-  private static final b_2.a_2 bundleHelper = new b_2.a_2("com.welnevo.android.controller.settings.wifi.advanced.dns.dialog.CustomDnsIpEditDialogFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper bundleHelper = new Injector.Helper("com.welnevo.android.controller.settings.wifi.advanced.dns.dialog.CustomDnsIpEditDialogFragment$$Icepick.", BUNDLERS);
 
   /**
    * With a null bundle nothing is restored, and mIpAddress keeps whatever onCreate set.
    */
   @Override public void restore(T target, Bundle state) {
     if (state != null) {
-      target.mIpAddress = bundleHelper.d(state, "mIpAddress");
+      target.mIpAddress = bundleHelper.getString(state, "mIpAddress");
       super.restore(target, state);
     }
   }
@@ -29,6 +29,6 @@ public class CustomDnsIpEditDialogFragment$$Icepick<T extends CustomDnsIpEditDia
    */
   @Override public void save(T target, Bundle state) {
     super.save(target, state);
-    bundleHelper.a(state, "mIpAddress", target.mIpAddress);
+    bundleHelper.putString(state, "mIpAddress", target.mIpAddress);
   }
 }

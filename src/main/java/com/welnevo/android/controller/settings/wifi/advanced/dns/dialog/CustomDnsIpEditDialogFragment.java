@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ public class CustomDnsIpEditDialogFragment extends LumaDialogFragment {
      * The IP goes in the arguments bundle, which the fragment keeps when it is recreated. The
      * class name is the tag.
      */
-    public static void showDialog(k fragmentManager, String ipAddress) {
+    public static void showDialog(FragmentManager fragmentManager, String ipAddress) {
         final String tag = CustomDnsIpEditDialogFragment.class.getName();
 
         final Bundle args = new Bundle();
@@ -109,7 +109,7 @@ public class CustomDnsIpEditDialogFragment extends LumaDialogFragment {
         final String ipAddress = mIpAddressEditText.getText().toString();
 
         // Accept an empty value or one that matches the ip address pattern.
-        if (!TextUtils.isEmpty(ipAddress) && !android.support.v4.f.l.a.matcher(ipAddress).matches()) {
+        if (!TextUtils.isEmpty(ipAddress) && !android.support.v4.util.PatternsCompat.IP_ADDRESS.matcher(ipAddress).matches()) {
             // The dialog stays open and the parent is not notified.
             mIpAddressEditText.setError(getString(R.string.settings_wifi_advanced_dns_dialog_invalid_ip));
             return;

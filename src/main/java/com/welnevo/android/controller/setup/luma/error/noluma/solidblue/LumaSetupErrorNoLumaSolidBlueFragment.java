@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.luma.error.noluma.solidblue;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -57,7 +57,7 @@ public class LumaSetupErrorNoLumaSolidBlueFragment extends LumaToolbarFragment i
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Assigned before the base view is built. getRootView and getToolbarView both read
         // mBinding.
-        mBinding = (LumaSetupErrorNoLumaSolidBlueBinding) e.a(inflater, R.layout.fragment_setup_luma_error_no_luma_solid_blue, container);
+        mBinding = (LumaSetupErrorNoLumaSolidBlueBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setup_luma_error_no_luma_solid_blue, container, false);
         mBinding.setViewModel(mViewModel);
 
         return super.onCreateView(inflater, container, savedInstanceState);

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.setup.luma.error.nonetwork.troubleshoot;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -50,7 +50,7 @@ public class LumaSetupErrorTroubleshootFragment extends LumaToolbarFragment impl
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // getRootView and getToolbarView read mBinding, so it is set before delegating.
-        mBinding = e.a(inflater, R.layout.fragment_setup_luma_error_device_no_network_troubleshoot, container);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_setup_luma_error_device_no_network_troubleshoot, container, false);
         mBinding.setViewModel(mViewModel);
         return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -38,8 +38,8 @@ public class DaysBedtimeActivity extends LumaFragmentActivity {
             fragment = createInitialFragment();
 
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
-            fragmentTransaction.a(fragment);
-            fragmentTransaction.c();
+            fragmentTransaction.add(R.id.activity_fragment_container, fragment);
+            fragmentTransaction.commit();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.users.details.restrictions.bedtime.days;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -10,9 +10,9 @@ import com.welnevo.android.model.domain.User;
 import java.util.HashMap;
 import java.util.Map;
 
-public class DaysBedtimeFragment$$Icepick<T extends DaysBedtimeFragment> extends b_2.b_3<T> {
+public class DaysBedtimeFragment$$Icepick<T extends DaysBedtimeFragment> extends Injector.Object<T> {
   private static final Map<String, Object> BUNDLERS = new HashMap<>();
-  private static final b_2.a_2 bundleHelper = new b_2.a_2("com.welnevo.android.controller.users.details.restrictions.bedtime.days.DaysBedtimeFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper bundleHelper = new Injector.Helper("com.welnevo.android.controller.users.details.restrictions.bedtime.days.DaysBedtimeFragment$$Icepick.", BUNDLERS);
 
   @Override
   public void restore(T target, Bundle state) {
@@ -21,7 +21,7 @@ public class DaysBedtimeFragment$$Icepick<T extends DaysBedtimeFragment> extends
       return;
     }
     // The "mUser" key must match the one written in save.
-    target.mUser = (User) bundleHelper.f(state, "mUser");
+    target.mUser = (User) bundleHelper.getParcelable(state, "mUser");
     super.restore(target, state);
   }
 
@@ -29,6 +29,6 @@ public class DaysBedtimeFragment$$Icepick<T extends DaysBedtimeFragment> extends
   public void save(T target, Bundle state) {
     super.save(target, state);
     // User must be Parcelable for this cast to succeed.
-    bundleHelper.a(state, "mUser", (Parcelable) target.mUser);
+    bundleHelper.putParcelable(state, "mUser", (Parcelable) target.mUser);
   }
 }

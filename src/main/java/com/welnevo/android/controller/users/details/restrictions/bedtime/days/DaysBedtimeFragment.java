@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.users.details.restrictions.bedtime.days;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -23,6 +23,7 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class DaysBedtimeFragment extends LumaToolbarFragment implements DaysBedtimeCallbacks {
@@ -72,7 +73,7 @@ public class DaysBedtimeFragment extends LumaToolbarFragment implements DaysBedt
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // getRootView and getToolbarView read mBinding, so it is bound before calling super.
-        mBinding = (FragmentBedtimeDaysBinding) e.a(inflater, R.layout.fragment_bedtime_days, container);
+        mBinding = (FragmentBedtimeDaysBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_bedtime_days, container, false);
         mBinding.setViewModel(mViewModel);
 
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -136,9 +137,9 @@ public class DaysBedtimeFragment extends LumaToolbarFragment implements DaysBedt
         final String email = mPreferencesManager.getEmail();
 
         mWebManager.updateUser(token, email, mUser)
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(this::onUpdateSuccess, this::onUpdateError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onUpdateSuccess, this::onUpdateError);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.users.details.restrictions.bedtime.dialogs;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -14,20 +14,20 @@ import java.util.Map;
  * Writes mUser and mTime to the fragment's Bundle and reads them back. The keys used in save and
  * restore must stay identical.
  */
-public class EndBedtimeDialogFragment$$Icepick<T extends EndBedtimeDialogFragment> extends b_2.b_3<T> {
+public class EndBedtimeDialogFragment$$Icepick<T extends EndBedtimeDialogFragment> extends Injector.Object<T> {
 
   private static final Map BUNDLERS
       = new HashMap();
 
-  private static final b_2.a_2 helper
-      = new b_2.a_2("com.welnevo.android.controller.users.details.restrictions.bedtime.dialogs.EndBedtimeDialogFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper helper
+      = new Injector.Helper("com.welnevo.android.controller.users.details.restrictions.bedtime.dialogs.EndBedtimeDialogFragment$$Icepick.", BUNDLERS);
 
   @Override
   public void restore(T target, Bundle state) {
     // A null Bundle leaves both fields untouched and skips the superclass restore.
     if (state != null) {
-      target.mUser = (User) helper.f(state, "mUser");
-      target.mTime = helper.d(state, "mTime");
+      target.mUser = (User) helper.getParcelable(state, "mUser");
+      target.mTime = helper.getString(state, "mTime");
       super.restore(target, state);
     }
   }
@@ -36,7 +36,7 @@ public class EndBedtimeDialogFragment$$Icepick<T extends EndBedtimeDialogFragmen
   public void save(T target, Bundle state) {
     super.save(target, state);
     // mUser must be a Parcelable for this cast to succeed.
-    helper.a(state, "mUser", (Parcelable) target.mUser);
-    helper.a(state, "mTime", target.mTime);
+    helper.putParcelable(state, "mUser", (Parcelable) target.mUser);
+    helper.putString(state, "mTime", target.mTime);
   }
 }

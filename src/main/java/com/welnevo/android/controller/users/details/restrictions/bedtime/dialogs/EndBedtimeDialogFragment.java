@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -33,7 +33,7 @@ public class EndBedtimeDialogFragment extends LumaDialogFragment {
    * The user UUID travels in the fragment arguments under a key that must match the one read in
    * load(). The class name is used as the fragment tag.
    */
-  public static void show(k fragmentManager, UUID userUuid) {
+  public static void show(FragmentManager fragmentManager, UUID userUuid) {
     Bundle args = new Bundle();
     args.putSerializable("ARG_USER_UUID", userUuid);
 

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.users.details.restrictions.bedtime.timezone;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -13,9 +13,9 @@ import java.util.Map;
  * Saves and restores mNetwork and mAlphabeticalSort in the fragment's state Bundle, under keys
  * prefixed with this class name.
  */
-public class BedtimeTimeZoneSelectionFragment$$Icepick<T extends BedtimeTimeZoneSelectionFragment> extends b_2.b_3<T> {
+public class BedtimeTimeZoneSelectionFragment$$Icepick<T extends BedtimeTimeZoneSelectionFragment> extends Injector.Object<T> {
   private static final Map<String, Object> BUNDLERS = new HashMap<String, Object>();
-  private static final b_2.a_2 BUNDLE_HELPER = new b_2.a_2("com.welnevo.android.controller.users.details.restrictions.bedtime.timezone.BedtimeTimeZoneSelectionFragment$$Icepick.", BUNDLERS);
+  private static final Injector.Helper BUNDLE_HELPER = new Injector.Helper("com.welnevo.android.controller.users.details.restrictions.bedtime.timezone.BedtimeTimeZoneSelectionFragment$$Icepick.", BUNDLERS);
 
   @Override
   public void restore(T target, Bundle state) {
@@ -23,15 +23,15 @@ public class BedtimeTimeZoneSelectionFragment$$Icepick<T extends BedtimeTimeZone
     if (state == null) {
       return;
     }
-    target.mNetwork = (Network) BUNDLE_HELPER.f( state, "mNetwork");
-    target.mAlphabeticalSort = BUNDLE_HELPER.a( state, "mAlphabeticalSort");
+    target.mNetwork = (Network) BUNDLE_HELPER.getParcelable( state, "mNetwork");
+    target.mAlphabeticalSort = BUNDLE_HELPER.getBoolean( state, "mAlphabeticalSort");
     super.restore(target, state);
   }
 
   @Override
   public void save(T target, Bundle state) {
     super.save(target, state);
-    BUNDLE_HELPER.a( state, "mNetwork", target.mNetwork);
-    BUNDLE_HELPER.a( state, "mAlphabeticalSort", target.mAlphabeticalSort);
+    BUNDLE_HELPER.putParcelable( state, "mNetwork", target.mNetwork);
+    BUNDLE_HELPER.putBoolean( state, "mAlphabeticalSort", target.mAlphabeticalSort);
   }
 }

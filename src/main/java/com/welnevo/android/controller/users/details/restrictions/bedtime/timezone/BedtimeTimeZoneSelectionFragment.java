@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.users.details.restrictions.bedtime.timezone;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -78,7 +79,7 @@ public class BedtimeTimeZoneSelectionFragment extends LumaToolbarFragment
         super.onCreate(savedInstanceState);
 
         // setup dependency injection
-        component().a(this);
+        component().inject(this);
 
         // initialize values
         if (savedInstanceState == null) {
@@ -101,7 +102,7 @@ public class BedtimeTimeZoneSelectionFragment extends LumaToolbarFragment
                              ViewGroup container, Bundle savedInstanceState) {
 
         // create the view
-        mBinding = (FragmentUserDetailsRestrictionsBedtimeTimezoneBinding) e.a(inflater, R.layout.fragment_user_details_restrictions_bedtime_timezone, container);
+        mBinding = (FragmentUserDetailsRestrictionsBedtimeTimezoneBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_user_details_restrictions_bedtime_timezone, container, false);
 
         // set up view model
         mBinding.setViewModel(mViewModel);
@@ -177,7 +178,7 @@ public class BedtimeTimeZoneSelectionFragment extends LumaToolbarFragment
 
         TextView searchSrcTextView = (TextView) searchView.findViewById(R.id.search_src_text);
         searchSrcTextView.setHint(getString(R.string.user_details_restrictions_bedtime_time_zone_search_hint));
-        searchSrcTextView.setHintTextColor(android.support.v4.a.a_2.c(this.getActivity(),R.color.gray_medium_light));
+        searchSrcTextView.setHintTextColor(android.support.v4.content.ContextCompat.getColor(this.getActivity(),R.color.gray_medium_light));
     }
 
     /**
@@ -245,7 +246,7 @@ public class BedtimeTimeZoneSelectionFragment extends LumaToolbarFragment
 
     @Override
     protected View getRootView() {
-        return mBinding.e();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -290,10 +291,10 @@ public class BedtimeTimeZoneSelectionFragment extends LumaToolbarFragment
 
         // subscribe to the API call observable
         mWebManager.updateNetwork(token, email, mNetwork, mDataManager.getHome())
-                .b(3L, TimeUnit.SECONDS)
-                .a(rx.a.b.a_2.a())
-                .b(Schedulers.io())
-                .a(this::onSaveSuccess, this::onSaveError);
+                .timeout(3L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onSaveSuccess, this::onSaveError);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welnevo.android.BR;
 import com.welnevo.android.R;
 import com.welnevo.android.adapter.DataBindingViewHolder;
 import com.welnevo.android.model.domain.users.timezone.TimeZoneDisplayEntry;
@@ -51,8 +52,8 @@ public class BedtimeTimeZoneSelectionListItemAdapter
         BedtimeTimeZoneSelectionListItemViewModel viewModel
                 = new BedtimeTimeZoneSelectionListItemViewModel(mCallbacks, entry, isSelected);
 
-        holder.binding.a(viewModel);
-        holder.binding.b();
+        holder.binding.setVariable(BR.viewModel, viewModel);
+        holder.binding.executePendingBindings();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -59,7 +59,7 @@ public class StaticDhcpLeaseIpEditDialogFragment extends LumaDialogFragment {
     /* Creating Dialogs
     ********************************************************************************/
 
-    public static void showDialog(k fragmentManager, String ipAddress, String lastOctet) {
+    public static void showDialog(FragmentManager fragmentManager, String ipAddress, String lastOctet) {
         // The class name is the fragment tag, so the dialog can be found by tag.
         String tag = StaticDhcpLeaseIpEditDialogFragment.class.getName();
 

@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward.range;
 
-import a.b_2;
+import icepick.Injector;
 
 import android.os.Bundle;
 
@@ -12,20 +12,20 @@ import java.util.Map;
 /**
  * Saves and restores the fragment's state fields under keys named after those fields.
  */
-public class PortForwardRangeFragment$$Icepick<T extends PortForwardRangeFragment> extends b_2.b_3<T> {
+public class PortForwardRangeFragment$$Icepick<T extends PortForwardRangeFragment> extends Injector.Object<T> {
     private static final Map<String, Object> BUNDLERS = new HashMap<String, Object>();
-    private static final b_2.a_2 H = new b_2.a_2("com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward.range.PortForwardRangeFragment$$Icepick.", BUNDLERS);
+    private static final Injector.Helper H = new Injector.Helper("com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward.range.PortForwardRangeFragment$$Icepick.", BUNDLERS);
 
     @Override
     public void restore(T target, Bundle state) {
         // Null state means there is nothing to restore, so the fields keep their current values.
         if (state == null) return;
-        target.mPortForward = (PortForward) H.f(state, "mPortForward");
-        target.mDeviceName = H.d(state, "mDeviceName");
-        target.mLumaPortRangeStart = H.d(state, "mLumaPortRangeStart");
-        target.mLumaPortRangeEnd = H.d(state, "mLumaPortRangeEnd");
-        target.mUpdated = H.a(state, "mUpdated");
-        target.mIsEditMode = H.a(state, "mIsEditMode");
+        target.mPortForward = (PortForward) H.getParcelable(state, "mPortForward");
+        target.mDeviceName = H.getString(state, "mDeviceName");
+        target.mLumaPortRangeStart = H.getString(state, "mLumaPortRangeStart");
+        target.mLumaPortRangeEnd = H.getString(state, "mLumaPortRangeEnd");
+        target.mUpdated = H.getBoolean(state, "mUpdated");
+        target.mIsEditMode = H.getBoolean(state, "mIsEditMode");
         super.restore(target, state);
     }
 
@@ -34,11 +34,11 @@ public class PortForwardRangeFragment$$Icepick<T extends PortForwardRangeFragmen
         super.save(target, state);
         // Keys here must match the ones read in restore. Renaming a field or key in only one place
         // loses that value.
-        H.a(state, "mPortForward", target.mPortForward);
-        H.a(state, "mDeviceName", target.mDeviceName);
-        H.a(state, "mLumaPortRangeStart", target.mLumaPortRangeStart);
-        H.a(state, "mLumaPortRangeEnd", target.mLumaPortRangeEnd);
-        H.a(state, "mUpdated", target.mUpdated);
-        H.a(state, "mIsEditMode", target.mIsEditMode);
+        H.putParcelable(state, "mPortForward", target.mPortForward);
+        H.putString(state, "mDeviceName", target.mDeviceName);
+        H.putString(state, "mLumaPortRangeStart", target.mLumaPortRangeStart);
+        H.putString(state, "mLumaPortRangeEnd", target.mLumaPortRangeEnd);
+        H.putBoolean(state, "mUpdated", target.mUpdated);
+        H.putBoolean(state, "mIsEditMode", target.mIsEditMode);
     }
 }

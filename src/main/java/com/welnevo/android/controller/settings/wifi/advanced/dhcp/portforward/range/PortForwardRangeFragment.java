@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward.range;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import rx.d_2;
+import rx.Observable;
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -88,7 +91,7 @@ public class PortForwardRangeFragment extends LumaFragment implements PortForwar
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    mBinding = (FragmentSettingsWifiAdvancedDhcpPortForwardingRangeBinding) e.a(inflater, R.layout.fragment_settings_wifi_advanced_dhcp_port_forwarding_range, container);
+    mBinding = (FragmentSettingsWifiAdvancedDhcpPortForwardingRangeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_settings_wifi_advanced_dhcp_port_forwarding_range, container, false);
     mBinding.setViewModel(mViewModel);
     return mBinding.getRoot();
   }
@@ -138,7 +141,7 @@ public class PortForwardRangeFragment extends LumaFragment implements PortForwar
 
     String token = mPreferencesManager.getToken();
     String email = mPreferencesManager.getEmail();
-    d_2<PortForwardRequestResponse> observable;
+    Observable<PortForwardRequestResponse> observable;
 
     // Editing addresses the entry by its id. Creating needs the network id from preferences and
     // the device id instead.
@@ -158,11 +161,11 @@ public class PortForwardRangeFragment extends LumaFragment implements PortForwar
     }
 
     observable
-        .b(5L, TimeUnit.SECONDS)
-        .a(this.<PortForwardRequestResponse>bindUntilEvent(com.trello.rxlifecycle.a.b_2.DESTROY_VIEW))
-        .a(rx.a.b.a_2.a())
-        .b(Schedulers.io())
-        .a(this::onSaveSuccess, this::onSaveError);
+        .timeout(5L, TimeUnit.SECONDS)
+        .compose(this.<PortForwardRequestResponse>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(this::onSaveSuccess, this::onSaveError);
   }
 
   /* package-local */ final void onSaveSuccess(PortForwardRequestResponse pfrr) {

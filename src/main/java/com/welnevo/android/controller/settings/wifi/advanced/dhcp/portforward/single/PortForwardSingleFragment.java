@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward.single;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,7 +99,7 @@ public class PortForwardSingleFragment extends LumaFragment implements PortForwa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = (PortForwardSingleFragmentBinding) e.a(inflater, R.layout.fragment_settings_wifi_advanced_dhcp_port_forwarding_single, container);
+        mBinding = (PortForwardSingleFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_settings_wifi_advanced_dhcp_port_forwarding_single, container, false);
         mBinding.setViewModel(mViewModel);
 
         return  mBinding.getRoot();

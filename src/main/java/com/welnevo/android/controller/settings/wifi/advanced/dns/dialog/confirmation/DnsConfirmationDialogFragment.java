@@ -1,6 +1,6 @@
 package com.welnevo.android.controller.settings.wifi.advanced.dns.dialog.confirmation;
 
-import android.factory.e;
+import android.databinding.DataBindingUtil;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -45,7 +45,7 @@ public class DnsConfirmationDialogFragment extends LumaDialogFragment implements
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_dns_confirmation, null, false);
-        mBinding = (DialogDnsConfirmationBinding) e.a(view);
+        mBinding = (DialogDnsConfirmationBinding) DataBindingUtil.bind(view);
         // Clicks in the bound layout reach the view model through this binding.
         mBinding.setViewModel(mViewModel);
 

@@ -1,4 +1,4 @@
-package android.factory;
+package android.databinding;
 
 import android.view.View;
 
@@ -181,17 +181,17 @@ import com.welnevo.android.databinding.FragmentAlertDetailsBinding;
 import com.welnevo.android.databinding.DialogContactBinding;
 
 /**
- * Maps a layout resource id to the binding class generated for that layout. Every member shown is
- * static, so an instance holds no state and is never needed to call createView.
+ * Maps a layout resource id to the binding class generated for that layout. An instance holds no
+ * state; DataBindingUtil keeps one and calls getDataBinder on it.
  */
-final class ViewFactory {
-    static final int LAYOUT_TIER = 18;
+final class DataBinderMapper {
+    static final int TARGET_MIN_SDK = 18;
 
-    public ViewFactory() {
+    public DataBinderMapper() {
     }
 
     // Binds the view to the binding generated for the given layout; null for an unknown layout.
-    public static ScreenView createView(ViewController viewController, View view, int layoutID) {
+    public ViewDataBinding getDataBinder(DataBindingComponent viewController, View view, int layoutID) {
         // A case label must be a compile-time constant. That holds only while R.layout fields are
         // final, as aapt generates them for an application module. In a library module they are
         // not final, and this switch would stop compiling. Each bind must also return something
@@ -782,5 +782,422 @@ final class ViewFactory {
         // dispatch. A repeated layout constant would be rejected at compile time as a duplicate
         // case label. Every case returns at once, so none falls through.
         return null;
+    }
+
+    // No layout of the app has a merge root, so no binding is made from several root views.
+    ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    // The root tag "layout/<name>_0" that every bound layout carries, back to R.layout.<name>;
+    // 0 for a tag of no bound layout.
+    int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_home_0":
+                return R.layout.activity_home;
+            case "layout/activity_settings_wifi_advanced_static_dhcp_port_forward_0":
+                return R.layout.activity_settings_wifi_advanced_static_dhcp_port_forward;
+            case "layout/activity_welcome_0":
+                return R.layout.activity_welcome;
+            case "layout/dialog_configuring_0":
+                return R.layout.dialog_configuring;
+            case "layout/dialog_contact_0":
+                return R.layout.dialog_contact;
+            case "layout/dialog_devices_welcome_0":
+                return R.layout.dialog_devices_welcome;
+            case "layout/dialog_dns_confirmation_0":
+                return R.layout.dialog_dns_confirmation;
+            case "layout/dialog_flyout_0":
+                return R.layout.dialog_flyout;
+            case "layout/dialog_lightring_0":
+                return R.layout.dialog_lightring;
+            case "layout/dialog_luma_details_light_ring_on_0":
+                return R.layout.dialog_luma_details_light_ring_on;
+            case "layout/dialog_remediation_0":
+                return R.layout.dialog_remediation;
+            case "layout/dialog_remediation_another_0":
+                return R.layout.dialog_remediation_another;
+            case "layout/dialog_remediation_overnight_0":
+                return R.layout.dialog_remediation_overnight;
+            case "layout/dialog_stealth_mode_tips_0":
+                return R.layout.dialog_stealth_mode_tips;
+            case "layout/dialog_support_0":
+                return R.layout.dialog_support;
+            case "layout/dialog_time_zone_setting_0":
+                return R.layout.dialog_time_zone_setting;
+            case "layout/dialog_update_complete_0":
+                return R.layout.dialog_update_complete;
+            case "layout/dialog_update_progress_0":
+                return R.layout.dialog_update_progress;
+            case "layout/dialog_users_welcome_0":
+                return R.layout.dialog_users_welcome;
+            case "layout/dialog_waited_0":
+                return R.layout.dialog_waited;
+            case "layout/fragment_add_luma_interference_0":
+                return R.layout.fragment_add_luma_interference;
+            case "layout/fragment_add_luma_range_0":
+                return R.layout.fragment_add_luma_range;
+            case "layout/fragment_add_luma_requirements_0":
+                return R.layout.fragment_add_luma_requirements;
+            case "layout/fragment_add_luma_visibility_0":
+                return R.layout.fragment_add_luma_visibility;
+            case "layout/fragment_add_node_0":
+                return R.layout.fragment_add_node;
+            case "layout/fragment_alert_details_0":
+                return R.layout.fragment_alert_details;
+            case "layout/fragment_alerts_0":
+                return R.layout.fragment_alerts;
+            case "layout/fragment_assign_0":
+                return R.layout.fragment_assign;
+            case "layout/fragment_bedtime_days_0":
+                return R.layout.fragment_bedtime_days;
+            case "layout/fragment_block_device_confirmation_0":
+                return R.layout.fragment_block_device_confirmation;
+            case "layout/fragment_block_device_query_0":
+                return R.layout.fragment_block_device_query;
+            case "layout/fragment_debug_0":
+                return R.layout.fragment_debug;
+            case "layout/fragment_device_detail_assign_0":
+                return R.layout.fragment_device_detail_assign;
+            case "layout/fragment_device_details_0":
+                return R.layout.fragment_device_details;
+            case "layout/fragment_device_details_device_alert_confirmation_0":
+                return R.layout.fragment_device_details_device_alert_confirmation;
+            case "layout/fragment_device_details_device_alert_query_0":
+                return R.layout.fragment_device_details_device_alert_query;
+            case "layout/fragment_device_forget_confirmation_0":
+                return R.layout.fragment_device_forget_confirmation;
+            case "layout/fragment_device_forget_query_0":
+                return R.layout.fragment_device_forget_query;
+            case "layout/fragment_device_priority_0":
+                return R.layout.fragment_device_priority;
+            case "layout/fragment_device_type_0":
+                return R.layout.fragment_device_type;
+            case "layout/fragment_devices_0":
+                return R.layout.fragment_devices;
+            case "layout/fragment_filtering_0":
+                return R.layout.fragment_filtering;
+            case "layout/fragment_licenses_0":
+                return R.layout.fragment_licenses;
+            case "layout/fragment_lightring_blue_0":
+                return R.layout.fragment_lightring_blue;
+            case "layout/fragment_lightring_off_0":
+                return R.layout.fragment_lightring_off;
+            case "layout/fragment_lightring_purple_0":
+                return R.layout.fragment_lightring_purple;
+            case "layout/fragment_lightring_red_0":
+                return R.layout.fragment_lightring_red;
+            case "layout/fragment_login_0":
+                return R.layout.fragment_login;
+            case "layout/fragment_luma_delete_0":
+                return R.layout.fragment_luma_delete;
+            case "layout/fragment_luma_details_0":
+                return R.layout.fragment_luma_details;
+            case "layout/fragment_luma_details_identify_query_0":
+                return R.layout.fragment_luma_details_identify_query;
+            case "layout/fragment_luma_details_reboot_query_0":
+                return R.layout.fragment_luma_details_reboot_query;
+            case "layout/fragment_pause_query_0":
+                return R.layout.fragment_pause_query;
+            case "layout/fragment_permit_device_confirmation_0":
+                return R.layout.fragment_permit_device_confirmation;
+            case "layout/fragment_permit_device_query_0":
+                return R.layout.fragment_permit_device_query;
+            case "layout/fragment_priority_grant_query_0":
+                return R.layout.fragment_priority_grant_query;
+            case "layout/fragment_priority_remove_query_0":
+                return R.layout.fragment_priority_remove_query;
+            case "layout/fragment_register_0":
+                return R.layout.fragment_register;
+            case "layout/fragment_resume_query_0":
+                return R.layout.fragment_resume_query;
+            case "layout/fragment_security_0":
+                return R.layout.fragment_security;
+            case "layout/fragment_security_alert_detail_info_0":
+                return R.layout.fragment_security_alert_detail_info;
+            case "layout/fragment_security_alert_details_0":
+                return R.layout.fragment_security_alert_details;
+            case "layout/fragment_security_desktop_protection_0":
+                return R.layout.fragment_security_desktop_protection;
+            case "layout/fragment_security_device_alerts_0":
+                return R.layout.fragment_security_device_alerts;
+            case "layout/fragment_security_mode_0":
+                return R.layout.fragment_security_mode;
+            case "layout/fragment_security_private_browsing_0":
+                return R.layout.fragment_security_private_browsing;
+            case "layout/fragment_security_private_browsing_devices_0":
+                return R.layout.fragment_security_private_browsing_devices;
+            case "layout/fragment_security_scan_0":
+                return R.layout.fragment_security_scan;
+            case "layout/fragment_settings_account_0":
+                return R.layout.fragment_settings_account;
+            case "layout/fragment_settings_defaults_pause_0":
+                return R.layout.fragment_settings_defaults_pause;
+            case "layout/fragment_settings_defaults_prioritize_0":
+                return R.layout.fragment_settings_defaults_prioritize;
+            case "layout/fragment_settings_payment_create_0":
+                return R.layout.fragment_settings_payment_create;
+            case "layout/fragment_settings_payment_summary_0":
+                return R.layout.fragment_settings_payment_summary;
+            case "layout/fragment_settings_subscription_0":
+                return R.layout.fragment_settings_subscription;
+            case "layout/fragment_settings_subscription_confirmation_0":
+                return R.layout.fragment_settings_subscription_confirmation;
+            case "layout/fragment_settings_wifi_0":
+                return R.layout.fragment_settings_wifi;
+            case "layout/fragment_settings_wifi_advanced_0":
+                return R.layout.fragment_settings_wifi_advanced;
+            case "layout/fragment_settings_wifi_advanced_dhcp_port_forwarding_range_0":
+                return R.layout.fragment_settings_wifi_advanced_dhcp_port_forwarding_range;
+            case "layout/fragment_settings_wifi_advanced_dhcp_port_forwarding_single_0":
+                return R.layout.fragment_settings_wifi_advanced_dhcp_port_forwarding_single;
+            case "layout/fragment_settings_wifi_advanced_dns_0":
+                return R.layout.fragment_settings_wifi_advanced_dns;
+            case "layout/fragment_settings_wifi_advanced_static_dhcp_0":
+                return R.layout.fragment_settings_wifi_advanced_static_dhcp;
+            case "layout/fragment_settings_wifi_advanced_static_dhcp_device_0":
+                return R.layout.fragment_settings_wifi_advanced_static_dhcp_device;
+            case "layout/fragment_settings_wifi_advanced_static_dhcp_lease_0":
+                return R.layout.fragment_settings_wifi_advanced_static_dhcp_lease;
+            case "layout/fragment_settings_wifi_advanced_static_dhcp_port_forward_0":
+                return R.layout.fragment_settings_wifi_advanced_static_dhcp_port_forward;
+            case "layout/fragment_settings_wifi_saved_0":
+                return R.layout.fragment_settings_wifi_saved;
+            case "layout/fragment_setup_connection_0":
+                return R.layout.fragment_setup_connection;
+            case "layout/fragment_setup_home_0":
+                return R.layout.fragment_setup_home;
+            case "layout/fragment_setup_hub_activating_0":
+                return R.layout.fragment_setup_hub_activating;
+            case "layout/fragment_setup_hub_booting_0":
+                return R.layout.fragment_setup_hub_booting;
+            case "layout/fragment_setup_hub_floor_0":
+                return R.layout.fragment_setup_hub_floor;
+            case "layout/fragment_setup_hub_name_0":
+                return R.layout.fragment_setup_hub_name;
+            case "layout/fragment_setup_hub_placement_0":
+                return R.layout.fragment_setup_hub_placement;
+            case "layout/fragment_setup_hub_power_0":
+                return R.layout.fragment_setup_hub_power;
+            case "layout/fragment_setup_hub_selection_0":
+                return R.layout.fragment_setup_hub_selection;
+            case "layout/fragment_setup_internet_0":
+                return R.layout.fragment_setup_internet;
+            case "layout/fragment_setup_intro_0":
+                return R.layout.fragment_setup_intro;
+            case "layout/fragment_setup_location_0":
+                return R.layout.fragment_setup_location;
+            case "layout/fragment_setup_luma_error_device_no_network_0":
+                return R.layout.fragment_setup_luma_error_device_no_network;
+            case "layout/fragment_setup_luma_error_device_no_network_troubleshoot_0":
+                return R.layout.fragment_setup_luma_error_device_no_network_troubleshoot;
+            case "layout/fragment_setup_luma_error_ip_pool_full_0":
+                return R.layout.fragment_setup_luma_error_ip_pool_full;
+            case "layout/fragment_setup_luma_error_luma_far_away_0":
+                return R.layout.fragment_setup_luma_error_luma_far_away;
+            case "layout/fragment_setup_luma_error_many_lumas_0":
+                return R.layout.fragment_setup_luma_error_many_lumas;
+            case "layout/fragment_setup_luma_error_no_bluetooth_0":
+                return R.layout.fragment_setup_luma_error_no_bluetooth;
+            case "layout/fragment_setup_luma_error_no_internet_0":
+                return R.layout.fragment_setup_luma_error_no_internet;
+            case "layout/fragment_setup_luma_error_no_location_0":
+                return R.layout.fragment_setup_luma_error_no_location;
+            case "layout/fragment_setup_luma_error_no_luma_found_0":
+                return R.layout.fragment_setup_luma_error_no_luma_found;
+            case "layout/fragment_setup_luma_error_no_luma_solid_blue_0":
+                return R.layout.fragment_setup_luma_error_no_luma_solid_blue;
+            case "layout/fragment_setup_luma_error_no_permission_0":
+                return R.layout.fragment_setup_luma_error_no_permission;
+            case "layout/fragment_setup_luma_error_no_wan_0":
+                return R.layout.fragment_setup_luma_error_no_wan;
+            case "layout/fragment_setup_luma_error_other_0":
+                return R.layout.fragment_setup_luma_error_other;
+            case "layout/fragment_setup_luma_error_wrong_network_0":
+                return R.layout.fragment_setup_luma_error_wrong_network;
+            case "layout/fragment_setup_luma_success_0":
+                return R.layout.fragment_setup_luma_success;
+            case "layout/fragment_setup_network_0":
+                return R.layout.fragment_setup_network;
+            case "layout/fragment_setup_node_activating_0":
+                return R.layout.fragment_setup_node_activating;
+            case "layout/fragment_setup_node_booting_0":
+                return R.layout.fragment_setup_node_booting;
+            case "layout/fragment_setup_node_floor_0":
+                return R.layout.fragment_setup_node_floor;
+            case "layout/fragment_setup_node_name_0":
+                return R.layout.fragment_setup_node_name;
+            case "layout/fragment_setup_node_placement_0":
+                return R.layout.fragment_setup_node_placement;
+            case "layout/fragment_setup_node_power_0":
+                return R.layout.fragment_setup_node_power;
+            case "layout/fragment_setup_node_selection_0":
+                return R.layout.fragment_setup_node_selection;
+            case "layout/fragment_setup_permissions_0":
+                return R.layout.fragment_setup_permissions;
+            case "layout/fragment_setup_requirements_0":
+                return R.layout.fragment_setup_requirements;
+            case "layout/fragment_setup_requirements_info_0":
+                return R.layout.fragment_setup_requirements_info;
+            case "layout/fragment_setup_restart_0":
+                return R.layout.fragment_setup_restart;
+            case "layout/fragment_setup_success_0":
+                return R.layout.fragment_setup_success;
+            case "layout/fragment_setup_success_summary_0":
+                return R.layout.fragment_setup_success_summary;
+            case "layout/fragment_setup_success_support_0":
+                return R.layout.fragment_setup_success_support;
+            case "layout/fragment_things_0":
+                return R.layout.fragment_things;
+            case "layout/fragment_user_details_0":
+                return R.layout.fragment_user_details;
+            case "layout/fragment_user_details_devices_0":
+                return R.layout.fragment_user_details_devices;
+            case "layout/fragment_user_details_devices_assign_0":
+                return R.layout.fragment_user_details_devices_assign;
+            case "layout/fragment_user_details_profile_0":
+                return R.layout.fragment_user_details_profile;
+            case "layout/fragment_user_details_restrictions_0":
+                return R.layout.fragment_user_details_restrictions;
+            case "layout/fragment_user_details_restrictions_bedtime_0":
+                return R.layout.fragment_user_details_restrictions_bedtime;
+            case "layout/fragment_user_details_restrictions_bedtime_timezone_0":
+                return R.layout.fragment_user_details_restrictions_bedtime_timezone;
+            case "layout/fragment_user_details_restrictions_policy_0":
+                return R.layout.fragment_user_details_restrictions_policy;
+            case "layout/fragment_user_details_restrictions_time_0":
+                return R.layout.fragment_user_details_restrictions_time;
+            case "layout/fragment_user_edit_0":
+                return R.layout.fragment_user_edit;
+            case "layout/fragment_users_0":
+                return R.layout.fragment_users;
+            case "layout/fragment_welcome_home_0":
+                return R.layout.fragment_welcome_home;
+            case "layout/fragment_welcome_safety_0":
+                return R.layout.fragment_welcome_safety;
+            case "layout/fragment_welcome_security_0":
+                return R.layout.fragment_welcome_security;
+            case "layout/fragment_welcome_speed_0":
+                return R.layout.fragment_welcome_speed;
+            case "layout/fragment_wifi_0":
+                return R.layout.fragment_wifi;
+            case "layout/list_item_alert_0":
+                return R.layout.list_item_alert;
+            case "layout/list_item_assign_assigned_0":
+                return R.layout.list_item_assign_assigned;
+            case "layout/list_item_assign_other_0":
+                return R.layout.list_item_assign_other;
+            case "layout/list_item_assign_unassigned_0":
+                return R.layout.list_item_assign_unassigned;
+            case "layout/list_item_default_pause_0":
+                return R.layout.list_item_default_pause;
+            case "layout/list_item_default_prioritize_0":
+                return R.layout.list_item_default_prioritize;
+            case "layout/list_item_device_0":
+                return R.layout.list_item_device;
+            case "layout/list_item_device_assign_0":
+                return R.layout.list_item_device_assign;
+            case "layout/list_item_device_block_0":
+                return R.layout.list_item_device_block;
+            case "layout/list_item_device_detail_assign_0":
+                return R.layout.list_item_device_detail_assign;
+            case "layout/list_item_device_priority_0":
+                return R.layout.list_item_device_priority;
+            case "layout/list_item_device_type_0":
+                return R.layout.list_item_device_type;
+            case "layout/list_item_device_unassign_0":
+                return R.layout.list_item_device_unassign;
+            case "layout/list_item_luma_0":
+                return R.layout.list_item_luma;
+            case "layout/list_item_manage_device_0":
+                return R.layout.list_item_manage_device;
+            case "layout/list_item_payment_card_0":
+                return R.layout.list_item_payment_card;
+            case "layout/list_item_security_0":
+                return R.layout.list_item_security;
+            case "layout/list_item_security_device_alert_0":
+                return R.layout.list_item_security_device_alert;
+            case "layout/list_item_security_device_scan_0":
+                return R.layout.list_item_security_device_scan;
+            case "layout/list_item_setup_hub_floor_0":
+                return R.layout.list_item_setup_hub_floor;
+            case "layout/list_item_setup_hub_room_name_0":
+                return R.layout.list_item_setup_hub_room_name;
+            case "layout/list_item_setup_node_floor_0":
+                return R.layout.list_item_setup_node_floor;
+            case "layout/list_item_setup_node_room_name_0":
+                return R.layout.list_item_setup_node_room_name;
+            case "layout/list_item_static_dhcp_0":
+                return R.layout.list_item_static_dhcp;
+            case "layout/list_item_static_dhcp_device_0":
+                return R.layout.list_item_static_dhcp_device;
+            case "layout/list_item_static_dhcp_lease_0":
+                return R.layout.list_item_static_dhcp_lease;
+            case "layout/list_item_summary_0":
+                return R.layout.list_item_summary;
+            case "layout/list_item_time_zone_select_0":
+                return R.layout.list_item_time_zone_select;
+            case "layout/list_item_user_0":
+                return R.layout.list_item_user;
+            case "layout/list_item_wifi_floor_0":
+                return R.layout.list_item_wifi_floor;
+            case "layout/view_drawer_0":
+                return R.layout.view_drawer;
+            case "layout/view_user_0":
+                return R.layout.view_user;
+        }
+        return 0;
+    }
+
+    String convertBrIdToString(int id) {
+        if (id < 0 || id >= InnerBrLookup.sKeys.length) {
+            return null;
+        }
+        return InnerBrLookup.sKeys[id];
+    }
+
+    private static class InnerBrLookup {
+        static String[] sKeys = new String[]{
+                "_all", "addButtonVisibilities", "addSourceVisibility", "advancedVisibility", "alertCount", "alertTypeDrawable",
+                "alertsText", "alpha", "alphaBlock", "alphaForget", "androidPayButtonVisibility", "assignedTo",
+                "assignedUserName", "assignedUserTextVisibility", "available", "backgroundColor", "badgingVisibility", "bannerOtaVisibility",
+                "bedtime", null, "bedtimeTotal", "bedtimeVisibility", "blockDrawable", "blockPermitMessage",
+                "blockText", "blockedDevicesHeaderText", "blockedDevicesHeaderVisibility", "blockedDevicesListVisibility", "blockedTextVisibility", "bluetoothSetup",
+                "buttonControlText", null, null, "buttonText", "cardLast4", "category",
+                "cautionIconVisibility", "ccImage", "clickable", "clickableBlock", "clickableForget", "cloudImage",
+                "colorResId", "configuring", "contentFilter", "contentLevelBackground", "contentLevelColor", "contentLevelDescription",
+                "contentLevelHint", "contentLevelSubtitle", "contentLevelTitle", "contentVisibility", "ctaVisibility", "customDnsVisibility",
+                "date", "days", "defaultPauseUserName", "defaultPrioritizeDeviceName", "description", "descriptionResId",
+                "deviceMacAddress", "deviceName", "deviceNumber", "devicePort", "deviceType", "devicesAssignedVisibility",
+                "devicesEmptyVisibility", "devicesListVisibility", "devicesOtherVisibility", "devicesUnassignedVisibility", "dhcpAndPortForwardingVisibility", "dividerVisibility",
+                "domain", "downloadSpeed", "downloadSpeedStringResId", "drawable", "email", "emailVisibility",
+                null, "emptyText", "emptyVisibility", "enabled", "enabledLabelVisibility", "endTime",
+                "eventsText", "eventsVisibility", "firmwareVersion", "firstVerticalDividerVisibility", "floor", null,
+                "floorDrawable", null, "fridaySelected", "guestNetworkActive", "guestNetworkName", null,
+                "guestNetworkRenamingDisabledVisibility", "guestNetworkRenamingEnabledVisibility", "houseVisibility", "identifyVisibility", "igmpActive", "igmpVisibility",
+                "image", "infoVisibility", "ipAddress", "ipAddressVisibility", "isSelected", "key",
+                "lastActiveDateTime", "lastIpOctet", "lastSeen", "lightRingDrawable", "lightRingOn", "listVisibility",
+                null, "loadingVisibility", null, "locationName", "lumaPort", "lumaPortRangeEnd",
+                "lumaPortRangeStart", "lumaType", "macAddress", "manageDevicesVisibility", "message", "mondaySelected",
+                "name", "nameVisibility", null, null, "networkName", "networkPassword",
+                "networkStatus", "nextButtonEnabled", "nextButtonStringRes", "nextButtonVisibility", "nonBlockedDevicesListVisibility", "password",
+                "pauseVisibility", null, "payButtonEnabled", "payButtonVisibility", "phone", "phoneVisibility",
+                "photoUrl", "placeholder", "planCurrancy", "planCurrency", "planName", "planPrice",
+                "polling", "primaryDns", "prioritizationVisibility", "prioritized", "priorityDrawable", "priorityText",
+                "priorityTextVisibility", "progress", "rightArrowHeadVisibility", "saturdaySelected", "saveButtonEnabled", "secondVerticalDividerVisibility",
+                "secondaryDns", "secondaryTitleVisibility", "securityModeDescription", "securityModeDrawable", "securityModeTitle", "selected",
+                "serviceUuid", "signalStrengthDrawable", "signalStrengthText", "signalStrengthVisibility", "startTime", "startVisibility",
+                "staticDhcpName", "status", "statusColor", "stripeSourceName", "stripeSourceNumber", "stripeSourceVisibility",
+                "subInfoVisibility", null, "sundaySelected", "supportNumberVisibility", "textColor", "textWatch",
+                "thursdaySelected", "timeDetected", "timeLimit", "timeLimitBackground", "timeLimitDescription", "timeLimitHint",
+                "timeLimitSubtitle", "timeZone", null, "timeZoneName", "timeZoneOffset", "timestampText",
+                "timestampVisibility", "title", "titleTextResId", "topDividerVisibility", "tuesdaySelected", "type",
+                "updated", "uploadSpeed", "uploadSpeedStringResId", "upnpActive", "upnpVisibility", "usage",
+                "usageTextVisibility", "userName", "usersEmptyVisibility", "usersListVisibility", "version", "viewModel",
+                "visibilityAcceptDeny", "visibilityButton", "visibilityOk", "visibilityProgressBar", "wednesdaySelected", "wifiStatusDrawable",
+        };
     }
 }
