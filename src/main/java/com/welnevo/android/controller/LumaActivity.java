@@ -101,7 +101,7 @@ public abstract class LumaActivity
      */
     @CallSuper
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         // check if the OTA Update Dialogs are to be shown
         setupOtaDialogs();
