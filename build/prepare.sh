@@ -5,7 +5,7 @@
 # target/test-classes, and writes Robolectric's test_config.properties with this build's own paths.
 set -e
 BASE=$(cd "$(dirname "$0")/.." && pwd)
-T=$BASE/target
+T=${1:-$BASE/target}
 rm -rf "$T/aar" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
 # unzip exits 11 when a jar holds nothing but META-INF
