@@ -448,28 +448,17 @@ public final class CloudStandIn {
         });
         route("POST", "lumas/{}/start_setup", true, r -> {
             JsonObject pending = hubState.has(r.args[0]) ? hubState.getAsJsonObject(r.args[0]) : null;
+            if (pending == null && r.args[0].equals(str(hubState, "current"))) {
+                // Over Bluetooth the app names the device while its setup write is still on the
+                // way: the Luma is added once that write has configured it.
+                hubState.addProperty("started", r.args[0]);
+                return EMPTY;
+            }
             if (pending == null) {
                 throw new HttpError(404, "no Luma with this identity has been configured");
             }
-            String networkId = str(pending, "network_id");
-            find(networks, networkId, r.admin);
-            JsonObject l = lumas.get(r.args[0]);
-            if (l == null) {
-                l = new JsonObject();
-                l.addProperty("id", r.args[0]);
-                l.addProperty("account_id", str(r.admin, "account_id"));
-                l.addProperty("network_id", networkId);
-                l.addProperty("mode", str(pending, "mode"));
-                l.addProperty("name", str(pending, "name"));
-                l.addProperty("ip_address", str(pending, "ip_address"));
-                l.addProperty("eos_version", str(obj(seed, "hub"), "eos_version"));
-                l.addProperty("online", true);
-                l.addProperty("requires_update", false);
-                l.addProperty("light_ring", true);
-                lumas.put(r.args[0], l);
-                // The next device on the setup network is another one.
-                hubState.remove("current");
-            }
+            find(networks, str(pending, "network_id"), r.admin);
+            startedLuma(r.args[0], pending);
             return EMPTY;
         });
         route("POST", "lumas/{}/complete_setup", true, r -> {
@@ -868,7 +857,33 @@ public final class CloudStandIn {
             network.add("wireless_configurations", wireless);
             network.addProperty("guest_ssid", str(body, "ssid") + "-guest");
         }
+        if (id.equals(str(hubState, "started"))) {
+            hubState.remove("started");
+            startedLuma(id, pending);
+        }
         return EMPTY;
+    }
+
+    /** The Luma start_setup names, added to the account of its network (once). */
+    private void startedLuma(String id, JsonObject pending) {
+        String networkId = str(pending, "network_id");
+        JsonObject l = lumas.get(id);
+        if (l == null) {
+            l = new JsonObject();
+            l.addProperty("id", id);
+            l.addProperty("account_id", str(networks.get(networkId), "account_id"));
+            l.addProperty("network_id", networkId);
+            l.addProperty("mode", str(pending, "mode"));
+            l.addProperty("name", str(pending, "name"));
+            l.addProperty("ip_address", str(pending, "ip_address"));
+            l.addProperty("eos_version", str(obj(seed, "hub"), "eos_version"));
+            l.addProperty("online", true);
+            l.addProperty("requires_update", false);
+            l.addProperty("light_ring", true);
+            lumas.put(id, l);
+            // The next device on the setup network is another one.
+            hubState.remove("current");
+        }
     }
 
     /** The identity of the device now on the setup network; it keeps it until it is set up. */

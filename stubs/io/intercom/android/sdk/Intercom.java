@@ -25,7 +25,7 @@ public class Intercom {
     }
 
     public static synchronized void initialize(Application application, String apiKey, String appId) {
-        if (client == null) {
+        if (client == null || client.application != application) {
             client = new Intercom(application);
             Log.i(TAG, "initialized for app " + appId + " (stand-in, sends nothing)");
         }

@@ -137,33 +137,33 @@ public final class TimeFormatter {
     }
 
     /**
-     * This parses a time string in format HH:mm:ss to millis from 12:00am
+     * This parses a time string in format HH:mm:ss to its hour of the day
      *
      * @param input The argument string in format HH:mm:ss
-     * @return The millis since 12:00am
+     * @return The hour of the day, 0 to 23
      */
     public static int parseTimeToMillis(String input) {
         int outInt = 0;
         // Null yields 0, the same value as midnight.
         if (input != null) {
             DateTime t = DateTimeFormat.forPattern("HH:mm:ss").parseDateTime(input);
-            outInt = t.getChronology().millisOfDay().get(t.getMillis());
+            outInt = t.getChronology().hourOfDay().get(t.getMillis());
         }
         return outInt;
     }
 
     /**
-     * This parses a time string in format HH:mm:ss to seconds since 12:00am.
+     * This parses a time string in format HH:mm:ss to its minute of the hour.
      *
      * @param input The argument string in format HH:mm:ss
-     * @return The seconds since 12:00am
+     * @return The minute of the hour, 0 to 59
      */
     public static int parseTimeToSeconds(String input) {
         int outInt = 0;
         // Null yields 0, the same value as midnight.
         if (input != null) {
             DateTime t = DateTimeFormat.forPattern("HH:mm:ss").parseDateTime(input);
-            outInt = t.getChronology().secondOfDay().get(t.getMillis());
+            outInt = t.getChronology().minuteOfHour().get(t.getMillis());
         }
         return outInt;
     }

@@ -172,8 +172,8 @@ public class AlertsFragment extends LumaToolbarFragment implements AlertsCallbac
         mRecyclerView.addItemDecoration(new ListDividerItemDecoration(getActivity()));
         mRecyclerView.setHasFixedSize(true);
         mSwipeRefreshLayout = mBinding.swipeRefreshLayout;
-        // A refresh reloads mPageNumber as it stands; it is not reset to 1 here.
-        mSwipeRefreshLayout.setOnRefreshListener(this::load);
+        // A refresh starts again from page 1, as a resume does, so the list is replaced.
+        mSwipeRefreshLayout.setOnRefreshListener(() -> { mPageNumber = 1; load(); });
         mSwipeRefreshLayout.setColorSchemeResources(R.color.orange_dark, R.color.orange, R.color.orange_light);
         mPaginate = Paginator.with(mRecyclerView, this).build();
     }

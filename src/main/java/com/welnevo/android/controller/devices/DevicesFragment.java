@@ -422,7 +422,7 @@ public class DevicesFragment extends LumaToolbarFragment implements
         Intent intent = DeviceDetailsActivity.newIntent(getActivity(), device);
 
         // Define explicit transition between DevicesFragment and DeviceDetailsActivity
-        Pair<View, String> pair1 = Pair.create(view.findViewById(R.id.deviceTypeImage), getString(R.string.transition_device));
+        Pair<View, String> pair1 = Pair.create(view.findViewById(device.isBlocked() ? R.id.icon : R.id.deviceTypeImage), getString(R.string.transition_device));
 
         ActivityOptionsCompat options = null;
 

@@ -62,8 +62,9 @@ import javax.inject.Inject;
 
 /**
  * Hosts the whole setup flow, one fragment at a time in the container of activity_fragment. Each
- * step is put on the back stack under the name of its SetupActivityState, so back and up return
- * to the previous step. The hub is the Luma at index 0; nodes follow at 1, 2, ...
+ * fragment is tagged with its class name (NodeBootingSetupFragment looks the intro up by it) and
+ * put on the back stack under the name of its SetupActivityState, so back and up return to the
+ * previous step. The hub is the Luma at index 0; nodes follow at 1, 2, ...
  */
 public class SetupActivity extends LumaActivity implements SetupNavigationListener {
 
@@ -140,7 +141,7 @@ public class SetupActivity extends LumaActivity implements SetupNavigationListen
 
     private void showFirstFragment(Fragment fragment, SetupActivityState state) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.activity_fragment_container, fragment, state.name());
+        transaction.add(R.id.activity_fragment_container, fragment, fragment.getClass().getName());
         transaction.commit();
     }
 
@@ -149,7 +150,7 @@ public class SetupActivity extends LumaActivity implements SetupNavigationListen
         transaction.setCustomAnimations(R.anim.transition_alphaslide_from_right, 0,
                 R.anim.transition_alphaslide_from_left,
                 R.anim.transition_alphaslide_to_right);
-        transaction.replace(R.id.activity_fragment_container, fragment, state.name());
+        transaction.replace(R.id.activity_fragment_container, fragment, fragment.getClass().getName());
         transaction.addToBackStack(state.name());
         transaction.commit();
     }

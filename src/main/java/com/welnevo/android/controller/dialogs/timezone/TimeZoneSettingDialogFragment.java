@@ -41,7 +41,8 @@ public class TimeZoneSettingDialogFragment extends LumaDialogFragment
     String tag = TimeZoneSettingDialogFragment.class.getName();
     TimeZoneSettingDialogFragment dialogFragment = new TimeZoneSettingDialogFragment();
     dialogFragment.setTargetFragment(fragment, targetRequestCode);
-    dialogFragment.show(fragment.getChildFragmentManager(), tag);
+    // Shown beside its target: the support library refuses a target from another FragmentManager.
+    dialogFragment.show(fragment.getFragmentManager(), tag);
   }
 
   @Override
@@ -73,9 +74,9 @@ public class TimeZoneSettingDialogFragment extends LumaDialogFragment
   public void onDismiss(DialogInterface dialog) {
     super.onDismiss(dialog);
 
-    Fragment parentFragment = getParentFragment();
+    Fragment parentFragment = getTargetFragment();
 
-    // Dismissal reaches the parent only when it implements the listener; otherwise nobody is told.
+    // Dismissal reaches the target only when it implements the listener; otherwise nobody is told.
     if (parentFragment instanceof DialogInterface.OnDismissListener) {
       ((DialogInterface.OnDismissListener) parentFragment).onDismiss(dialog);
     }

@@ -167,10 +167,9 @@ public class LightringDialogFragment extends LumaDialogFragment implements Light
         String userEmail = mPreferencesManager.getEmail();
         // The network type is BLE when setup runs over Bluetooth, otherwise WiFi.
         String networkType = mDataManager.isBluetoothSetup() ? "BLE" : "WiFi";
-        // The request is bound to the fragment's STOP event; the status must be a key in mEvents
-        // and mMessages.
+        // The request is not bound to this dialog, which closes at once; the status must be a key in
+        // mEvents and mMessages.
         mWebManager.sendEventToCloud(jwtToken, userEmail, "error", "set_up", mEvents.get(status), mMessages.get(status), null, userEmail, "", networkType, "hub")
-                .compose(this.bindUntilEvent(FragmentEvent.STOP))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> Timber.d("sendEventToCloud was SUCCESS!"),

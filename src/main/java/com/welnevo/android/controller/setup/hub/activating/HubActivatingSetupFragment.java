@@ -305,7 +305,6 @@ public class HubActivatingSetupFragment extends LumaFragment implements HubActiv
 
         mWebManager.sendEventToCloud(token, email, "error", "set_up", requestLumaSetupState.name(), message,
                 lumaId, email, mResponseCode, "WiFi", "hub")
-                .compose(bindUntilEvent(FragmentEvent.STOP))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(

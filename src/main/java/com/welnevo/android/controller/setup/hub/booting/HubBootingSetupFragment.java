@@ -164,7 +164,8 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
     public void onStop() {
         super.onStop();
 
-        // All Rx chains here are bound to STOP, except updateNetwork which is bound to PAUSE.
+        // All Rx chains here are bound to STOP, except updateNetwork which is bound to PAUSE and
+        // the error log, which is not bound.
         // Together with this teardown, no setup step survives a stop.
         teardownOverall();
     }
@@ -972,7 +973,7 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
 
         // A failure here is only logged to the cloud as OTHER and does not stop the setup flow.
         mWebManager.setLumaIdStart(jobWebTokenKey, jobEmailKey, mIdentity)
-                .compose(bindUntilEvent(FragmentEvent.STOP))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(aVoid -> {
@@ -998,7 +999,7 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
         // Sends the stored SSID and password as they are, without the substitutions applied to the
         // hub payload.
         mWebManager.setLumaIdComplete(jobWebTokenKey, jobEmailKey, mIdentity, location, hubName, ssid, network_id, passphrase)
-                .compose(bindUntilEvent(FragmentEvent.STOP))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(aVoid -> {
@@ -1080,7 +1081,6 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
 
         mWebManager.sendEventToCloud(jobWebTokenKey, jobEmailKey, "error", "set_up",
                 state.name(), details, mIdentity, jobEmailKey, mResponseCode, connectionType, "hub")
-                .compose(bindUntilEvent(FragmentEvent.STOP))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(aVoid -> {

@@ -252,8 +252,8 @@ public class HubSelectionSetupFragment
     }
 
     /**
-     * This subscription ends at STOP rather than PAUSE. The result is only logged, so a failed
-     * upload does not change the setup flow.
+     * The subscription is not bound to the fragment, which the error screen replaces at once; the
+     * result is only logged, so a failed upload does not change the setup flow.
      */
     private void sendErrorLogToCloud(ErrorLumaSetupState errorLumaSetupState, String errorMessage) {
         String token = mPreferencesManager.getToken();
@@ -261,7 +261,6 @@ public class HubSelectionSetupFragment
         String service = (mDataManager.isBluetoothSetup()) ? "BLE" : "WiFi";
         mWebManager
                 .sendEventToCloud(token, email, "error", "set_up", errorLumaSetupState.name(), errorMessage, null, email, mResponseCode, service, "hub")
-                .compose(bindUntilEvent(FragmentEvent.STOP))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {

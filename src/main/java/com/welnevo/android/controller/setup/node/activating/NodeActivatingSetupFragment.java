@@ -232,7 +232,6 @@ public class NodeActivatingSetupFragment extends LumaFragment implements NodeAct
                                     .getId()
                                     .toString();
         mWebManager.sendEventToCloud(token, email, "error", "set_up", setupState.name(), message, lumaId, email, mResponseCode, "WiFi", "node")
-                   .compose(bindUntilEvent(FragmentEvent.STOP))
                    .observeOn(AndroidSchedulers.mainThread())
                    .subscribeOn(Schedulers.io())
                    .subscribe(response -> Timber.d("sendEventToCloud was SUCCESS!"), error -> Timber.d("sendEventToCloud was FAILED!"));

@@ -883,7 +883,7 @@ public class NodeBootingSetupFragment extends LumaFragment implements NodeBootin
         String token = mPreferencesManager.getToken();
         String email = mPreferencesManager.getEmail();
         mWebManager.setLumaIdStart(token, email, mIdentity)
-                .compose(bindUntilEvent(FragmentEvent.STOP))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(value -> Timber.d("setLumaIdStart:Luma ID sent to server."), error -> {
@@ -907,7 +907,7 @@ public class NodeBootingSetupFragment extends LumaFragment implements NodeBootin
         // happens.
         mWebManager.setLumaIdComplete(token, email, mIdentity, homeLocation, nodeName,
                 ssid, deviceId, password)
-                .compose(bindUntilEvent(FragmentEvent.STOP))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(value -> Timber.d("setLumaIdComplete:Luma ID sent to server."), error -> {
@@ -958,7 +958,6 @@ public class NodeBootingSetupFragment extends LumaFragment implements NodeBootin
         // has the value set in onCreate.
         mWebManager.sendEventToCloud(token, email, "error", "set_up", setupState.name
                 (), errorLog, mIdentity, email, mResponseCode, connection, "node")
-                .compose(bindUntilEvent(FragmentEvent.STOP))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(value -> Timber.d("sendEventToCloud was SUCCESS!"), error -> Timber.d

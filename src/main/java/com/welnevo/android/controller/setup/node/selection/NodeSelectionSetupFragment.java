@@ -433,8 +433,8 @@ public class NodeSelectionSetupFragment extends LumaToolbarFragment implements N
     }
 
     /**
-     * The log is bound until STOP rather than PAUSE, so it can still complete while the screen is
-     * only paused. Its outcome only reaches Timber.d() and never affects the setup flow.
+     * The log is not bound to the fragment, which the error screen replaces at once, so it
+     * completes. Its outcome only reaches Timber.d() and never affects the setup flow.
      */
     private void sendErrorLogToCloud(ErrorLumaSetupState errorState, String errorDetails) {
         String token = mPreferencesManager.getToken();
@@ -452,7 +452,6 @@ public class NodeSelectionSetupFragment extends LumaToolbarFragment implements N
                 mResponseCode,
                 bluetoothEnabled,
                 "node")
-                .compose(bindUntilEvent(FragmentEvent.STOP))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(aVoid -> Timber.d("sendEventToCloud was SUCCESS!"),

@@ -8,15 +8,20 @@ public class UpdateLumaRequestBodyLuma {
     @SerializedName(value = "name")
     private String mName;
 
+    @SerializedName(value = "light_ring")
+    private boolean mLightRingOn;
+
     public UpdateLumaRequestBodyLuma(String name) {
         mName = name;
     }
 
     /**
-     * Only the name is taken from the luma. A null name stays null.
+     * The name and the light ring state are taken from the luma. A null name stays null.
      */
     public static UpdateLumaRequestBodyLuma from(Luma luma) {
-        return new UpdateLumaRequestBodyLuma(luma.getName());
+        UpdateLumaRequestBodyLuma body = new UpdateLumaRequestBodyLuma(luma.getName());
+        body.mLightRingOn = luma.isLightRingOn();
+        return body;
     }
 
 }

@@ -229,7 +229,8 @@ public class StaticDhcpDeviceFragment extends LumaToolbarFragment
      */
     final void onLoadDevicesSuccess(final List<DeviceRequestResponse> responses) {
         mDeviceList = Device.from(responses);
-        mDataManager.setDevices(mDeviceList);
+        // filter() removes reserved devices from mDeviceList itself, so the stored list is a copy.
+        mDataManager.setDevices(new ArrayList<>(mDeviceList));
 
         final List<Device> list = filter(mDeviceList);
 

@@ -368,7 +368,8 @@ public class StaticDhcpLeaseFragment extends LumaToolbarFragment implements Stat
         // The request code 0 set here is what onActivityResult matches to return to the list.
         GenericDialogFragment dialogFragment = GenericDialogFragment.newInstance(getString(R.string.dialog_restart_title), getString(R.string.dialog_restart_message, mDhcpReservation.getDevice().getName()));
         dialogFragment.setTargetFragment(this, 0);
-        dialogFragment.show(getChildFragmentManager(), GenericDialogFragment.class.getName());
+        // The target must live in the same fragment manager as the dialog.
+        dialogFragment.show(getFragmentManager(), GenericDialogFragment.class.getName());
     }
 
     private void showStaticDhcpListFragment() {

@@ -1,0 +1,46 @@
+package com.welnevo.android.devices;
+
+import android.support.v4.view.ViewPager;
+
+import com.welnevo.android.R;
+import com.welnevo.android.controller.assign.AssignActivity;
+import com.welnevo.android.controller.home.HomeActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Assigning devices to people on the pager of people. */
+public class AssignTest extends Screens {
+
+    @Test
+    public void assignAndUnassignOnPagesOfPeople() throws Exception {
+        storeSession();
+        String ben = person("Ben");
+        String ann = person("Ann");
+        HomeActivity home = home();
+        tab(home, 2);
+        tap(home, "Assign devices");
+        AssignActivity assign = follow(home, AssignActivity.class);
+        waitFor(() -> find(root(assign), "Kitchen Tablet") != null);
+        // The first page is Ann's: people are shown by name.
+        tapBeside(assign, "Kitchen Tablet", "Assign");
+        waitForServer(() -> device("Kitchen Tablet").has("person_id"));
+        assertEquals(ann, device("Kitchen Tablet").get("person_id").getAsString());
+
+        ((ViewPager) assign.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitFor(() -> find(root(assign), "Assigned to others") != null);
+        tapBeside(assign, "Game Console", "Assign");
+        waitForServer(() -> device("Game Console").has("person_id"));
+        assertEquals(ben, device("Game Console").get("person_id").getAsString());
+
+        waitFor(() -> find(root(assign), "Unassign") != null);
+        tapBeside(assign, "Game Console", "Unassign");
+        waitForServer(() -> !device("Game Console").has("person_id"));
+        List<String> shown = texts(root(assign));
+        assertTrue(shown.indexOf("Game Console") > shown.indexOf("Unassigned"));
+    }
+}

@@ -1,0 +1,112 @@
+package com.welnevo.android.home;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welnevo.android.controller.assign.AssignActivity;
+import com.welnevo.android.controller.devices.DevicesActivity;
+import com.welnevo.android.controller.home.HomeActivity;
+import com.welnevo.android.controller.home.HomeState;
+import com.welnevo.android.controller.home.filtering.FilteringFragment;
+import com.welnevo.android.controller.home.things.ThingsFragment;
+import com.welnevo.android.controller.home.wifi.WifiFragment;
+import com.welnevo.android.controller.luma.details.LumaDetailsActivity;
+import com.welnevo.android.controller.users.UsersActivity;
+import com.welnevo.android.databinding.FragmentFilteringBinding;
+import com.welnevo.android.databinding.FragmentWifiBinding;
+
+import org.junit.Test;
+
+import java.util.UUID;
+
+import static com.welnevo.android.welcome.Views.fragment;
+import static com.welnevo.android.welcome.Views.tap;
+import static com.welnevo.android.welcome.Views.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Home's tabs: Wi-Fi, Filtering and Things. */
+public class HomeTabsTest extends HomeHarness {
+
+    private static <T extends android.support.v4.app.Fragment> T page(HomeActivity home, HomeState state, Class<T> type) {
+        binding(home).viewPager.setCurrentItem(state.getPosition());
+        waitFor(() -> fragment(home, type) != null && fragment(home, type).getView() != null);
+        return fragment(home, type);
+    }
+
+    @Test
+    public void wifiTabShowsNetworkAndLumasByFloor() throws Exception {
+        storeSession();
+        JsonObject luma = new JsonParser().parse(read("lumas")).getAsJsonArray().get(0).getAsJsonObject();
+        // the hub stands on the first floor, at the right
+        JsonObject place = new JsonParser().parse("{\"luma\":{\"placement_location\":{\"id\":\""
+                + luma.getAsJsonObject("placement_location").get("id").getAsString()
+                + "\",\"x\":200,\"y\":100,\"z\":1}}}").getAsJsonObject();
+        call("PUT", "lumas/" + luma.get("id").getAsString(), place, token());
+
+        HomeActivity home = openHome();
+        WifiFragment wifi = page(home, HomeState.WIFI, WifiFragment.class);
+        FragmentWifiBinding b = DataBindingUtil.getBinding(wifi.getView());
+        waitFor(() -> b.lumasRecycler.getAdapter().getItemCount() == 1);
+        assertEquals("Home is online", b.networkStatusText.getText().toString());
+        assertNotNull(withText(b.getRoot(), "3 devices"));
+        // 95.2 and 20.5 from the stand-in's speed test, shown as the code converts them
+        assertEquals("760", b.downloadSpeedText.getText().toString());
+        assertEquals("160", b.uploadSpeedText.getText().toString());
+        // floors run top first: floor 2 is empty, floor 1 holds the hub at the right
+        RecyclerView floors = b.floorsRecycler;
+        assertEquals(2, floors.getAdapter().getItemCount());
+        assertEquals(View.INVISIBLE, icon(floors, 0, 3));
+        assertEquals(View.VISIBLE, icon(floors, 1, 3));
+        assertEquals(View.INVISIBLE, icon(floors, 1, 1));
+
+        tap(b.lumasRecycler, "Living Room");
+        Intent details = shadowOf(home).getNextStartedActivity();
+        assertEquals(LumaDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(UUID.fromString(luma.get("id").getAsString()), details.getSerializableExtra("ARG_LUMA_UUID"));
+    }
+
+    /** Visibility of the luma icon at the position (1 left, 2 center, 3 right) of a floor row. */
+    private static int icon(RecyclerView floors, int row, int position) {
+        return ((ViewGroup) floors.getLayoutManager().findViewByPosition(row)).getChildAt(position - 1).getVisibility();
+    }
+
+    @Test
+    public void filteringTabSavesContentLevelToAccount() throws Exception {
+        HomeActivity home = openHome();
+        FilteringFragment filtering = page(home, HomeState.FILTERING, FilteringFragment.class);
+        FragmentFilteringBinding b = DataBindingUtil.getBinding(filtering.getView());
+        assertEquals(0, b.seekBar.getProgress());
+        b.seekBar.setProgress(4);
+        homeController.pause();
+        JsonArray policies = new JsonParser().parse(read("policies")).getAsJsonArray();
+        String g = policies.get(4).getAsJsonObject().get("id").getAsString();
+        waitFor(() -> {
+            try {
+                return g.equals(readObject("accounts/" + accountId()).get("policy_id").getAsString());
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(UUID.fromString(g), data(home).getAccount().getPolicyId());
+    }
+
+    @Test
+    public void thingsTabOpensPeopleDevicesAndAssign() throws Exception {
+        HomeActivity home = openHome();
+        View things = page(home, HomeState.THINGS, ThingsFragment.class).getView();
+        tap(things, "People");
+        assertEquals(UsersActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        tap(things, "Devices");
+        assertEquals(DevicesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        tap(things, "Assign devices");
+        assertEquals(AssignActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
