@@ -71,6 +71,7 @@ public final class CloudStandIn {
     private final Map<String, JsonObject> portForwards = new LinkedHashMap<>();
     private final Map<String, JsonObject> speeds = new LinkedHashMap<>();    // network id ->
     private final Map<String, String> otaStatus = new LinkedHashMap<>();     // account id ->
+    private final Map<String, byte[]> photos = new LinkedHashMap<>();      // person id ->
     private final List<JsonObject> appLogs = new ArrayList<>();
     private final List<String> pushTokens = new ArrayList<>();
     /** The hub's local API: what the device being set up reports. */
@@ -193,11 +194,14 @@ public final class CloudStandIn {
     private void handle(HttpExchange ex) throws IOException {
         int code = 200;
         String out = "";
+        byte[] image = null;
         try {
             synchronized (this) {
                 Object result = dispatch(ex);
                 if (result == EMPTY) {
                     code = 204;
+                } else if (result instanceof byte[]) {
+                    image = (byte[]) result;
                 } else {
                     out = gson.toJson(result);
                 }
@@ -213,8 +217,8 @@ public final class CloudStandIn {
             err.addProperty("error", String.valueOf(e));
             out = gson.toJson(err);
         }
-        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json");
+        byte[] bytes = image != null ? image : out.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", image != null ? "image/png" : "application/json");
         ex.sendResponseHeaders(code, code == 204 ? -1 : bytes.length);
         if (code != 204) {
             try (OutputStream os = ex.getResponseBody()) {
@@ -332,8 +336,8 @@ public final class CloudStandIn {
         route("PUT", "persons/{}", true, r -> {
             JsonObject p = find(persons, r.args[0], r.admin);
             if (r.contentType != null && r.contentType.startsWith("multipart/")) {
-                p.addProperty("profile_photo", "data:image/png;base64,"
-                        + java.util.Base64.getEncoder().encodeToString(multipartFile(r)));
+                photos.put(str(p, "id"), multipartFile(r));
+                p.addProperty("profile_photo", baseUrl() + "persons/" + str(p, "id") + "/photo");
             } else {
                 merge(p, inner(r.body, "person"));
             }
@@ -344,6 +348,12 @@ public final class CloudStandIn {
                 }
             }
             return stamp(p);
+        });
+        route("GET", "persons/{}/photo", false, r -> {
+            if (!photos.containsKey(r.args[0])) {
+                throw new HttpError(404, "no photo");
+            }
+            return photos.get(r.args[0]);
         });
         route("DELETE", "persons/{}", true, r -> {
             JsonObject p = find(persons, r.args[0], r.admin);

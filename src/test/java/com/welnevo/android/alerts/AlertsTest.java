@@ -1,6 +1,5 @@
 package com.welnevo.android.alerts;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;

@@ -36,11 +36,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the device details screen changes, each read back from the stand-in. */
 public class DeviceDetailsTest extends Screens {
 
+    private HomeActivity home;
     private DevicesActivity devices;
 
     /** Opens the devices list from a fresh launch and taps the device. */
     private DeviceDetailsActivity details(String name) throws Exception {
-        HomeActivity home = home();
+        home = home();
         tab(home, 2);
         tap(home, "Devices");
         devices = follow(home, DevicesActivity.class);
@@ -102,7 +103,10 @@ public class DeviceDetailsTest extends Screens {
         waitFor(grant::isFinishing);
         assertEquals("high", device("Game Console").get("priority_level").getAsString());
 
-        DevicePriorityActivity priority = start(DevicePriorityActivity.class, DevicePriorityActivity.newIntent(app));
+        home.onClickFloatingActionButton();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Prioritize a device");
+        DevicePriorityActivity priority = follow(home, DevicePriorityActivity.class);
         waitFor(() -> find(root(priority), "Game Console") != null);
         tap(priority, "Game Console");
         DevicePriorityRemoveQueryActivity remove = follow(priority, DevicePriorityRemoveQueryActivity.class);
@@ -197,5 +201,22 @@ public class DeviceDetailsTest extends Screens {
         assertTrue(find(root(block), "Cancel") != null);
         prefs().edit().putString("PREF_TOKEN", token).commit();
         assertFalse(device("Game Console").get("blocked").getAsBoolean());
+    }
+
+    /** The priority list opens removal for a prioritised device, the grant otherwise; both lead Home. */
+    @Test
+    public void priorityListRoutesByStateAndLeadsHome() throws Exception {
+        storeSession();
+        change("Game Console", "priority_level", "high");
+        DevicePriorityActivity list = start(DevicePriorityActivity.class, DevicePriorityActivity.newIntent(app));
+        waitFor(() -> find(root(list), "Kitchen Tablet") != null);
+        assertEquals(1, texts(root(list)).stream().filter("Priority"::equals).count());
+        tap(list, "Kitchen Tablet");
+        DevicePriorityGrantQueryActivity grant = follow(list, DevicePriorityGrantQueryActivity.class);
+        tap(grant, "Cancel");
+        assertEquals(HomeActivity.class.getName(), nextStarted(grant).getComponent().getClassName());
+        assertFalse(device("Kitchen Tablet").has("priority_level"));
+        tap(list, "Game Console");
+        assertEquals(DevicePriorityRemoveQueryActivity.class.getName(), nextStarted(list).getComponent().getClassName());
     }
 }

@@ -56,6 +56,12 @@ public abstract class HomeHarness extends AppHarness {
         return home;
     }
 
+    /** Idles the main looper for a second, for checks that nothing further happens. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     protected static DataManager data(Object screen) {
         return field(screen, "mDataManager");
     }

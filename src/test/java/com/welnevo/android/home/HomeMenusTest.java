@@ -125,8 +125,8 @@ public class HomeMenusTest extends HomeHarness {
         assertTrue(prefs().getBoolean("PREF_GUARDIAN_SERVICE_SUBSCRIBED", false));
         // acted on once: the next resume does not open it again
         homeController.pause().resume();
-        waitFor(() -> true);
-        assertNull(String.valueOf(shadowOf(home).peekNextStartedActivity()), shadowOf(home).getNextStartedActivity());
+        settle();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.welnevo.android.controller.home.HomeState;
 import com.welnevo.android.controller.home.filtering.FilteringFragment;
 import com.welnevo.android.controller.home.things.ThingsFragment;
 import com.welnevo.android.controller.home.wifi.WifiFragment;
+import com.welnevo.android.controller.luma.configuring.ConfiguringDialogFragment;
 import com.welnevo.android.controller.luma.details.LumaDetailsActivity;
 import com.welnevo.android.controller.users.UsersActivity;
 import com.welnevo.android.databinding.FragmentFilteringBinding;
@@ -30,6 +31,7 @@ import static com.welnevo.android.welcome.Views.tap;
 import static com.welnevo.android.welcome.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Home's tabs: Wi-Fi, Filtering and Things. */
@@ -79,8 +81,31 @@ public class HomeTabsTest extends HomeHarness {
     }
 
     @Test
+    public void wifiListDropsUnregisteredLumasUnlessConfiguring() throws Exception {
+        restartWith(seed -> {
+            JsonArray lumas = seed.getAsJsonArray("lumas");
+            lumas.add(new JsonParser().parse("{\"name\":\"Hall\",\"mode\":\"unregistered\",\"online\":false,\"ip_address\":\"192.0.2.3\","
+                    + "\"complete_setup_at\":\"2026-01-02T10:00:00Z\"}"));
+            lumas.add(new JsonParser().parse("{\"name\":\"Attic\",\"mode\":\"unregistered\",\"online\":false,\"ip_address\":\"192.0.2.4\","
+                    + "\"complete_setup_at\":null}"));
+        });
+        HomeActivity home = openHome();
+        FragmentWifiBinding b = DataBindingUtil.getBinding(page(home, HomeState.WIFI, WifiFragment.class).getView());
+        waitFor(() -> b.lumasRecycler.getAdapter().getItemCount() == 2);
+        assertEquals(2, data(home).getLumas().size());
+        assertNull(withText(b.lumasRecycler, "Attic"));
+        // a Luma still being configured opens the configuring notice, not its details
+        b.lumasRecycler.scrollToPosition(1);
+        waitFor(() -> withText(b.lumasRecycler, "Hall") != null);
+        tap(b.lumasRecycler, "Hall");
+        waitFor(() -> fragment(home, ConfiguringDialogFragment.class) != null);
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void filteringTabSavesContentLevelToAccount() throws Exception {
         HomeActivity home = openHome();
+        JsonObject before = readObject("accounts/" + accountId());
         FilteringFragment filtering = page(home, HomeState.FILTERING, FilteringFragment.class);
         FragmentFilteringBinding b = DataBindingUtil.getBinding(filtering.getView());
         assertEquals(0, b.seekBar.getProgress());
@@ -96,6 +121,10 @@ public class HomeTabsTest extends HomeHarness {
             }
         });
         assertEquals(UUID.fromString(g), data(home).getAccount().getPolicyId());
+        // the rest of the account stays as it was
+        JsonObject after = readObject("accounts/" + accountId());
+        after.add("policy_id", before.get("policy_id"));
+        assertEquals(before, after);
     }
 
     @Test

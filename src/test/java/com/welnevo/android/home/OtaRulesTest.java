@@ -32,7 +32,7 @@ public class OtaRulesTest extends HomeHarness {
     @Test
     public void notActedShowsNoDialog() throws Exception {
         HomeActivity home = openHome();
-        waitFor(() -> prefs().contains("PREF_GUARDIAN_SERVICE_SUBSCRIBED"));
+        settle();
         assertNull(fragment(home, UpdateProgressDialogFragment.class));
         assertNull(fragment(home, UpdateCompleteDialogFragment.class));
     }
@@ -42,8 +42,10 @@ public class OtaRulesTest extends HomeHarness {
         // the server says VERIFIED, but a Luma just added that needs an update shows progress
         restartWith(seed -> seed.addProperty("ota_status", "VERIFIED"));
         lumaRequiresUpdate(true);
+        Intent toHome = launchToHome();
+        // as the setup flow leaves it when it opens Home
         prefs().edit().putBoolean("PREF_LUMA_ADDED", true).commit();
-        HomeActivity home = openHome();
+        HomeActivity home = openHome(toHome);
         assertNotNull(fragment(home, UpdateProgressDialogFragment.class));
         assertNull(fragment(home, UpdateCompleteDialogFragment.class));
         assertFalse(prefs().getBoolean("PREF_LUMA_ADDED", true));
@@ -53,8 +55,10 @@ public class OtaRulesTest extends HomeHarness {
     public void justAddedLumaWithoutUpdateShowsComplete() throws Exception {
         restartWith(seed -> seed.addProperty("ota_status", "IN_PROGRESS"));
         lumaRequiresUpdate(false);
+        Intent toHome = launchToHome();
+        // as the setup flow leaves it when it opens Home
         prefs().edit().putBoolean("PREF_LUMA_ADDED", true).commit();
-        HomeActivity home = openHome();
+        HomeActivity home = openHome(toHome);
         assertNotNull(fragment(home, UpdateCompleteDialogFragment.class));
         assertNull(fragment(home, UpdateProgressDialogFragment.class));
     }

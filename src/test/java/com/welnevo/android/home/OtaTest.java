@@ -44,6 +44,10 @@ public class OtaTest extends HomeHarness {
         assertFalse(prefs().getBoolean("PREF_SHOW_OTA_UPDATE_PROGRESS_DIALOG", true));
         assertTrue(prefs().getBoolean("PREF_SHOW_OTA_UPDATE_COMPLETE_DIALOG", false));
         okSchedules(home, UpdateProgressDialogFragment.class);
+
+        // the banner stays while the update runs; tapping it shows the progress dialog again
+        tap(binding(home).getRoot(), "A firmware update is available");
+        waitFor(() -> fragment(home, UpdateProgressDialogFragment.class) != null);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.welnevo.android.R;
 import com.welnevo.android.controller.home.HomeActivity;
 import com.welnevo.android.controller.home.flyout.FlyoutDialogFragment;
@@ -43,6 +44,20 @@ public class PauseResumeTest extends HomeHarness {
         return readObject("networks/" + networkId()).get("paused").getAsBoolean();
     }
 
+    /** What a user sees of the network's settings (the wireless entries' ids the app never reads). */
+    private static String settings(JsonObject network) {
+        StringBuilder out = new StringBuilder();
+        for (String key : new String[]{"guest_ssid", "guest_passphrase", "mesh_backhaul_password", "location_properties"}) {
+            out.append(network.get(key)).append(';');
+        }
+        for (com.google.gson.JsonElement w : network.getAsJsonArray("wireless_configurations")) {
+            for (String key : new String[]{"ssid", "passphrase", "channel", "band"}) {
+                out.append(w.getAsJsonObject().get(key).getAsString()).append(';');
+            }
+        }
+        return out.toString();
+    }
+
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textView)).getText().toString();
     }
@@ -50,6 +65,7 @@ public class PauseResumeTest extends HomeHarness {
     @Test
     public void pauseThenResumeAllInternet() throws Exception {
         HomeActivity home = openHome();
+        JsonObject before = readObject("networks/" + networkId());
         tap(flyout(home), "Pause");
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(QueryPauseActivity.class.getName(), next.getComponent().getClassName());
@@ -57,6 +73,7 @@ public class PauseResumeTest extends HomeHarness {
         tap(pause.findViewById(android.R.id.content), "Pause");
         Intent back = nextStarted(pause);
         assertTrue(pausedAtStandIn());
+        assertEquals(settings(before), settings(readObject("networks/" + networkId())));
         assertEquals(app.getString(R.string.pause_toast_message), toast());
         assertTrue(pause.isFinishing());
         assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());

@@ -1,6 +1,8 @@
 package com.welnevo.android.security;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.SeekBar;
 
@@ -8,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welnevo.android.R;
 import com.welnevo.android.controller.home.HomeActivity;
+import com.welnevo.android.controller.home.security.SecurityFragment;
 import com.welnevo.android.controller.home.security.alerts.SecurityDeviceAlertsActivity;
 import com.welnevo.android.controller.home.security.desktopprotection.SecurityDesktopProtectionActivity;
 import com.welnevo.android.controller.home.security.detail.SecurityAlertDetailsActivity;
@@ -17,13 +20,11 @@ import com.welnevo.android.controller.home.security.privatebrowsing.SecurityPriv
 import com.welnevo.android.controller.home.security.privatebrowsing.devices.SecurityPrivateBrowsingDevicesActivity;
 import com.welnevo.android.controller.home.security.privatebrowsing.devices.StealthModeTipsDialogFragment;
 import com.welnevo.android.controller.home.security.scan.SecurityScanActivity;
-import com.welnevo.android.controller.settings.subscription.SubscriptionSettingsActivity;
 import com.welnevo.android.devices.Screens;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.IOException;
 import java.util.List;
@@ -32,7 +33,6 @@ import standin.CloudStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The Security tab and the screens it opens. */
@@ -77,24 +77,13 @@ public class SecurityTest extends Screens {
     }
 
     @Test
-    public void paidOverviewOpensStealthModeAndAntiVirus() throws Exception {
-        pay();
-        HomeActivity home = security();
-        waitFor(() -> find(root(home), "PROTECTED") != null);
-        System.out.println(texts(root(home)));
-        tap(home, "Stealth Mode");
-        assertEquals(SecurityPrivateBrowsingActivity.class.getName(), nextStarted(home).getComponent().getClassName());
-        tap(home, "AntiVirus Protection");
-        assertEquals(SecurityDesktopProtectionActivity.class.getName(), nextStarted(home).getComponent().getClassName());
-    }
-
-    @Test
     public void networkScanShowsEventsAndDevicesWithAlerts() throws Exception {
         HomeActivity home = security();
         tap(home, "Network Scan");
         SecurityScanActivity scan = follow(home, SecurityScanActivity.class);
         waitFor(() -> find(root(scan), "5 Events Scanned") != null);
-        System.out.println(texts(root(scan)));
+        assertTrue(texts(root(scan)).contains("Kitchen Tablet"));
+        assertFalse(texts(root(scan)).contains("Game Console"));
         tap(scan, "Kitchen Tablet");
         assertEquals(SecurityDeviceAlertsActivity.class.getName(), nextStarted(scan).getComponent().getClassName());
     }
@@ -108,13 +97,13 @@ public class SecurityTest extends Screens {
         tap(scan, "Kitchen Tablet");
         SecurityDeviceAlertsActivity alerts = follow(scan, SecurityDeviceAlertsActivity.class);
         waitFor(() -> find(root(alerts), "Blocked a connection to malware.example") != null);
-        System.out.println(texts(root(alerts)));
+        assertTrue(texts(root(alerts)).contains("1 alert"));
         tap(alerts, "Blocked a connection to malware.example");
         SecurityAlertDetailsActivity details = follow(alerts, SecurityAlertDetailsActivity.class);
-        System.out.println(texts(root(details)));
+        assertTrue(texts(root(details)).containsAll(List.of("Kitchen Tablet", "malware.example")));
         tap(details, "About this alert");
         SecurityAlertDetailInfoActivity info = follow(details, SecurityAlertDetailInfoActivity.class);
-        System.out.println(texts(root(info)));
+        assertTrue(texts(root(info)).contains(string(R.string.security_alerts_categories_default_description)));
         tap(info, "OK");
         assertTrue(info.isFinishing());
         tap(details, "Dismiss");
@@ -137,7 +126,7 @@ public class SecurityTest extends Screens {
         bar.setProgress(2);
         waitFor(() -> find(root(mode.get()), string(R.string.security_mode_block_title)) != null);
         mode.pause();
-        waitForServer(() -> read("accounts/" + accountId()).contains("\"block\""));
+        try { waitForServer(() -> read("accounts/" + accountId()).contains("\"block\"")); } catch (AssertionError e) { System.out.println("ACCT " + read("accounts/" + accountId()) + " " + texts(root(mode.get()))); throw e; }
         mode.resume();
         bar.setProgress(0);
         mode.pause();
@@ -154,6 +143,9 @@ public class SecurityTest extends Screens {
         waitFor(() -> stealth.findViewById(R.id.menu_vpn_parent) != null);
         stealth.findViewById(R.id.menu_vpn_parent).performClick();
         waitForServer(() -> network().get("vpn_active").getAsBoolean());
+        SwipeRefreshLayout refresh = overview(home);
+        pullToRefresh(refresh);
+        waitFor(() -> texts(refresh).contains("ON"));
         waitFor(() -> find(root(stealth), "Manage devices") != null);
         tap(stealth, "Tips");
         assertTrue(stealth.getSupportFragmentManager().findFragmentByTag(
@@ -161,12 +153,10 @@ public class SecurityTest extends Screens {
         tap(stealth, "Manage devices");
         SecurityPrivateBrowsingDevicesActivity devices = follow(stealth, SecurityPrivateBrowsingDevicesActivity.class);
         waitFor(() -> find(root(devices), "Game Console") != null);
-        System.out.println(texts(root(devices)));
         tap(devices, "Game Console");
         waitForServer(() -> device("Game Console").get("vpn_include").getAsBoolean());
         stealth.findViewById(R.id.menu_vpn_parent).performClick();
         waitForServer(() -> !network().get("vpn_active").getAsBoolean());
-        System.out.println(texts(root(stealth)));
     }
 
     @Test
@@ -183,5 +173,79 @@ public class SecurityTest extends Screens {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Here's your Webroot License Key: WEBROOT-KEY-FROM-SEED", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    private SwipeRefreshLayout overview(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SecurityFragment) {
+                return (SwipeRefreshLayout) f.getView();
+            }
+        }
+        throw new AssertionError("no Security tab");
+    }
+
+    private void put(String path, String key, String field, Object value) throws IOException {
+        JsonObject fields = new JsonObject();
+        fields.add(field, new com.google.gson.Gson().toJsonTree(value));
+        JsonObject body = new JsonObject();
+        body.add(key, fields);
+        call("PUT", path, body, prefs().getString("PREF_TOKEN", ""));
+    }
+
+    /** Rows and statuses follow the subscription, the VPN, the alerts and the security mode. */
+    @Test
+    public void overviewFollowsSubscriptionAndScanState() throws Exception {
+        pay();
+        HomeActivity home = security();
+        waitFor(() -> find(root(home), "PROTECTED") != null);
+        SwipeRefreshLayout refresh = overview(home);
+        List<String> rows = texts(refresh);
+        assertEquals(List.of("Network Scan", "ALERTS FOUND", "Stealth Mode", "OFF", "AntiVirus Protection", "PROTECTED"), rows);
+        assertTrue(prefs().getBoolean("PREF_GUARDIAN_SERVICE_SUBSCRIBED", false));
+
+        // The subscription ends: only Network Scan is left.
+        server.setBilling(CloudStandIn.UNPAID);
+        pullToRefresh(refresh);
+        waitFor(() -> !refresh.isRefreshing() && texts(refresh).size() == 2);
+        assertEquals(List.of("Network Scan", "ALERTS FOUND"), texts(refresh));
+        assertFalse(prefs().getBoolean("PREF_GUARDIAN_SERVICE_SUBSCRIBED", true));
+
+        // Scanning off overrides the alerts.
+        put("accounts/" + accountId(), "account", "security_level", "off");
+        pullToRefresh(refresh);
+        waitFor(() -> texts(refresh).contains("OFF"));
+        tap(home, "Network Scan");
+        SecurityScanActivity scan = follow(home, SecurityScanActivity.class);
+        waitFor(() -> find(root(scan), string(R.string.security_empty_off)) != null);
+        assertFalse(texts(root(scan)).contains("Kitchen Tablet"));
+    }
+
+    /** A device's alerts come 50 a page; the next page loads at the end of the list. */
+    @Test
+    public void deviceAlertsLoadTheNextPageAtTheEnd() throws Exception {
+        reseed(seed -> {
+            for (int i = 1; i <= 59; i++) {
+                JsonObject a = new JsonObject();
+                a.addProperty("type", "malicious_domain");
+                a.addProperty("status", "PENDING");
+                a.add("categories", new com.google.gson.JsonArray());
+                a.addProperty("message", String.format("Blocked a connection to bad%02d.example", i));
+                a.addProperty("device_mac", "02:00:00:00:00:01");
+                seed.getAsJsonArray("alerts").add(a);
+            }
+        });
+        HomeActivity home = security();
+        tap(home, "Network Scan");
+        SecurityScanActivity scan = follow(home, SecurityScanActivity.class);
+        waitFor(() -> find(root(scan), "Kitchen Tablet") != null);
+        tap(scan, "Kitchen Tablet");
+        SecurityDeviceAlertsActivity alerts = follow(scan, SecurityDeviceAlertsActivity.class);
+        RecyclerView list = alerts.findViewById(R.id.alerts_list);
+        waitFor(() -> rows(list) == 50);
+        assertTrue(texts(root(alerts)).contains("60 alerts"));
+        list.scrollToPosition(49);
+        waitFor(() -> rows(list) == 60);
+        list.scrollToPosition(59);
+        waitFor(() -> find(list, "Blocked a connection to bad59.example") != null);
     }
 }

@@ -13,9 +13,12 @@ import com.welnevo.android.controller.settings.account.defaults.prioritize.Prior
 import com.welnevo.android.controller.settings.licenses.LicensesActivity;
 import com.welnevo.android.controller.users.details.restrictions.bedtime.timezone.BedtimeTimeZoneSelectionActivity;
 
+import com.welnevo.android.model.domain.users.timezone.TimeZoneDisplayEntry;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Account settings from Home's drawer: the voice defaults, the network time zone, licences and links. */
@@ -70,6 +73,9 @@ public class AccountSettingsTest extends SettingsScreens {
         tapRow(list, 0);
         waitFor(zones::isFinishing);
         assertEquals("Pacific/Honolulu", network().get("time_zone").getAsString());
+        TimeZoneDisplayEntry zone = new TimeZoneDisplayEntry("Pacific/Honolulu");
+        back(account);
+        assertTrue(texts(account).contains(zone.getDisplayName() + " (" + zone.getGmtOffset() + ")"));
     }
 
     @Test

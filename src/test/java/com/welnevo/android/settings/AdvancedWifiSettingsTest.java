@@ -147,6 +147,7 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
         type(page, "devicePortEdit", "80");
         tap(page, "saveButton");
         waitFor(single::isFinishing);
+        back(lease);
         JsonObject first = new JsonParser().parse(read(forwards)).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("[8080,8080]", first.get("external_port_range").toString());
         assertEquals("[80,80]", first.get("internal_port_range").toString());
@@ -249,11 +250,15 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
         tapRow(deviceList, 1);
         tap(fragment(devices), "nextButton");
         StaticDhcpLeaseActivity lease = follow(devices, StaticDhcpLeaseActivity.class);
+        String invalid = app.getString(R.string.settings_wifi_advanced_static_dhcp_edit_ip_dialog_invalid_ip);
+        tap(fragment(lease), "addPortForwardText");
+        assertEquals(invalid, ShadowToast.getTextOfLatestToast());
         tap(fragment(lease), "ipAddressLayout");
         AlertDialog octet = dialog(fragment(lease), StaticDhcpLeaseIpEditDialogFragment.class);
         for (String wrong : new String[]{"", "20", "255", "1a"}) {
             enter(octet, R.id.lastIpOctet, wrong);
             assertTrue(wrong, octet.isShowing());
+            assertEquals(invalid, ((EditText) octet.findViewById(R.id.lastIpOctet)).getError().toString());
         }
         enter(octet, R.id.lastIpOctet, "21");
         waitFor(() -> !octet.isShowing());
@@ -279,6 +284,7 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
         assertRefused(range);
         assertFalse(ports.isFinishing());
         assertEquals("[]", read("networks/" + networkId() + "/devices/" + deviceId("Game Console") + "/port_forwards"));
+        assertEquals("[]", read("networks/" + networkId() + "/dhcp_reservations"));
     }
 
     /** The page showed the invalid-port notice, and closed it again. */

@@ -52,18 +52,18 @@ public abstract class SettingsScreens extends AppHarness {
         click((Object) get(get(home, "mBinding"), "drawerBinding"), item);
     }
 
-    /** Opens the next screen the activity started, as the system does. */
+    /** Opens the next screen the activity started, as the system does: the first one pauses. */
     protected static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent next = nextStarted(from);
         if (!type.getName().equals(next.getComponent().getClassName())) {
             fail("started " + next.getComponent().getClassName());
         }
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
         return start(type, next);
     }
 
-    /** Comes back to the activity after another screen closed: it pauses and resumes. */
+    /** Comes back to the activity (paused by follow) after the screen it opened closed. */
     protected static void back(Activity activity) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,6 +1,9 @@
 package com.welnevo.android.settings;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -89,6 +92,9 @@ public class SubscriptionSettingsTest extends SettingsScreens {
         List<String> shown = texts(subscription);
         assertTrue(shown.toString(), shown.contains("Subscribe"));
         assertFalse(shown.toString(), shown.contains("Call support"));
+        TextView terms = get(get(fragment(subscription), "mBinding"), "termsTextView");
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        assertEquals("https://company.example/terms-service/", nextStarted(subscription).getDataString());
         tap(subscription, "Subscribe");
         Intent summary = nextStarted(subscription);
         assertEquals(PaymentsSummaryActivity.class.getName(), summary.getComponent().getClassName());

@@ -14,10 +14,13 @@ import com.welnevo.android.controller.settings.wifi.dialogs.GuestNetworkNameEdit
 import com.welnevo.android.controller.settings.wifi.dialogs.GuestNetworkPasswordEditDialogFragment;
 import com.welnevo.android.controller.settings.wifi.dialogs.NetworkNameEditDialogFragment;
 import com.welnevo.android.controller.settings.wifi.dialogs.NetworkPasswordEditDialogFragment;
+import com.welnevo.android.model.DataManager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -59,7 +62,8 @@ public class WifiSettingsTest extends SettingsScreens {
         Fragment screen = fragment(wifi);
         assertTrue(texts(wifi).contains(app.getString(R.string.settings_wifi_guest_network_disabled)));
         tap(screen, "guestNetworkSwitchContainer");
-        waitFor(() -> readNetwork().get("guest_network_enabled").getAsBoolean());
+        DataManager data = get(screen, "mDataManager");
+        waitFor(() -> data.getNetwork().isGuestNetworkEnabled());
         edit(screen, "guestNetworkRenamingLayout", GuestNetworkNameEditDialogFragment.class, R.id.networkNameEditText, "Visitors");
         edit(screen, "guestNetworkPasswordLayout", GuestNetworkPasswordEditDialogFragment.class, R.id.guestNetworkPassword,
                 "visitors-9");
@@ -104,11 +108,17 @@ public class WifiSettingsTest extends SettingsScreens {
         assertEquals(before, network().toString());
     }
 
-    private JsonObject readNetwork() {
-        try {
-            return network();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+    /** A save the service doesn't take: the dialog closes with the failure and the screen keeps the stored name. */
+    @Test
+    public void failedSaveKeepsTheStoredName() throws Exception {
+        WifiSettingsActivity wifi = openWifi();
+        Fragment screen = fragment(wifi);
+        server.stop();
+        edit(screen, "networkNameLayout", NetworkNameEditDialogFragment.class, R.id.networkNameEditText, "Cabin");
+        assertEquals(app.getString(R.string.settings_wifi_save_failed) + " "
+                + app.getString(R.string.error_request_failure_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(wifi).contains("Home"));
+        assertFalse(texts(wifi).contains("Cabin"));
     }
+
 }

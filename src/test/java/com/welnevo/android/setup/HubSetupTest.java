@@ -125,21 +125,33 @@ public class HubSetupTest extends SetupHarness {
         assertEquals(HomeActivity.class.getName(), nextStarted(setup).getComponent().getClassName());
         assertTrue(setup.isFinishing());
 
-        // the hub is the account's, set up as chosen; the network carries the home's Wi-Fi
-        JsonObject hub = storedLumas().get(0).getAsJsonObject();
+        // the hub was configured and named as chosen, on the account's network
+        String networkId = prefs().getString("PREF_NETWORK_ID", "");
+        JsonObject async = last(sent("POST", "hub/setup/async"));
+        assertEquals(networkId, async.get("network_id").getAsString());
+        assertEquals("Kitchen", async.get("name").getAsString());
+        assertEquals("Casa", async.get("ssid").getAsString());
+        assertEquals("casa-pass-1", async.get("ap_passphrase").getAsString());
+        assertEquals("6/36", async.get("bgn_channel").getAsString() + "/" + async.get("ac_channel").getAsString());
+        assertEquals("mesh-backhaul-pass", async.get("mesh_password").getAsString());
+        assertEquals("1", async.get("placement_z").getAsString());
+        JsonObject complete = last(sent("POST", "complete_setup")).getAsJsonObject("luma");
+        assertEquals("Kitchen", complete.get("name").getAsString());
+        assertEquals("Casa", complete.get("ssid").getAsString());
+        assertEquals(networkId, complete.get("network_id").getAsString());
+        assertEquals("casa-pass-1", complete.get("ap_passphrase").getAsString());
+        JsonObject network = last(sent("PUT", "networks/" + networkId)).getAsJsonObject("network");
+        assertEquals(java.util.TimeZone.getDefault().getID(), network.get("time_zone").getAsString());
+        assertEquals(3, network.getAsJsonObject("location_properties").get("floors").getAsInt());
+        assertEquals("Casa-guest", network.get("guest_ssid").getAsString());
+
+        // the stand-in holds it as the account's one Luma, its hub
         assertEquals(1, storedLumas().size());
+        JsonObject hub = storedLumas().get(0).getAsJsonObject();
         assertEquals("hub", hub.get("mode").getAsString());
         assertEquals("Kitchen", hub.get("name").getAsString());
         assertEquals(1, hub.getAsJsonObject("placement_location").get("z").getAsInt());
         assertTrue(hub.has("complete_setup_at"));
-        JsonObject network = new JsonParser().parse(read("networks/" + prefs().getString("PREF_NETWORK_ID", ""))).getAsJsonObject();
-        assertEquals(3, network.getAsJsonObject("location_properties").get("floors").getAsInt());
-        assertEquals("Casa-guest", network.get("guest_ssid").getAsString());
-        JsonObject wifi24 = network.getAsJsonArray("wireless_configurations").get(0).getAsJsonObject();
-        assertEquals("Casa", wifi24.get("ssid").getAsString());
-        assertEquals("casa-pass-1", wifi24.get("passphrase").getAsString());
-        assertEquals("6", wifi24.get("channel").getAsString());
-        assertEquals(java.util.TimeZone.getDefault().getID(), network.get("time_zone").getAsString());
         assertEquals("[]", server.appLogs().toString());
     }
 
@@ -160,6 +172,7 @@ public class HubSetupTest extends SetupHarness {
         walkToSelection(setup);
         lumaBroadcasts();
         setUpHub(setup);
+        assertEquals(sent("POST", "hub/setup/async"), sent("POST", "hub/setup/validate"));
         // the phone joined the Luma's open setup network, and is back home
         assertEquals("\"" + SETUP_SSID + "\"", wifi().getConfiguredNetworks().get(0).SSID);
         assertTrue(wifi().getConnectionInfo().getSSID().contains(HOME_SSID));

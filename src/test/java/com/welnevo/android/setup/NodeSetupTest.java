@@ -93,6 +93,23 @@ public class NodeSetupTest extends SetupHarness {
         assertEquals(2, node.getAsJsonObject("placement_location").get("z").getAsInt());
         assertTrue(node.has("complete_setup_at"));
         assertEquals("[]", server.appLogs().toString());
+
+        // what the node was told: the cloud's address for it, the home's Wi-Fi, the hub's channels
+        String networkId = prefs().getString("PREF_NETWORK_ID", "");
+        JsonObject async = last(sent("POST", "node/setup/async"));
+        assertEquals(networkId, async.get("network_id").getAsString());
+        assertEquals("Office", async.get("name").getAsString());
+        assertEquals("Home/homepass1", async.get("ssid").getAsString() + "/" + async.get("ap_passphrase").getAsString());
+        assertEquals("192.0.2.3", async.get("node_ip").getAsString());
+        assertEquals("Direct", async.get("mode").getAsString());
+        assertEquals("6/36", async.get("bgn_channel").getAsString() + "/" + async.get("ac_channel").getAsString());
+        assertEquals("mesh-backhaul-pass", async.get("mesh_password").getAsString());
+        assertEquals("5", async.get("min_throughput").getAsString());
+        assertEquals("2", async.get("placement_z").getAsString());
+        JsonObject complete = last(sent("POST", "complete_setup")).getAsJsonObject("luma");
+        assertEquals("Office", complete.get("name").getAsString());
+        assertEquals("Home", complete.get("ssid").getAsString());
+        assertEquals(networkId, complete.get("network_id").getAsString());
     }
 
     @Test
@@ -100,6 +117,7 @@ public class NodeSetupTest extends SetupHarness {
         SetupActivity setup = addLumaFromHome();
         lumaBroadcasts();
         addNode(setup);
+        assertEquals(sent("POST", "node/setup/async"), sent("POST", "node/setup/validate"));
         assertEquals("\"" + SETUP_SSID + "\"", wifi().getConfiguredNetworks().get(0).SSID);
         assertTrue(wifi().getConnectionInfo().getSSID().contains(HOME_SSID));
     }

@@ -18,6 +18,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.welnevo.android.AppHarness;
 import com.welnevo.android.R;
@@ -27,7 +30,11 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -36,6 +43,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -48,6 +56,7 @@ import rx.plugins.RxJavaHooks;
 import rx.subscriptions.Subscriptions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,11 +73,28 @@ public abstract class SetupHarness extends AppHarness {
 
     private static final AtomicInteger ioBusy = new AtomicInteger();
     private HttpServer internet;
-    private ProxySelector systemProxy;
+    /** Where the phone's calls go out; set before the app builds its HTTP clients. */
+    private static volatile InetSocketAddress way;
+
+    static {
+        ProxySelector system = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                InetSocketAddress relay = way;
+                return relay == null ? system.select(uri) : Collections.singletonList(new Proxy(Proxy.Type.HTTP, relay));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+            }
+        });
+    }
     private int joinedNetworkId = -1;
     private boolean onSetupNetwork;
     private boolean dropped;
     private final List<Class<?>> steps = new ArrayList<>();
+    private final List<String> sent = Collections.synchronizedList(new ArrayList<>());
     private int stepsSeen;
 
     @Before
@@ -76,23 +102,14 @@ public abstract class SetupHarness extends AppHarness {
         RxJavaHooks.setOnComputationScheduler(s -> AndroidSchedulers.mainThread());
         RxJavaHooks.setOnIOScheduler(Counting::new);
         internet = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        internet.createContext("/", ex -> {
-            ex.sendResponseHeaders(204, -1);
-            ex.close();
-        });
+        internet.createContext("/", this::relay);
+        internet.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "phone's way out");
+            t.setDaemon(true);
+            return t;
+        }));
         internet.start();
-        systemProxy = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                boolean probe = !"127.0.0.1".equals(uri.getHost());
-                return Collections.singletonList(probe ? new Proxy(Proxy.Type.HTTP, internet.getAddress()) : Proxy.NO_PROXY);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-            }
-        });
+        way = internet.getAddress();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         join(HOME_SSID);
     }
@@ -100,8 +117,70 @@ public abstract class SetupHarness extends AppHarness {
     @After
     public void phoneOff() {
         RxJavaHooks.reset();
-        ProxySelector.setDefault(systemProxy);
+        way = null;
         internet.stop(0);
+    }
+
+    /**
+     * The phone's way out: calls to the stand-ins pass on to them and are noted; anything else is
+     * the internet check's probe, which finds the internet there (204).
+     */
+    private void relay(HttpExchange ex) throws IOException {
+        URI uri = ex.getRequestURI();
+        if (uri.getPort() != server.port()) {
+            ex.sendResponseHeaders(204, -1);
+            ex.close();
+            return;
+        }
+        byte[] body = readAll(ex.getRequestBody());
+        HttpURLConnection c = (HttpURLConnection) uri.toURL().openConnection(Proxy.NO_PROXY);
+        c.setRequestMethod(ex.getRequestMethod());
+        for (String h : new String[]{"Content-Type", "X-User-Token", "X-User-Email"}) {
+            if (ex.getRequestHeaders().getFirst(h) != null) {
+                c.setRequestProperty(h, ex.getRequestHeaders().getFirst(h));
+            }
+        }
+        if (body.length > 0) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(body);
+        }
+        int code = c.getResponseCode();
+        byte[] answer = readAll(code < 400 ? c.getInputStream() : c.getErrorStream());
+        sent.add(ex.getRequestMethod() + " " + uri.getPath() + " " + new String(body, StandardCharsets.UTF_8));
+        ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.sendResponseHeaders(code, code == 204 ? -1 : answer.length);
+        if (code != 204) {
+            ex.getResponseBody().write(answer);
+        }
+        ex.close();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; in != null && (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** The JSON bodies the app sent with this method to paths ending so (oldest first). */
+    List<JsonObject> sent(String method, String pathEnd) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (sent) {
+            for (String call : sent) {
+                String[] parts = call.split(" ", 3);
+                if (parts[0].equals(method) && parts[1].endsWith(pathEnd)) {
+                    out.add(parts[2].isEmpty() ? new JsonObject() : new JsonParser().parse(parts[2]).getAsJsonObject());
+                }
+            }
+        }
+        return out;
+    }
+
+    static JsonObject last(List<JsonObject> bodies) {
+        assertTrue("nothing sent", !bodies.isEmpty());
+        return bodies.get(bodies.size() - 1);
     }
 
     // Screens

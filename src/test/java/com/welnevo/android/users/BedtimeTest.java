@@ -25,6 +25,7 @@ import com.welnevo.android.controller.users.details.restrictions.bedtime.dialogs
 import com.welnevo.android.controller.users.details.restrictions.bedtime.timezone.BedtimeTimeZoneSelectionActivity;
 import com.welnevo.android.controller.users.details.restrictions.bedtime.timezone.BedtimeTimeZoneSelectionFragment;
 import com.welnevo.android.databinding.FragmentUserDetailsRestrictionsBedtimeBinding;
+import com.welnevo.android.databinding.FragmentUserDetailsRestrictionsBinding;
 import com.welnevo.android.databinding.FragmentUserDetailsRestrictionsBedtimeTimezoneBinding;
 import com.welnevo.android.databinding.TimeZoneSelectListItemBinding;
 
@@ -32,17 +33,24 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.TimeZone;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Bedtime: on and off, start and end, days, and the network time zone when none is set. */
 public class BedtimeTest extends UsersHarness {
 
+    /** The restrictions tab the bedtime screen was opened from. */
+    private FragmentUserDetailsRestrictionsBinding restrictions;
+
     private ActivityController<BedtimeRestrictionsDetailsUserActivity> openBedtime() throws Exception {
         DetailsUserActivity d = openDetails(openUsers(), 0);
-        click(RestrictionsTest.restrictionsTab(d), "bedtimeLayout");
+        restrictions = RestrictionsTest.restrictionsTab(d);
+        click(restrictions, "bedtimeLayout");
         return launch(BedtimeRestrictionsDetailsUserActivity.class, nextStarted(d));
     }
 
@@ -123,6 +131,28 @@ public class BedtimeTest extends UsersHarness {
     }
 
     @Test
+    public void deviceTimeZoneSwitchesOnAtOnce() throws Exception {
+        String id = addPerson("Sam").get("id").getAsString();
+        ActivityController<BedtimeRestrictionsDetailsUserActivity> bedtime = openBedtime();
+        FragmentUserDetailsRestrictionsBedtimeBinding b = screen(bedtime.get());
+        bedtime.get().findViewById(R.id.menu_bedtime_parent).performClick();
+        waitFor(() -> find(bedtime.get(), TimeZoneSettingDialogFragment.class) != null);
+        click(field(find(bedtime.get(), TimeZoneSettingDialogFragment.class), "mBinding"), "yesButton");
+        assertNull(find(bedtime.get(), TimeZoneSettingDialogFragment.class));
+        assertNull(shadowOf(bedtime.get()).getNextStartedActivity());
+        assertEquals(View.VISIBLE, ((View) field(b, "bedtimeLayout")).getVisibility());
+        assertEquals(TimeZone.getDefault().getID(), dataManager(bedtime.get()).getNetwork().getTimeZone());
+        bedtime.pause();
+        waitFor(() -> {
+            try {
+                return person(id).get("enable_bed_time").getAsBoolean();
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
     public void bedtimeDaysThenOff() throws Exception {
         String id = addPerson("Sam").get("id").getAsString();
         JsonObject bed = new JsonParser().parse("{\"policy_name\":\"School nights\",\"bed_time\":\"21:00:00\","
@@ -138,16 +168,27 @@ public class BedtimeTest extends UsersHarness {
         call("PUT", "persons/" + id, body, prefs().getString("PREF_TOKEN", ""));
 
         ActivityController<BedtimeRestrictionsDetailsUserActivity> bedtime = openBedtime();
+        assertEquals("From 9:00pm, None", text(restrictions, "bedtimeText"));
         FragmentUserDetailsRestrictionsBedtimeBinding b = screen(bedtime.get());
         assertEquals("None", text(b, "daysText"));
+        // The start dialog reads the stored 21:00 back as 9 (pm); midnight is 12 (am).
+        click(b, "startLayout");
+        StartBedtimeDialogFragment start = find(bedtime.get(), StartBedtimeDialogFragment.class);
+        assertEquals(9, ((NumberPicker) start.getDialog().findViewById(R.id.numberPickerHours)).getValue());
+        assertEquals(0, ((NumberPicker) start.getDialog().findViewById(R.id.numberPickerMinutes)).getValue());
+        pick(start, 12, 0);
+        assertEquals("12:00am", text(b, "startTimeText"));
+        assertTrue(text(b, "bedtimeTotalText").endsWith(" 7 hours."));
         click(b, "daysLayout");
         ActivityController<DaysBedtimeActivity> days = launch(DaysBedtimeActivity.class, nextStarted(bedtime.get()));
-        bedtime.pause();
+        BedtimeRestrictionsDetailsUserFragment f = find(bedtime.get(), BedtimeRestrictionsDetailsUserFragment.class);
+        Object before = field(f, "mUser");
+        bedtime.pause();   // saves; the user takes a moment on the next screen
+        waitFor(() -> field(f, "mUser") != before);
         Object d = binding(find(days.get(), DaysBedtimeFragment.class));
         click(d, "mondayLayout");
         click(d, "fridayLayout");
-        assertTrue(((View) field(d, "mondayIcon")).isSelected() || ((View) field(d, "mondayIcon")).isActivated()
-                || ((View) field(d, "saveButton")).isEnabled());
+        assertTrue(((View) field(d, "saveButton")).isEnabled());
         click(d, "saveButton");
         waitFor(days.get()::isFinishing);
         JsonObject week = bedtimeOf(id).getAsJsonObject("days_of_week");
@@ -172,6 +213,6 @@ public class BedtimeTest extends UsersHarness {
             }
         });
         assertTrue(bedtimeOf(id).getAsJsonObject("days_of_week").get("Friday").getAsBoolean());
-        assertEquals("21:00:00", bedtimeOf(id).get("bed_time").getAsString());
+        assertEquals("00:00:00", bedtimeOf(id).get("bed_time").getAsString());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.Button;
 
 import com.google.gson.JsonElement;
 import com.welnevo.android.R;
+import com.welnevo.android.controller.dialogs.RequestFailureDialogFragment;
 import com.welnevo.android.controller.users.details.DetailsUserActivity;
 import com.welnevo.android.controller.users.details.DetailsUserFragment;
 import com.welnevo.android.controller.users.details.devices.DevicesDetailsUserFragment;
@@ -22,6 +23,7 @@ import com.welnevo.android.databinding.ListItemDeviceUnassignBinding;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A person's details: pausing the person, unassigning and assigning devices. */
@@ -74,6 +76,23 @@ public class DetailsUserTest extends UsersHarness {
         }
         waitFor(() -> id.equals(personOf("Game Console")));
         assertEquals(2, free.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void refusedPauseIsUndone() throws Exception {
+        String id = addPerson("Sam").get("id").getAsString();
+        DetailsUserActivity details = openDetails(openUsers(), 0);
+        FragmentUserDetailsBinding b = binding(find(details, DetailsUserFragment.class));
+        Button control = field(b, "controlButton");
+        String token = prefs().getString("PREF_TOKEN", "");
+        prefs().edit().putString("PREF_TOKEN", "expired").commit();
+        control.performClick();
+        waitFor(() -> find(details, RequestFailureDialogFragment.class) != null);
+        assertEquals(View.VISIBLE, control.getVisibility());
+        assertEquals(details.getString(R.string.user_details_profile_pause), control.getText().toString());
+        prefs().edit().putString("PREF_TOKEN", token).commit();
+        assertFalse(person(id).get("paused").getAsBoolean());
+        assertFalse(dataManager(details).getUsers().get(0).isPaused());
     }
 
     private String personOf(String device) {

@@ -3,6 +3,7 @@ package com.welnevo.android.users;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welnevo.android.R;
 import com.welnevo.android.controller.users.details.DetailsUserActivity;
@@ -86,16 +87,25 @@ public class RestrictionsTest extends UsersHarness {
     @Test
     public void dailyTimeLimit() throws Exception {
         String id = addPerson("Sam").get("id").getAsString();
+        JsonObject limits = new JsonObject();
+        limits.addProperty("daily_time_limit_minutes", 90);
+        limits.addProperty("daily_time_limit_minutes_remaining", 30);
+        JsonObject body = new JsonObject();
+        body.add("person", limits);
+        call("PUT", "persons/" + id, body, prefs().getString("PREF_TOKEN", ""));
         DetailsUserActivity d = openDetails(openUsers(), 0);
         FragmentUserDetailsRestrictionsBinding r = restrictionsTab(d);
         TextView limit = field(r, "timeLimitText");
-        assertEquals(d.getString(R.string.user_details_restrictions_time_limit_unlimited), limit.getText().toString());
+        // Whole hours of the limit, and the minutes left today.
+        assertEquals(d.getResources().getQuantityString(R.plurals.hours, 1, 1) + " ("
+                + d.getResources().getQuantityString(R.plurals.minutes, 30, 30) + " remaining)", limit.getText().toString());
 
         click(r, "timeLimitLayout");
         ActivityController<TimeRestrictionsDetailsUserActivity> time =
                 launch(TimeRestrictionsDetailsUserActivity.class, nextStarted(d));
         FragmentUserDetailsRestrictionsTimeBinding t =
                 binding(find(time.get(), TimeRestrictionsDetailsUserFragment.class));
+        assertEquals(4, t.progressSeekBar.getProgress());   // 90 minutes sits on the 1 hour step
         t.progressSeekBar.setProgress(3);
         t.executePendingBindings();
         String twoHours = d.getResources().getQuantityString(R.plurals.hours, 2, 2);

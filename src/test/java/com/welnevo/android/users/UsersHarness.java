@@ -48,8 +48,9 @@ public abstract class UsersHarness extends AppHarness {
         Intent next = nextStarted(home);
         assertEquals(UsersActivity.class.getName(), next.getComponent().getClassName());
         UsersActivity users = start(UsersActivity.class, next);
-        waitFor(() -> usersList(users).getAdapter().getItemCount() == dataManager(users).getUsers().size()
-                && !dataManager(users).getUsers().isEmpty() || find(users, android.support.v4.app.DialogFragment.class) != null);
+        // Loaded: the people show, or (none yet) the first-time tip.
+        waitFor(() -> usersList(users).getAdapter().getItemCount() > 0
+                || find(users, android.support.v4.app.DialogFragment.class) != null);
         return users;
     }
 

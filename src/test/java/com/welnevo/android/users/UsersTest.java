@@ -1,6 +1,7 @@
 package com.welnevo.android.users;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -38,5 +39,21 @@ public class UsersTest extends UsersHarness {
         assertEquals("Ann", ((TextView) row.getChildAt(1)).getText().toString());
         assertFalse(b.swipeRefreshLayout.isRefreshing());
         assertNull(find(users, UsersWelcomeDialogFragment.class));
+    }
+
+    @Test
+    public void failedLoadShowsEmptyView() throws Exception {
+        addPerson("Sam");
+        UsersActivity users = openUsers();
+        FragmentUsersBinding b = binding(find(users, UsersFragment.class));
+        assertEquals(1, b.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, ((View) field(b, "emptyLayout")).getVisibility());
+        prefs().edit().putString("PREF_TOKEN", "expired").commit();
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) field(b.swipeRefreshLayout, "mListener")).onRefresh();
+        waitFor(() -> b.recyclerView.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, ((View) field(b, "emptyLayout")).getVisibility());
+        assertEquals(View.GONE, b.recyclerView.getVisibility());
+        // The people already loaded stay in the app's memory.
+        assertEquals(1, dataManager(users).getUsers().size());
     }
 }

@@ -56,8 +56,6 @@ import com.welnevo.android.model.domain.setup.luma.error.ErrorLumaSetupState;
 import com.welnevo.android.model.location.LocationManager;
 import com.welnevo.android.model.preferences.PreferencesManager;
 
-import java.util.ArrayList;
-
 import javax.inject.Inject;
 
 /**
@@ -271,18 +269,19 @@ public class SetupActivity extends LumaActivity implements SetupNavigationListen
         nextFragment(SuccessSetupFragment.newInstance(), SetupActivityState.SHOW_SUCCESS_SETUP);
     }
 
+    /**
+     * The Luma after the one whose success is shown is set up next (back may have returned to an
+     * earlier success).
+     */
     @Override
     public void finishSuccessLumaSetupFragmentAndAddNow() {
-        mCurrentLumaIndex++;
+        Fragment success = getSupportFragmentManager().findFragmentById(R.id.activity_fragment_container);
+        mCurrentLumaIndex = success.getArguments().getInt("ARG_LUMA_INDEX") + 1;
         nextFragment(AddNodeSetupFragment.newInstance(), SetupActivityState.SHOW_ADD_NODE_SETUP);
     }
 
-    /**
-     * The Lumas after the current one are left for later, so only the ones set up are kept.
-     */
     @Override
     public void finishSuccessLumaSetupFragmentAndAddLater() {
-        mDataManager.setLumas(new ArrayList<>(mDataManager.getLumas().subList(0, mCurrentLumaIndex + 1)));
         nextFragment(SuccessSetupFragment.newInstance(), SetupActivityState.SHOW_SUCCESS_SETUP);
     }
 
