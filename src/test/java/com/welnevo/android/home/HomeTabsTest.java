@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.welnevo.android.R;
 import com.welnevo.android.controller.assign.AssignActivity;
 import com.welnevo.android.controller.devices.DevicesActivity;
 import com.welnevo.android.controller.home.HomeActivity;
@@ -108,6 +109,10 @@ public class HomeTabsTest extends HomeHarness {
         JsonObject before = readObject("accounts/" + accountId());
         FilteringFragment filtering = page(home, HomeState.FILTERING, FilteringFragment.class);
         FragmentFilteringBinding b = DataBindingUtil.getBinding(filtering.getView());
+        // the page names the screen and takes the floating button away
+        assertEquals(home.getString(R.string.tab_title_filtering), home.getTitle().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(View.INVISIBLE, binding(home).floatingActionButton.getVisibility());
         assertEquals(0, b.seekBar.getProgress());
         b.seekBar.setProgress(4);
         homeController.pause();
