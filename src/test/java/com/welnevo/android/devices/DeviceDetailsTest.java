@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -61,6 +62,11 @@ public class DeviceDetailsTest extends Screens {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText name = dialog.findViewById(R.id.deviceNameEditText);
         assertEquals("Game Console", name.getText().toString());
+        name.setText("");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals(string(R.string.device_rename_error),
+                ((TextInputLayout) dialog.findViewById(R.id.deviceNameEditTextWrapper)).getError().toString());
         name.setText("Den Console");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !dialog.isShowing());

@@ -106,6 +106,8 @@ public class HomeTabsTest extends HomeHarness {
     @Test
     public void filteringTabSavesContentLevelToAccount() throws Exception {
         HomeActivity home = openHome();
+        // lets the other tabs' loads of the account come in first
+        settle();
         JsonObject before = readObject("accounts/" + accountId());
         FilteringFragment filtering = page(home, HomeState.FILTERING, FilteringFragment.class);
         FragmentFilteringBinding b = DataBindingUtil.getBinding(filtering.getView());

@@ -1,11 +1,9 @@
 package com.welnevo.android.home;
 
-import android.content.Intent;
 import android.view.MenuItem;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.welnevo.android.R;
 import com.welnevo.android.controller.alerts.AlertsActivity;
 import com.welnevo.android.controller.home.HomeActivity;
@@ -15,7 +13,6 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +34,7 @@ public class HomeTest extends HomeHarness {
         // on create: admin, policies, push token and a new speed test
         assertEquals("Alex Example", data(home).getAccount().getName());
         assertEquals(5, data(home).getPolicies().size());
-        String fcmToken = app.getSharedPreferences("com.google.firebase.iid.FirebaseInstanceId", 0).getString("token", null);
+        String fcmToken = com.google.firebase.iid.FirebaseInstanceId.getInstance().getToken();
         assertTrue(server.pushTokens().toString(), server.pushTokens().get(0).contains(fcmToken));
         waitFor(() -> {
             try {

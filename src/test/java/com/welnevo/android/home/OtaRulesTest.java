@@ -9,6 +9,7 @@ import com.welnevo.android.controller.dialogs.update.complete.UpdateCompleteDial
 import com.welnevo.android.controller.dialogs.update.progress.UpdateProgressDialogFragment;
 import com.welnevo.android.controller.home.HomeActivity;
 import com.welnevo.android.controller.pause.QueryPauseActivity;
+import com.welnevo.android.controller.setup.SetupActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,6 +19,7 @@ import static com.welnevo.android.welcome.Views.fragment;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** When the OTA dialogs show: the decision LumaActivity takes on every resume. */
 public class OtaRulesTest extends HomeHarness {
@@ -61,6 +63,19 @@ public class OtaRulesTest extends HomeHarness {
         HomeActivity home = openHome(toHome);
         assertNotNull(fragment(home, UpdateCompleteDialogFragment.class));
         assertNull(fragment(home, UpdateProgressDialogFragment.class));
+    }
+
+    @Test
+    public void setupNeverShowsThem() throws Exception {
+        restartWith(seed -> seed.addProperty("ota_status", "IN_PROGRESS"));
+        launchToHome();
+        prefs().edit().putBoolean("PREF_LUMA_ADDED", true).commit();
+        SetupActivity setup = start(SetupActivity.class, SetupActivity.newIntent(app));
+        settle();
+        assertNull(fragment(setup, UpdateProgressDialogFragment.class));
+        assertNull(fragment(setup, UpdateCompleteDialogFragment.class));
+        // the just-added decision waits for the next screen
+        assertTrue(prefs().getBoolean("PREF_LUMA_ADDED", false));
     }
 
     @Test

@@ -2,13 +2,17 @@ package com.welnevo.android.home;
 
 import android.app.Dialog;
 import android.support.v4.app.DialogFragment;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 
 import com.welnevo.android.controller.dialogs.update.complete.UpdateCompleteDialogFragment;
 import com.welnevo.android.controller.dialogs.update.progress.UpdateProgressDialogFragment;
 import com.welnevo.android.controller.home.HomeActivity;
+import com.welnevo.android.databinding.UpdateProgressDialogBinding;
 
 import org.junit.Test;
 
+import static com.welnevo.android.welcome.Views.field;
 import static com.welnevo.android.welcome.Views.fragment;
 import static com.welnevo.android.welcome.Views.tap;
 import static com.welnevo.android.welcome.Views.withText;
@@ -17,6 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The firmware update dialogs Home shows from the stand-in's OTA status, and OK scheduling the update. */
 public class OtaTest extends HomeHarness {
@@ -43,6 +48,11 @@ public class OtaTest extends HomeHarness {
         // shown once: the next dialog due is the complete one
         assertFalse(prefs().getBoolean("PREF_SHOW_OTA_UPDATE_PROGRESS_DIALOG", true));
         assertTrue(prefs().getBoolean("PREF_SHOW_OTA_UPDATE_COMPLETE_DIALOG", false));
+        // its support link opens the vendor's page
+        UpdateProgressDialogBinding b = field(fragment(home, UpdateProgressDialogFragment.class), "mBinding");
+        Spanned message = (Spanned) b.messageView.getText();
+        message.getSpans(0, message.length(), ClickableSpan.class)[0].onClick(b.messageView);
+        assertEquals("https://vendor.example/support/", shadowOf(home).getNextStartedActivity().getDataString());
         okSchedules(home, UpdateProgressDialogFragment.class);
 
         // the banner stays while the update runs; tapping it shows the progress dialog again

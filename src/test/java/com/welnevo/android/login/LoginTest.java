@@ -4,14 +4,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.support.design.widget.TextInputLayout;
 import android.view.View;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welnevo.android.AppHarness;
 import com.welnevo.android.R;
+import com.welnevo.android.controller.dialogs.ConnectionFailureDialogFragment;
 import com.welnevo.android.controller.dialogs.GenericDialogFragment;
 import com.welnevo.android.controller.home.HomeActivity;
 import com.welnevo.android.controller.login.LoginActivity;
@@ -62,13 +61,12 @@ public class LoginTest extends AppHarness {
         Intent next = nextStarted(login);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
-        // the stored session is the one the stand-in handed out
-        JsonObject session = call("POST", "admins/sign_in", signIn(), null);
-        assertEquals(session.get("authentication_token").getAsString(), prefs().getString("PREF_TOKEN", null));
-        assertEquals(session.getAsJsonObject("account").get("id").getAsString(), prefs().getString("PREF_ACCOUNT_ID", null));
-        assertEquals(session.getAsJsonArray("networks").get(0).getAsJsonObject().get("id").getAsString(),
-                prefs().getString("PREF_NETWORK_ID", null));
+        HomeActivity home = start(HomeActivity.class, next);
+        waitFor(() -> withText(home.getWindow().getDecorView(), "Home is online") != null);
+        // the stored session is the stand-in's: its account and network answer to it
         assertEquals(EMAIL, prefs().getString("PREF_EMAIL", null));
+        assertTrue(read("accounts/" + prefs().getString("PREF_ACCOUNT_ID", null)).contains("\"security_level\""));
+        assertTrue(read("networks/" + prefs().getString("PREF_NETWORK_ID", null)).contains("\"Home-guest\""));
     }
 
     @Test
@@ -98,6 +96,16 @@ public class LoginTest extends AppHarness {
         assertNull(shadowOf(login).getNextStartedActivity());
         // the button is back for another try
         assertEquals(View.VISIBLE, tappable(form(login).getRoot(), "Log in").getVisibility());
+    }
+
+    @Test
+    public void failureWhileOfflineShowsConnectionDialog() {
+        LoginActivity login = openLogin();
+        shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        logIn(login, EMAIL, "wrong-password");
+        waitFor(() -> fragment(login, ConnectionFailureDialogFragment.class) != null);
+        assertNull(fragment(login, GenericDialogFragment.class));
     }
 
     @Test
@@ -131,14 +139,5 @@ public class LoginTest extends AppHarness {
         Intent browser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://reset.example/form", browser.getDataString());
-    }
-
-    private static JsonObject signIn() {
-        JsonObject admin = new JsonObject();
-        admin.addProperty("email", EMAIL);
-        admin.addProperty("password", PASSWORD);
-        JsonObject body = new JsonObject();
-        body.add("admin", admin);
-        return body;
     }
 }

@@ -3,8 +3,11 @@ package com.welnevo.android.login;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welnevo.android.AppHarness;
 import com.welnevo.android.R;
 import com.welnevo.android.controller.dialogs.GenericDialogFragment;
@@ -20,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.welnevo.android.welcome.Views.fragment;
 import static com.welnevo.android.welcome.Views.tap;
+import static com.welnevo.android.welcome.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,14 +52,13 @@ public class RegisterTest extends AppHarness {
     public void newAccountOpensHome() throws Exception {
         RegisterActivity screen = openRegister();
         register(screen, "sam@example.com", "longenough1", "5555550111");
-        assertEquals(HomeActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        Intent next = nextStarted(screen);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = start(HomeActivity.class, next);
+        waitFor(() -> withText(home.getWindow().getDecorView(), "Home is online") != null);
         // the admin exists at the stand-in, and the app holds its session
-        JsonObject admin = new JsonObject();
-        admin.addProperty("email", "sam@example.com");
-        admin.addProperty("password", "longenough1");
-        JsonObject body = new JsonObject();
-        body.add("admin", admin);
-        JsonObject session = call("POST", "admins/sign_in", body, null);
+        JsonObject session = call("POST", "admins/sign_in", new JsonParser().parse(
+                "{\"admin\":{\"email\":\"sam@example.com\",\"password\":\"longenough1\"}}").getAsJsonObject(), null);
         assertEquals("5555550111", session.get("phone_number").getAsString());
         assertEquals(session.get("authentication_token").getAsString(), prefs().getString("PREF_TOKEN", null));
         assertEquals("sam@example.com", prefs().getString("PREF_EMAIL", null));
@@ -69,6 +72,16 @@ public class RegisterTest extends AppHarness {
         assertEquals(app.getString(R.string.register_password_error), form.passwordWrapper.getError().toString());
         assertEquals(app.getString(R.string.register_phone_error), form.phoneWrapper.getError().toString());
         assertNull(fragment(screen, GenericDialogFragment.class));
+
+        // the legal text links terms, privacy policy and warranty
+        Spanned legal = (Spanned) form.legalText.getText();
+        ClickableSpan[] links = legal.getSpans(0, legal.length(), ClickableSpan.class);
+        String[] urls = {"https://company.example/terms-of-service/", "https://company.example/privacy-policy/",
+                "https://company.example/warranty/"};
+        for (int i = 0; i < urls.length; i++) {
+            links[i].onClick(form.legalText);
+            assertEquals(urls[i], shadowOf(screen).getNextStartedActivity().getDataString());
+        }
 
         // valid fields, but the address already has an account
         register(screen, EMAIL, "longenough1", "5555550111");

@@ -23,7 +23,6 @@ import static com.welnevo.android.welcome.Views.tap;
 import static com.welnevo.android.welcome.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,7 +79,8 @@ public class PauseResumeTest extends HomeHarness {
 
         // back on Home, the menu offers Resume instead of Pause
         homeController.pause().resume();
-        waitFor(() -> true);
+        // lets Home's reloads on resume come in first
+        settle();
         assertNull(withText(flyout(home), "Pause"));
         tap(flyout(home), "Resume");
         QueryResumeActivity resume = start(QueryResumeActivity.class, shadowOf(home).getNextStartedActivity());

@@ -126,11 +126,15 @@ public class SecurityTest extends Screens {
         bar.setProgress(2);
         waitFor(() -> find(root(mode.get()), string(R.string.security_mode_block_title)) != null);
         mode.pause();
-        try { waitForServer(() -> read("accounts/" + accountId()).contains("\"block\"")); } catch (AssertionError e) { System.out.println("ACCT " + read("accounts/" + accountId()) + " " + texts(root(mode.get()))); throw e; }
+        try { waitForServer(() -> read("accounts/" + accountId()).contains("\"block\"")); } catch (AssertionError e) { System.out.println("ACCT " + read("accounts/" + accountId()) + " " + texts(root(mode.get())) + " " + bar.getProgress() + " " + ((com.welnevo.android.controller.home.security.mode.SecurityModeFragment) fragment(mode.get())).isResumed()); throw e; }
         mode.resume();
         bar.setProgress(0);
         mode.pause();
         waitForServer(() -> read("accounts/" + accountId()).contains("\"off\""));
+        // The scan reads the mode back from the service.
+        pullToRefresh(scan.findViewById(R.id.swipe_refresh_layout));
+        waitFor(() -> find(root(scan), string(R.string.security_empty_off)) != null);
+        assertFalse(texts(root(scan)).contains("5 Events Scanned"));
     }
 
     @Test
@@ -214,10 +218,6 @@ public class SecurityTest extends Screens {
         put("accounts/" + accountId(), "account", "security_level", "off");
         pullToRefresh(refresh);
         waitFor(() -> texts(refresh).contains("OFF"));
-        tap(home, "Network Scan");
-        SecurityScanActivity scan = follow(home, SecurityScanActivity.class);
-        waitFor(() -> find(root(scan), string(R.string.security_empty_off)) != null);
-        assertFalse(texts(root(scan)).contains("Kitchen Tablet"));
     }
 
     /** A device's alerts come 50 a page; the next page loads at the end of the list. */

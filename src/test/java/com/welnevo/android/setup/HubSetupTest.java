@@ -1,20 +1,19 @@
 package com.welnevo.android.setup;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
-import android.support.v4.app.Fragment;
+import android.provider.Settings;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.welnevo.android.R;
 import com.welnevo.android.controller.home.HomeActivity;
 import com.welnevo.android.controller.login.LoginActivity;
-import com.welnevo.android.controller.login.LoginFragment;
 import com.welnevo.android.controller.setup.SetupActivity;
 import com.welnevo.android.controller.setup.connection.ConnectionSetupFragment;
 import com.welnevo.android.controller.setup.home.HomeSetupFragment;
@@ -34,16 +33,12 @@ import com.welnevo.android.controller.setup.permissions.PermissionsSetupFragment
 import com.welnevo.android.controller.setup.requirements.RequirementsSetupFragment;
 import com.welnevo.android.controller.setup.restart.RestartSetupFragment;
 import com.welnevo.android.controller.setup.success.SuccessSetupFragment;
+import com.welnevo.android.controller.splash.SplashActivity;
+import com.welnevo.android.controller.welcome.WelcomeActivity;
 import com.welnevo.android.databinding.FragmentLoginBinding;
 import com.welnevo.android.databinding.FragmentSetupNetworkBinding;
 
 import org.junit.Test;
-import android.app.Activity;
-import android.content.pm.PackageManager;
-import android.provider.Settings;
-import android.support.v4.view.ViewPager;
-import com.welnevo.android.controller.splash.SplashActivity;
-import com.welnevo.android.controller.welcome.WelcomeActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -189,8 +184,9 @@ public class HubSetupTest extends SetupHarness {
         SetupActivity setup = open(next);
         walkToSelection(setup);
         setUpHub(setup);
-        // nothing went over Wi-Fi
+        // nothing went over Wi-Fi: the hub got its setup written, not validated first
         assertTrue(wifi().getConfiguredNetworks().isEmpty());
+        assertTrue(sent("POST", "hub/setup/validate").isEmpty());
         assertTrue(wifi().isWifiEnabled());
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.widget.ImageView;
@@ -128,5 +127,6 @@ public class NodeSetupTest extends SetupHarness {
         SetupActivity setup = addLumaFromHome();
         addNode(setup);
         assertTrue(wifi().getConfiguredNetworks().isEmpty());
+        assertTrue(sent("POST", "node/setup/validate").isEmpty());
     }
 }

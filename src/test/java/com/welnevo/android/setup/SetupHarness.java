@@ -344,7 +344,7 @@ public abstract class SetupHarness extends AppHarness {
     }
 
     private static boolean quiet(ShadowLooper main) {
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 5; i++) {
             if (ioBusy.get() > 0 || bluetoothQueueBusy() || !main.isIdle()) {
                 sleep(5);
                 return false;

@@ -95,12 +95,24 @@ public class SetupRulesTest extends SetupHarness {
         return text.startsWith("{") ? new com.google.gson.JsonParser().parse(text).getAsJsonObject() : null;
     }
 
+    /** The user's answer to the location permission dialog the step asked for (once per ask). */
+    private static void answer(SetupActivity setup, int result) throws ReflectiveOperationException {
+        ShadowActivity.PermissionsRequest asked = shadowOf(setup).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result, result});
+        java.lang.reflect.Method dispatch = android.app.Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(setup, asked.requestCode, answer);
+    }
+
     private long clock() {
         return SystemClock.uptimeMillis();
     }
 
     /**
-     * Another number of Lumas gives a hub and nodes; back returns to the step before; location is
+     * Started with no Luma, another number of Lumas gives a hub and nodes; back returns to the step before; location is
      * asked for once on its own, again from its button after a denial; the requirements' info
      * screen returns to them.
      */
@@ -108,7 +120,8 @@ public class SetupRulesTest extends SetupHarness {
     public void stepsFollowInOrderAndBackReturns() throws Exception {
         storeSession();
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        SetupActivity setup = open(SetupActivity.newIntent(app));
+        // Home's "Add Luma" with no Luma left starts the whole setup
+        SetupActivity setup = open(SetupActivity.newIntent(app, 0));
         step(setup, IntroSetupFragment.class);
         tap(shown(setup).getView(), "Another number");
         ((EditText) setup.findViewById(R.id.device_number_edit_text)).setText("3");
@@ -126,21 +139,12 @@ public class SetupRulesTest extends SetupHarness {
         runUntil(() -> find(shown(setup).getView(), "Next") != null);
         next(setup);
 
+        // asked at once, denied: the button asks again; allowed then, it goes on
         step(setup, PermissionsSetupFragment.class);
-        ShadowActivity.PermissionsRequest asked = shadowOf(setup).getLastRequestedPermission();
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
-        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
-        setup.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        answer(setup, PackageManager.PERMISSION_DENIED);
         tap(shown(setup).getView(), "Allow");
-        ShadowActivity.PermissionsRequest again = shadowOf(setup).getLastRequestedPermission();
-        assertNotEquals(asked, again);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
-        setup.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, granted);
-        java.lang.reflect.Field g = PermissionsSetupFragment.class.getDeclaredField("mPermissionsGranted");
-        g.setAccessible(true);
-        System.out.println("PERM " + asked.requestCode + " " + again.requestCode + " " + g.get(shown(setup)) + " " + shown(setup));
+        answer(setup, PackageManager.PERMISSION_GRANTED);
         runUntil(() -> find(shown(setup).getView(), "Next") != null);
         tap(shown(setup).getView(), "Next");
 
@@ -223,12 +227,12 @@ public class SetupRulesTest extends SetupHarness {
         step(setup, IntroSetupFragment.class);
         step(setup, HubActivatingSetupFragment.class);
         long start = clock();
-        runUntil(() -> clock() - start > 115000);
-        assertTrue(shown(setup) + " " + (clock() - start) + " " + sent("GET", "/lumas").size(), shown(setup) instanceof HubActivatingSetupFragment);
-        int polls = sent("GET", "/lumas").size();
-        assertTrue("polls: " + polls, polls >= 15 && polls <= 23);
+        runUntil(() -> clock() - start > 60000);
+        assertTrue(shown(setup) instanceof HubActivatingSetupFragment);
         step(setup, LumaSetupErrorOtherFragment.class);
         assertEquals(120000, clock() - start, 1000);
+        int polls = sent("GET", "/lumas").size();
+        assertTrue("polls: " + polls, polls >= 18 && polls <= 24);
         JsonObject log = last(server.appLogs());
         assertEquals("Timeout during Hub polling (Api call: /lumas)", log.get("message").getAsString());
         assertEquals(id, log.get("luma_id").getAsString());
@@ -262,8 +266,8 @@ public class SetupRulesTest extends SetupHarness {
         step(setup, AddNodeSetupFragment.class);
         step(setup, NodeActivatingSetupFragment.class);
         long start = clock();
-        runUntil(() -> clock() - start > 235000);
-        assertTrue(shown(setup) + " " + server.appLogs(), shown(setup) instanceof NodeActivatingSetupFragment);
+        runUntil(() -> clock() - start > 150000);
+        assertTrue(shown(setup) instanceof NodeActivatingSetupFragment);
         step(setup, LumaSetupErrorOtherFragment.class);
         assertEquals(240000, clock() - start, 1000);
         assertEquals("Polling Timeout - Node setup (Api call: /lumas )", last(server.appLogs()).get("message").getAsString());

@@ -48,6 +48,8 @@ public class LogoutTest extends HomeHarness {
     @Test
     public void logoutFromHomeDrawerClearsSessionAndOpensWelcome() throws Exception {
         HomeActivity home = openHome();
+        // lets the tabs' loads come in first
+        settle();
         String resetUrl = prefs().getString("PREF_RESET_PWD_URL", null);
         View drawer = binding(home).drawerBinding.getRoot();
         binding(home).drawerLayout.openDrawer(drawer, false);
