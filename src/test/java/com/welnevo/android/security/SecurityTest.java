@@ -117,7 +117,8 @@ public class SecurityTest extends Screens {
         HomeActivity home = security();
         tap(home, "Network Scan");
         SecurityScanActivity scan = follow(home, SecurityScanActivity.class);
-        waitFor(() -> find(root(scan), "Mode") != null);
+        // Opening the mode pauses the scan, whose load must be done by then (the system pauses it).
+        waitFor(() -> find(root(scan), "5 Events Scanned") != null);
         tap(scan, "Mode");
         ActivityController<SecurityModeActivity> mode =
                 Robolectric.buildActivity(SecurityModeActivity.class, nextStarted(scan)).setup();
@@ -126,7 +127,7 @@ public class SecurityTest extends Screens {
         bar.setProgress(2);
         waitFor(() -> find(root(mode.get()), string(R.string.security_mode_block_title)) != null);
         mode.pause();
-        try { waitForServer(() -> read("accounts/" + accountId()).contains("\"block\"")); } catch (AssertionError e) { System.out.println("ACCT " + read("accounts/" + accountId()) + " " + texts(root(mode.get())) + " " + bar.getProgress() + " " + ((com.welnevo.android.controller.home.security.mode.SecurityModeFragment) fragment(mode.get())).isResumed()); throw e; }
+        waitForServer(() -> read("accounts/" + accountId()).contains("\"block\""));
         mode.resume();
         bar.setProgress(0);
         mode.pause();

@@ -77,7 +77,9 @@ public class EditUserTest extends UsersHarness {
         JsonObject robin = persons().get(0).getAsJsonObject();
         assertEquals("Robin", robin.get("name").getAsString());
         assertEquals("robin@example.com", robin.get("email").getAsString());
-        assertTrue(robin.get("profile_photo").getAsString().startsWith("data:image/png;base64,"));
+        String photoUrl = robin.get("profile_photo").getAsString();
+        assertEquals(server.baseUrl() + "persons/" + robin.get("id").getAsString() + "/photo", photoUrl);
+        assertFalse(read("persons/" + robin.get("id").getAsString() + "/photo").isEmpty());
     }
 
     /** Opens the editor of the person shown in the first row, from the details screen's menu. */

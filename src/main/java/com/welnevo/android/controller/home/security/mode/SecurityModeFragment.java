@@ -167,7 +167,6 @@ public class SecurityModeFragment extends LumaToolbarFragment implements Securit
 
         // Sends the whole account with the stored token and email; the result goes to
         // onSaveSuccess or onSaveError.
-        System.out.println("SAVING " + mAccount.getSecurityMode() + " " + mAccount.getId());
         mWebManager.updateAccount(tokenString, email, mAccount)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -197,7 +196,6 @@ public class SecurityModeFragment extends LumaToolbarFragment implements Securit
     }
 
     final void onSaveError(Throwable t) {
-        System.out.println("SAVEERR " + t); t.printStackTrace(System.out);
 
     }
 }
