@@ -64,6 +64,8 @@ public class PauseResumeTest extends HomeHarness {
     @Test
     public void pauseThenResumeAllInternet() throws Exception {
         HomeActivity home = openHome();
+        // lets the Wi-Fi tab's network load come in before the network is paused
+        settle();
         JsonObject before = readObject("networks/" + networkId());
         tap(flyout(home), "Pause");
         Intent next = shadowOf(home).getNextStartedActivity();
