@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welnevo.android.AppHarness;
 import com.welnevo.android.controller.home.HomeActivity;
+import com.welnevo.android.controller.home.security.SecurityFragment;
 import com.welnevo.android.databinding.ActivityHomeBinding;
 import com.welnevo.android.model.DataManager;
 
@@ -23,6 +24,7 @@ import java.util.function.Consumer;
 import standin.CloudStandIn;
 
 import static com.welnevo.android.welcome.Views.field;
+import static com.welnevo.android.welcome.Views.fragment;
 
 /** Opens Home from the launcher; j7's Home, pause/resume and OTA tests build on it. */
 public abstract class HomeHarness extends AppHarness {
@@ -54,6 +56,13 @@ public abstract class HomeHarness extends AppHarness {
         HomeActivity home = homeController.get();
         waitFor(() -> data(home).getPolicies() != null && !data(home).getPendingAlerts().isEmpty());
         return home;
+    }
+
+    /** Waits until the loads of the first two tabs are in: Wi-Fi's (the only one that sets the speed) and Security's. */
+    protected static void waitForTabLoads(HomeActivity home) {
+        waitFor(() -> data(home).getNetwork().getSpeedTimestamp() != null
+                && fragment(home, SecurityFragment.class) != null
+                && (boolean) field(fragment(home, SecurityFragment.class), "mLoadComplete"));
     }
 
     /** Idles the main looper for a second, for checks that nothing further happens. */

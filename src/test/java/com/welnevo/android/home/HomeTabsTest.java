@@ -107,7 +107,7 @@ public class HomeTabsTest extends HomeHarness {
     public void filteringTabSavesContentLevelToAccount() throws Exception {
         HomeActivity home = openHome();
         // lets the other tabs' loads of the account come in first
-        settle();
+        waitForTabLoads(home);
         JsonObject before = readObject("accounts/" + accountId());
         FilteringFragment filtering = page(home, HomeState.FILTERING, FilteringFragment.class);
         FragmentFilteringBinding b = DataBindingUtil.getBinding(filtering.getView());

@@ -65,7 +65,7 @@ public class PauseResumeTest extends HomeHarness {
     public void pauseThenResumeAllInternet() throws Exception {
         HomeActivity home = openHome();
         // lets the Wi-Fi tab's network load come in before the network is paused
-        settle();
+        waitForTabLoads(home);
         JsonObject before = readObject("networks/" + networkId());
         tap(flyout(home), "Pause");
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -80,9 +80,10 @@ public class PauseResumeTest extends HomeHarness {
         assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());
 
         // back on Home, the menu offers Resume instead of Pause
+        Object loaded = data(home).getNetwork();
         homeController.pause().resume();
-        // lets Home's reloads on resume come in first
-        settle();
+        // lets the Wi-Fi tab's network reload on resume come in first
+        waitFor(() -> data(home).getNetwork() != loaded);
         assertNull(withText(flyout(home), "Pause"));
         tap(flyout(home), "Resume");
         QueryResumeActivity resume = start(QueryResumeActivity.class, shadowOf(home).getNextStartedActivity());

@@ -34,9 +34,10 @@ public class AccountSettingsTest extends SettingsScreens {
     public void defaultPausePersonIsSavedAndShown() throws Exception {
         JsonObject person = new JsonObject();
         person.addProperty("name", "Sam");
-        AccountSettingsActivity account = openAccount();
+        storeSession();
         String id = call("POST", "accounts/" + accountId() + "/persons", wrap("person", person), token())
                 .get("id").getAsString();
+        AccountSettingsActivity account = openAccount();
         waitFor(() -> texts(account).contains(app.getString(R.string.account_default_none)));
         tap(fragment(account), "defaultPauseLayout");
         PauseDefaultActivity pause = follow(account, PauseDefaultActivity.class);

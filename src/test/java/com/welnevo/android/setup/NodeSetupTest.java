@@ -8,6 +8,8 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -48,6 +50,8 @@ public class NodeSetupTest extends SetupHarness {
         tap(menu.getDialog().getWindow().getDecorView(), "Add Luma");
         Intent next = nextStarted(home);
         assertEquals(SetupActivity.class.getName(), next.getComponent().getClassName());
+        // the system pauses Home as the setup screen opens over it (its tab loads no longer land)
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
         return open(next);
     }
 

@@ -49,7 +49,7 @@ public class LogoutTest extends HomeHarness {
     public void logoutFromHomeDrawerClearsSessionAndOpensWelcome() throws Exception {
         HomeActivity home = openHome();
         // lets the tabs' loads come in first
-        settle();
+        waitForTabLoads(home);
         String resetUrl = prefs().getString("PREF_RESET_PWD_URL", null);
         View drawer = binding(home).drawerBinding.getRoot();
         binding(home).drawerLayout.openDrawer(drawer, false);
