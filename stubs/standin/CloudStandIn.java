@@ -4,8 +4,8 @@
  * its state). A small in-memory HTTP server: every answer is computed from what was written to it.
  * What only the hub and its network would produce (devices seen on the network, alerts, speed
  * results, OTA status, plans, policies, features) comes from a seed file handed to it at start.
- * It is the app's billing source too: it answers unpaid and refuses to charge, unless a Billing
- * other than the default is handed in (only tests do that).
+ * It is the app's billing source too: it answers unpaid, refuses to charge and so refuses the
+ * AntiVirus licence key, unless a Billing other than the default is handed in (only tests do that).
  */
 package standin;
 
@@ -433,6 +433,10 @@ public final class CloudStandIn {
         });
         route("GET", "networks/{}/webroot_credentials", true, r -> {
             find(networks, r.args[0], r.admin);
+            // The AntiVirus licence follows the billing side: no subscription, no key.
+            if (billing.subscription(str(r.admin, "email")) == null) {
+                throw new HttpError(402, "no subscription");
+            }
             return array(seed, "webroot_credentials");
         });
 

@@ -31,7 +31,9 @@ public class AssignTest extends Screens {
         waitForServer(() -> device("Kitchen Tablet").has("person_id"));
         assertEquals(ann, device("Kitchen Tablet").get("person_id").getAsString());
 
-        ((ViewPager) assign.findViewById(R.id.view_pager)).setCurrentItem(1);
+        // A tap on the right third of the strip of people shows the next one.
+        touch(assign.findViewById(R.id.container), 0.9f);
+        assertEquals(1, ((ViewPager) assign.findViewById(R.id.view_pager)).getCurrentItem());
         waitFor(() -> find(root(assign), "Assigned to others") != null);
         tapBeside(assign, "Game Console", "Assign");
         waitForServer(() -> device("Game Console").has("person_id"));

@@ -1,8 +1,10 @@
 package com.welnevo.android.devices;
 
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.google.gson.JsonObject;
 import com.welnevo.android.R;
 import com.welnevo.android.controller.devices.DevicesActivity;
 import com.welnevo.android.controller.devices.details.DeviceDetailsActivity;
@@ -21,18 +23,31 @@ public class DevicesTest extends Screens {
 
     @Test
     public void listShowsDevicesAndTogglesBlocked() throws Exception {
+        // A list longer than the screen: the blocked section lies below it.
+        reseed(seed -> {
+            for (int i = 10; i < 30; i++) {
+                JsonObject d = seed.getAsJsonArray("devices").get(0).getAsJsonObject().deepCopy();
+                d.addProperty("name", "Sensor " + i);
+                d.addProperty("mac", "02:00:00:00:01:" + i);
+                seed.getAsJsonArray("devices").add(d);
+            }
+        });
         HomeActivity home = home();
         tab(home, 2);
         tap(home, "Devices");
         DevicesActivity devices = follow(home, DevicesActivity.class);
         RecyclerView open = devices.findViewById(R.id.non_blocked_devices_list);
         RecyclerView blocked = devices.findViewById(R.id.blocked_devices_list);
-        waitFor(() -> rows(open) == 2);
+        waitFor(() -> rows(open) == 22);
         assertEquals(1, rows(blocked));
         assertFalse(blocked.isShown());
         tap(devices, string(R.string.devices_show_blocked_devices));
         assertTrue(blocked.isShown());
-        assertTrue(texts(root(devices)).contains("New Phone"));
+        assertFalse(find(root(devices), "New Phone").getGlobalVisibleRect(new Rect()));
+        for (int i = 0; i < 5; i++) {
+            drag(devices.findViewById(R.id.swipe_refresh_layout), 1000);
+        }
+        assertTrue(find(root(devices), "New Phone").getGlobalVisibleRect(new Rect()));
         assertTrue(prefs().getBoolean("PREF_SHOW_BLOCKED_DEVICES", false));
         tap(devices, "Game Console");
         assertEquals(DeviceDetailsActivity.class.getName(), nextStarted(devices).getComponent().getClassName());

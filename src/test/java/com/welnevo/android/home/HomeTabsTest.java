@@ -60,9 +60,9 @@ public class HomeTabsTest extends HomeHarness {
         waitFor(() -> b.lumasRecycler.getAdapter().getItemCount() == 1);
         assertEquals("Home is online", b.networkStatusText.getText().toString());
         assertNotNull(withText(b.getRoot(), "3 devices"));
-        // 95.2 and 20.5 from the stand-in's speed test, shown as the code converts them
-        assertEquals("760", b.downloadSpeedText.getText().toString());
-        assertEquals("160", b.uploadSpeedText.getText().toString());
+        // 11,900,000 and 2,562,500 bytes per second from the stand-in's speed test, in megabits
+        assertEquals("95", b.downloadSpeedText.getText().toString());
+        assertEquals("20", b.uploadSpeedText.getText().toString());
         // floors run top first: floor 2 is empty, floor 1 holds the hub at the right
         RecyclerView floors = b.floorsRecycler;
         assertEquals(2, floors.getAdapter().getItemCount());

@@ -29,6 +29,7 @@ import com.welnevo.android.controller.luma.details.reboot.offline.LumaDetailsReb
 import com.welnevo.android.controller.welcome.WelcomeActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,10 +128,13 @@ public class LumaDetailsTest extends AppHarness {
         assertEquals("Study", ((TextView) bound(details, "nameText")).getText().toString());
     }
 
+    /** On a phone's height: the light ring row lies below Robolectric's default 470dp window. */
     @Test
+    @Config(qualifiers = "h640dp")
     public void lightRingOffSavesAtOnceAndOnAfterTheDialog() throws Exception {
         Fragment details = shown(openDetails());
-        bound(details, "lightRingLayout").performClick();
+        // The switch itself is tapped: its frame takes the tap.
+        touch(bound(details, "lightRingSwitch"), 0.5f);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Light ring off", toastText());
         assertFalse(storedLuma().get("light_ring").getAsBoolean());

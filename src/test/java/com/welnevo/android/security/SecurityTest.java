@@ -9,6 +9,7 @@ import android.widget.SeekBar;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welnevo.android.R;
+import com.welnevo.android.controller.LumaActivity;
 import com.welnevo.android.controller.home.HomeActivity;
 import com.welnevo.android.controller.home.security.SecurityFragment;
 import com.welnevo.android.controller.home.security.alerts.SecurityDeviceAlertsActivity;
@@ -21,6 +22,8 @@ import com.welnevo.android.controller.home.security.privatebrowsing.devices.Secu
 import com.welnevo.android.controller.home.security.privatebrowsing.devices.StealthModeTipsDialogFragment;
 import com.welnevo.android.controller.home.security.scan.SecurityScanActivity;
 import com.welnevo.android.devices.Screens;
+import com.welnevo.android.model.DataManager;
+import com.welnevo.android.model.domain.Network;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -143,9 +146,14 @@ public class SecurityTest extends Screens {
         pay();
         HomeActivity home = security();
         waitFor(() -> find(root(home), "PROTECTED") != null);
+        java.lang.reflect.Field cache = LumaActivity.class.getDeclaredField("mDataManager");
+        cache.setAccessible(true);
+        DataManager data = (DataManager) cache.get(home);
+        Network before = data.getNetwork();
         tap(home, "Stealth Mode");
         SecurityPrivateBrowsingActivity stealth = follow(home, SecurityPrivateBrowsingActivity.class);
-        waitFor(() -> stealth.findViewById(R.id.menu_vpn_parent) != null);
+        // The screen's own load is in: its answer would replace a switch tapped before it.
+        waitFor(() -> data.getNetwork() != before && stealth.findViewById(R.id.menu_vpn_parent) != null);
         stealth.findViewById(R.id.menu_vpn_parent).performClick();
         waitForServer(() -> network().get("vpn_active").getAsBoolean());
         SwipeRefreshLayout refresh = overview(home);

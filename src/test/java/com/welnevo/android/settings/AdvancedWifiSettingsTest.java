@@ -66,9 +66,10 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
     public void upnpAndIgmpAreSwitched() throws Exception {
         AdvancedWifiSettingsActivity advanced = openAdvanced();
         Fragment screen = fragment(advanced);
-        tap(screen, "upnpSwitchFrame");
+        // The switches themselves are tapped: their rows take the tap.
+        touch(get(get(screen, "mBinding"), "upnpSwitch"), 0.5f);
         waitFor(() -> readNetwork().get("upnp_enabled").getAsBoolean());
-        tap(screen, "igmpSwitchFrame");
+        touch(get(get(screen, "mBinding"), "igmpSwitch"), 0.5f);
         waitFor(() -> readNetwork().get("igmp_enabled").getAsBoolean());
         tap(screen, "upnpSwitchFrame");
         waitFor(() -> !readNetwork().get("upnp_enabled").getAsBoolean());

@@ -61,7 +61,8 @@ public class WifiSettingsTest extends SettingsScreens {
         WifiSettingsActivity wifi = openWifi();
         Fragment screen = fragment(wifi);
         assertTrue(texts(wifi).contains(app.getString(R.string.settings_wifi_guest_network_disabled)));
-        tap(screen, "guestNetworkSwitchContainer");
+        // The switch itself is tapped: its row takes the tap.
+        touch(get(get(screen, "mBinding"), "guestNetworkSwitch"), 0.5f);
         DataManager data = get(screen, "mDataManager");
         waitFor(() -> data.getNetwork().isGuestNetworkEnabled());
         edit(screen, "guestNetworkRenamingLayout", GuestNetworkNameEditDialogFragment.class, R.id.networkNameEditText, "Visitors");
