@@ -106,7 +106,7 @@ public class SecurityTest extends Screens {
         assertTrue(texts(root(details)).containsAll(List.of("Kitchen Tablet", "malware.example")));
         tap(details, "About this alert");
         SecurityAlertDetailInfoActivity info = follow(details, SecurityAlertDetailInfoActivity.class);
-        assertTrue(texts(root(info)).contains(string(R.string.security_alerts_categories_default_description)));
+        assertTrue(texts(root(info)).contains(string(R.string.security_alerts_categories_call_home_description)));
         tap(info, "OK");
         assertTrue(info.isFinishing());
         tap(details, "Dismiss");
