@@ -149,6 +149,8 @@ public class SecurityTest extends Screens {
         java.lang.reflect.Field cache = LumaActivity.class.getDeclaredField("mDataManager");
         cache.setAccessible(true);
         DataManager data = (DataManager) cache.get(home);
+        // Home's Wi-Fi tab has loaded the network (and then its speed): a later answer would undo the switch.
+        waitFor(() -> data.getNetwork().getSpeedTimestamp() != null);
         Network before = data.getNetwork();
         tap(home, "Stealth Mode");
         SecurityPrivateBrowsingActivity stealth = follow(home, SecurityPrivateBrowsingActivity.class);
