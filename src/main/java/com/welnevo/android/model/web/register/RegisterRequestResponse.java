@@ -6,7 +6,10 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Arrays;
 
 /**
- * Reply to a registration: the same shape as the login reply.
+ * Reply to a registration: the same shape as the login reply. It stays its own class because
+ * RegisterFragment reads its networks as RegisterRequestResponse.NetworkRequestResponse[], and
+ * Gson would fill a networks field inherited from LoginRequestResponse with that class's element
+ * type.
  */
 public class RegisterRequestResponse {
 
