@@ -95,6 +95,11 @@ public class BedtimeTest extends UsersHarness {
         waitFor(() -> find(bedtime.get(), TimeZoneSettingDialogFragment.class) != null);
         click(field(find(bedtime.get(), TimeZoneSettingDialogFragment.class), "mBinding"), "pickAnotherButton");
         ShadowActivity.IntentForResult select = shadowOf(bedtime.get()).getNextStartedActivityForResult();
+        BedtimeRestrictionsDetailsUserFragment f = find(bedtime.get(), BedtimeRestrictionsDetailsUserFragment.class);
+        Object before = field(f, "mUser");
+        bedtime.pause();   // the picker covers the screen: the pause saves, and its answer arrives
+        waitFor(() -> field(f, "mUser") != before);
+        bedtime.stop();
         ActivityController<BedtimeTimeZoneSelectionActivity> zones = launch(BedtimeTimeZoneSelectionActivity.class, select.intent);
         RecyclerView list = UsersHarness.<FragmentUserDetailsRestrictionsBedtimeTimezoneBinding>binding(
                 find(zones.get(), BedtimeTimeZoneSelectionFragment.class)).recyclerView;
@@ -105,7 +110,9 @@ public class BedtimeTest extends UsersHarness {
         JsonObject network = new JsonParser().parse(read("networks/" + prefs().getString("PREF_NETWORK_ID", "")))
                 .getAsJsonObject();
         assertEquals("America/Chicago", network.get("time_zone").getAsString());
+        bedtime.restart();   // back: the result comes after the start and before the resume
         shadowOf(bedtime.get()).receiveResult(select.intent, shadowOf(zones.get()).getResultCode(), null);
+        bedtime.resume();
         waitFor(() -> true);
         assertEquals(View.VISIBLE, ((View) field(b, "bedtimeLayout")).getVisibility());
         assertTrue(((Switch) bedtime.get().findViewById(R.id.menu_bedtime_toggle)).isChecked());

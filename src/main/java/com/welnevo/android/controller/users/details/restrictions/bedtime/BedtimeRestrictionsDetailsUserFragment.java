@@ -210,8 +210,10 @@ public class BedtimeRestrictionsDetailsUserFragment extends LumaToolbarFragment 
 	}
 
 	final void onSaveSuccess(UserRequestResponse response) {
-		// The server's copy replaces the local user.
+		// The server's copy replaces the local user, here and in the DataManager that refresh()
+		// reloads from.
 		mUser = User.from(response);
+		mDataManager.setUser(mUser);
 
 		Bedtime bedtime = mUser.getBedtime();
 		mAnalyticsManager.sendEventUserBedTimePolicySave(TimeFormatter.formatBedtimeDays(bedtime), bedtime.getStartTime(), bedtime.getEndTime());
