@@ -13,7 +13,6 @@ import org.junit.Test;
 
 import java.util.UUID;
 
-import static com.welnevo.android.welcome.Views.field;
 import static com.welnevo.android.welcome.Views.fragment;
 import static com.welnevo.android.welcome.Views.tap;
 import static org.junit.Assert.assertEquals;

@@ -111,27 +111,6 @@ public abstract class Screens extends AppHarness {
         return activity.getWindow().getDecorView();
     }
 
-    /** Every shown text under the view, in layout order. */
-    protected static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     protected static TextView find(View view, String text) {
         List<TextView> all = findAll(view, text);
         return all.isEmpty() ? null : all.get(0);

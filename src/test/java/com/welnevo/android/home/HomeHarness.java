@@ -23,7 +23,6 @@ import java.util.function.Consumer;
 
 import standin.CloudStandIn;
 
-import static com.welnevo.android.welcome.Views.field;
 import static com.welnevo.android.welcome.Views.fragment;
 
 /** Opens Home from the launcher; j7's Home, pause/resume and OTA tests build on it. */

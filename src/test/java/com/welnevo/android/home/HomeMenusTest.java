@@ -23,7 +23,6 @@ import org.junit.Test;
 
 import standin.CloudStandIn;
 
-import static com.welnevo.android.welcome.Views.field;
 import static com.welnevo.android.welcome.Views.fragment;
 import static com.welnevo.android.welcome.Views.tap;
 import static com.welnevo.android.welcome.Views.withText;

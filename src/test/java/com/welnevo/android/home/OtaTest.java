@@ -12,7 +12,6 @@ import com.welnevo.android.databinding.UpdateProgressDialogBinding;
 
 import org.junit.Test;
 
-import static com.welnevo.android.welcome.Views.field;
 import static com.welnevo.android.welcome.Views.fragment;
 import static com.welnevo.android.welcome.Views.tap;
 import static com.welnevo.android.welcome.Views.withText;

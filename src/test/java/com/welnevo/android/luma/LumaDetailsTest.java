@@ -65,20 +65,6 @@ public class LumaDetailsTest extends AppHarness {
         return (View) field(binding(root), name);
     }
 
-    static Object field(Object target, String name) throws ReflectiveOperationException {
-        for (Class<?> c = target.getClass(); ; c = c.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(target);
-            } catch (NoSuchFieldException e) {
-                if (c.getSuperclass() == null) {
-                    throw e;
-                }
-            }
-        }
-    }
-
     private static Object binding(View view) {
         Object binding = android.databinding.DataBindingUtil.getBinding(view);
         for (int i = 0; binding == null && view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {

@@ -62,6 +62,15 @@ public class SecurityTest extends Screens {
         return home;
     }
 
+    /** Network Scan, opened from the Security tab, once its devices show. */
+    private SecurityScanActivity scan() throws IOException {
+        HomeActivity home = security();
+        tap(home, "Network Scan");
+        SecurityScanActivity scan = follow(home, SecurityScanActivity.class);
+        waitFor(() -> find(root(scan), "Kitchen Tablet") != null);
+        return scan;
+    }
+
     private JsonObject network() throws IOException {
         return new JsonParser().parse(read("networks/" + prefs().getString("PREF_NETWORK_ID", "")))
                 .getAsJsonObject();
@@ -81,9 +90,7 @@ public class SecurityTest extends Screens {
 
     @Test
     public void networkScanShowsEventsAndDevicesWithAlerts() throws Exception {
-        HomeActivity home = security();
-        tap(home, "Network Scan");
-        SecurityScanActivity scan = follow(home, SecurityScanActivity.class);
+        SecurityScanActivity scan = scan();
         waitFor(() -> find(root(scan), "5 Events Scanned") != null);
         assertTrue(texts(root(scan)).contains("Kitchen Tablet"));
         assertFalse(texts(root(scan)).contains("Game Console"));
@@ -93,10 +100,7 @@ public class SecurityTest extends Screens {
 
     @Test
     public void deviceAlertDetailsInfoAndDismiss() throws Exception {
-        HomeActivity home = security();
-        tap(home, "Network Scan");
-        SecurityScanActivity scan = follow(home, SecurityScanActivity.class);
-        waitFor(() -> find(root(scan), "Kitchen Tablet") != null);
+        SecurityScanActivity scan = scan();
         tap(scan, "Kitchen Tablet");
         SecurityDeviceAlertsActivity alerts = follow(scan, SecurityDeviceAlertsActivity.class);
         waitFor(() -> find(root(alerts), "Blocked a connection to malware.example") != null);
@@ -117,9 +121,7 @@ public class SecurityTest extends Screens {
 
     @Test
     public void securityModeIsSavedOnPause() throws Exception {
-        HomeActivity home = security();
-        tap(home, "Network Scan");
-        SecurityScanActivity scan = follow(home, SecurityScanActivity.class);
+        SecurityScanActivity scan = scan();
         // Opening the mode pauses the scan, whose load must be done by then (the system pauses it).
         waitFor(() -> find(root(scan), "5 Events Scanned") != null);
         tap(scan, "Mode");
@@ -245,10 +247,7 @@ public class SecurityTest extends Screens {
                 seed.getAsJsonArray("alerts").add(a);
             }
         });
-        HomeActivity home = security();
-        tap(home, "Network Scan");
-        SecurityScanActivity scan = follow(home, SecurityScanActivity.class);
-        waitFor(() -> find(root(scan), "Kitchen Tablet") != null);
+        SecurityScanActivity scan = scan();
         tap(scan, "Kitchen Tablet");
         SecurityDeviceAlertsActivity alerts = follow(scan, SecurityDeviceAlertsActivity.class);
         RecyclerView list = alerts.findViewById(R.id.alerts_list);

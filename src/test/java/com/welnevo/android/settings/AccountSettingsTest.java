@@ -41,7 +41,7 @@ public class AccountSettingsTest extends SettingsScreens {
         waitFor(() -> texts(account).contains(app.getString(R.string.account_default_none)));
         tap(fragment(account), "defaultPauseLayout");
         PauseDefaultActivity pause = follow(account, PauseDefaultActivity.class);
-        RecyclerView list = get(get(fragment(pause), "mBinding"), "listView");
+        RecyclerView list = field(field(fragment(pause), "mBinding"), "listView");
         waitFor(() -> rows(list) == 1);
         tapRow(list, 0);
         waitFor(pause::isFinishing);
@@ -55,7 +55,7 @@ public class AccountSettingsTest extends SettingsScreens {
         AccountSettingsActivity account = openAccount();
         tap(fragment(account), "defaultPrioritizeLayout");
         PrioritizeDefaultActivity prioritize = follow(account, PrioritizeDefaultActivity.class);
-        RecyclerView list = get(get(fragment(prioritize), "mBinding"), "listView");
+        RecyclerView list = field(field(fragment(prioritize), "mBinding"), "listView");
         waitFor(() -> rows(list) == 3);
         tapRow(list, 0);
         waitFor(prioritize::isFinishing);
@@ -69,7 +69,7 @@ public class AccountSettingsTest extends SettingsScreens {
         AccountSettingsActivity account = openAccount();
         tap(fragment(account), "timeZoneLayout");
         BedtimeTimeZoneSelectionActivity zones = follow(account, BedtimeTimeZoneSelectionActivity.class);
-        RecyclerView list = get(get(fragment(zones), "mBinding"), "recyclerView");
+        RecyclerView list = field(field(fragment(zones), "mBinding"), "recyclerView");
         waitFor(() -> rows(list) > 0);
         tapRow(list, 0);
         waitFor(zones::isFinishing);
@@ -84,7 +84,7 @@ public class AccountSettingsTest extends SettingsScreens {
         AccountSettingsActivity account = openAccount();
         shadowOf(account).clickMenuItem(R.id.account_menu_licenses);
         LicensesActivity licenses = follow(account, LicensesActivity.class);
-        WebView web = get(get(fragment(licenses), "mBinding"), "webView");
+        WebView web = field(field(fragment(licenses), "mBinding"), "webView");
         assertEquals("file:///android_asset/html/open_source_licenses.html", shadowOf(web).getLastLoadedUrl());
         int[] items = {R.id.account_menu_terms_of_service, R.id.account_menu_privacy, R.id.account_menu_warranty,
                 R.id.account_menu_legal, R.id.account_menu_contact};

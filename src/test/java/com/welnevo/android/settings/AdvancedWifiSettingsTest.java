@@ -67,9 +67,9 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
         AdvancedWifiSettingsActivity advanced = openAdvanced();
         Fragment screen = fragment(advanced);
         // The switches themselves are tapped: their rows take the tap.
-        touch(get(get(screen, "mBinding"), "upnpSwitch"), 0.5f);
+        touch(field(field(screen, "mBinding"), "upnpSwitch"), 0.5f);
         waitFor(() -> readNetwork().get("upnp_enabled").getAsBoolean());
-        touch(get(get(screen, "mBinding"), "igmpSwitch"), 0.5f);
+        touch(field(field(screen, "mBinding"), "igmpSwitch"), 0.5f);
         waitFor(() -> readNetwork().get("igmp_enabled").getAsBoolean());
         tap(screen, "upnpSwitchFrame");
         waitFor(() -> !readNetwork().get("upnp_enabled").getAsBoolean());
@@ -81,14 +81,14 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
         AdvancedWifiSettingsActivity advanced = openAdvanced();
         tap(fragment(advanced), "staticDhcpRow");
         StaticDhcpActivity list = follow(advanced, StaticDhcpActivity.class);
-        click(get(fragment(list), "mBinding"), "addButton");
+        click(field(fragment(list), "mBinding"), "addButton");
         StaticDhcpDeviceActivity devices = follow(list, StaticDhcpDeviceActivity.class);
-        RecyclerView deviceList = get(get(fragment(devices), "mBinding"), "deviceList");
+        RecyclerView deviceList = field(field(fragment(devices), "mBinding"), "deviceList");
         waitFor(() -> rows(deviceList) == 3);
         tapRow(deviceList, 0);
         tap(fragment(devices), "nextButton");
         StaticDhcpLeaseActivity lease = follow(devices, StaticDhcpLeaseActivity.class);
-        String device = get(get(get(fragment(lease), "mDhcpReservation"), "mDevice"), "mName");
+        String device = field(field(field(fragment(lease), "mDhcpReservation"), "mDevice"), "mName");
 
         setOctet(fragment(lease), "50");
         tap(fragment(lease), "saveButton");
@@ -101,7 +101,7 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
         assertEquals(deviceId(device), saved.get("device_id").getAsString());
 
         StaticDhcpActivity again = start(StaticDhcpActivity.class, back);
-        RecyclerView reserved = get(get(fragment(again), "mBinding"), "deviceList");
+        RecyclerView reserved = field(field(fragment(again), "mBinding"), "deviceList");
         waitFor(() -> rows(reserved) == 1);
         tapRow(reserved, 0);
         StaticDhcpLeaseActivity edit = follow(again, StaticDhcpLeaseActivity.class);
@@ -126,12 +126,12 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
                 wrap("dhcp_reservation", octet), token());
         tap(fragment(advanced), "staticDhcpRow");
         StaticDhcpActivity list = follow(advanced, StaticDhcpActivity.class);
-        RecyclerView reserved = get(get(fragment(list), "mBinding"), "deviceList");
+        RecyclerView reserved = field(field(fragment(list), "mBinding"), "deviceList");
         waitFor(() -> rows(reserved) == 1);
         // The device picker lists only devices without a reservation.
-        click(get(fragment(list), "mBinding"), "addButton");
+        click(field(fragment(list), "mBinding"), "addButton");
         StaticDhcpDeviceActivity picker = follow(list, StaticDhcpDeviceActivity.class);
-        RecyclerView free = get(get(fragment(picker), "mBinding"), "deviceList");
+        RecyclerView free = field(field(fragment(picker), "mBinding"), "deviceList");
         waitFor(() -> rows(free) == 2);
         picker.onBackPressed();
         back(list);
@@ -155,7 +155,7 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
 
         tap(fragment(lease), "addPortForwardText");
         StaticDhcpPortForwardActivity range = follow(lease, StaticDhcpPortForwardActivity.class);
-        ViewPager pager = get(get(fragment(range), "mBinding"), "viewPager");
+        ViewPager pager = field(field(fragment(range), "mBinding"), "viewPager");
         pager.setCurrentItem(1);
         page = page(range, PortForwardRangeFragment.class);
         type(page, "portRangeStartInput", "9000");
@@ -168,11 +168,11 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
         assertEquals("[9000,9010]", saved.get(1).getAsJsonObject().get("internal_port_range").toString());
 
         back(lease);
-        RecyclerView listed = get(get(fragment(lease), "mBinding"), "portForwardList");
+        RecyclerView listed = field(field(fragment(lease), "mBinding"), "portForwardList");
         waitFor(() -> rows(listed) == 2);
         tapRow(listed, 1);
         StaticDhcpPortForwardActivity edit = follow(lease, StaticDhcpPortForwardActivity.class);
-        assertEquals(1, ((ViewPager) get(get(fragment(edit), "mBinding"), "viewPager")).getCurrentItem());
+        assertEquals(1, ((ViewPager) field(field(fragment(edit), "mBinding"), "viewPager")).getCurrentItem());
         shadowOf(edit).clickMenuItem(R.id.menu_static_dhcp_port_forward_delete);
         waitFor(edit::isFinishing);
         saved = new JsonParser().parse(read(forwards)).getAsJsonArray();
@@ -186,10 +186,10 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
         tap(fragment(advanced), "customDnsLabel");
         AdvancedWifiSettingsDnsActivity dns = follow(advanced, AdvancedWifiSettingsDnsActivity.class);
         Fragment screen = fragment(dns);
-        assertFalse(((View) get(get(screen, "mBinding"), "customDnsLayout")).isShown());
+        assertFalse(((View) field(field(screen, "mBinding"), "customDnsLayout")).isShown());
         dnsSwitch(screen).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((View) get(get(screen, "mBinding"), "customDnsLayout")).isShown());
+        assertTrue(((View) field(field(screen, "mBinding"), "customDnsLayout")).isShown());
         tap(screen, "primaryDnsRow");
         enter(dialog(screen, CustomDnsIpEditDialogFragment.class), R.id.ipAddress, "1.1.1.1");
         tap(screen, "secondaryDnsRow");
@@ -229,13 +229,13 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dns.isFinishing());
         Object ask = screen.getChildFragmentManager().findFragmentByTag(DnsConfirmationDialogFragment.class.getName());
-        click((Object) get(ask, "mBinding"), "setPrimaryDnsButton");
+        click((Object) field(ask, "mBinding"), "setPrimaryDnsButton");
         assertTrue(dialog(screen, CustomDnsIpEditDialogFragment.class).isShowing());
         dialog(screen, CustomDnsIpEditDialogFragment.class).cancel();
         dns.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         ask = screen.getChildFragmentManager().findFragmentByTag(DnsConfirmationDialogFragment.class.getName());
-        click((Object) get(ask, "mBinding"), "disableDnsButton");
+        click((Object) field(ask, "mBinding"), "disableDnsButton");
         assertTrue(dns.isFinishing());
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(dns);
         waitFor(() -> readNetwork().get("custom_dns_servers").toString().equals("[]"));
@@ -246,7 +246,7 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
     public void ipOctetAndPortChecks() throws Exception {
         launchToHome();
         StaticDhcpDeviceActivity devices = start(StaticDhcpDeviceActivity.class, StaticDhcpDeviceActivity.newIntent(app));
-        RecyclerView deviceList = get(get(fragment(devices), "mBinding"), "deviceList");
+        RecyclerView deviceList = field(field(fragment(devices), "mBinding"), "deviceList");
         waitFor(() -> rows(deviceList) == 3);
         tapRow(deviceList, 1);
         tap(fragment(devices), "nextButton");
@@ -263,7 +263,7 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
         }
         enter(octet, R.id.lastIpOctet, "21");
         waitFor(() -> !octet.isShowing());
-        assertEquals("21", ((TextView) get(get(fragment(lease), "mBinding"), "lastIpOctetText")).getText().toString());
+        assertEquals("21", ((TextView) field(field(fragment(lease), "mBinding"), "lastIpOctetText")).getText().toString());
 
         PortForward forward = new PortForward();
         forward.setDeviceId(UUID.fromString(deviceId("Game Console")));
@@ -277,7 +277,7 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
             tap(page, "saveButton");
             assertRefused(page);
         }
-        ((ViewPager) get(get(fragment(ports), "mBinding"), "viewPager")).setCurrentItem(1);
+        ((ViewPager) field(field(fragment(ports), "mBinding"), "viewPager")).setCurrentItem(1);
         Fragment range = page(ports, PortForwardRangeFragment.class);
         type(range, "portRangeStartInput", "9000");
         type(range, "portRangeEndInput", "70000");
@@ -312,31 +312,31 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
         HomeActivity home = home();
         drawer(home, "wifiItem");
         WifiSettingsActivity wifi = follow(home, WifiSettingsActivity.class);
-        Object rows = get(fragment(wifi), "mBinding");
+        Object rows = field(fragment(wifi), "mBinding");
         assertTrue(shown(rows, "advancedText"));
         assertFalse(shown(rows, "guestNetworkRenamingLayout"));
         assertTrue(shown(rows, "guestNetworkRenamingDisabledLayout"));
         tap(fragment(wifi), "advancedText");
         AdvancedWifiSettingsActivity advanced = follow(wifi, AdvancedWifiSettingsActivity.class);
-        Object advancedRows = get(fragment(advanced), "mBinding");
+        Object advancedRows = field(fragment(advanced), "mBinding");
         assertTrue(shown(advancedRows, "igmpSection"));
         assertFalse(shown(advancedRows, "upnpRow"));
         assertFalse(shown(advancedRows, "staticDhcpRow"));
         assertFalse(shown(advancedRows, "customDnsLabel"));
 
-        ((FeatureManager) get(home, "mFeatureManager")).setFeatures(null);
+        ((FeatureManager) field(home, "mFeatureManager")).setFeatures(null);
         features(true, false, false, false, true, true);
         home = home();
         drawer(home, "wifiItem");
         wifi = follow(home, WifiSettingsActivity.class);
-        rows = get(fragment(wifi), "mBinding");
+        rows = field(fragment(wifi), "mBinding");
         assertFalse(shown(rows, "advancedText"));
         assertTrue(shown(rows, "guestNetworkRenamingLayout"));
     }
 
     /** Sets the features the stand-in's network reports (test-side seed). */
     private void features(boolean dhcp, boolean ports, boolean upnp, boolean igmp, boolean dns, boolean guestName) {
-        JsonObject features = ((JsonObject) get(server, "seed")).getAsJsonObject("features");
+        JsonObject features = ((JsonObject) field(server, "seed")).getAsJsonObject("features");
         features.addProperty("dhcp_reservation", dhcp);
         features.addProperty("port_forward", ports);
         features.addProperty("upnp_toggle", upnp);
@@ -346,7 +346,7 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
     }
 
     private static boolean shown(Object binding, String view) {
-        return ((View) get(binding, view)).isShown();
+        return ((View) field(binding, view)).isShown();
     }
 
     /** Leaves the screen with the back key: it closes, then pauses. */
@@ -359,7 +359,7 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
 
     /** The custom DNS switch in the screen's tool bar. */
     private static View dnsSwitch(Fragment screen) {
-        Toolbar toolbar = get(get(screen, "mBinding"), "toolbar");
+        Toolbar toolbar = field(field(screen, "mBinding"), "toolbar");
         return toolbar.getMenu().findItem(R.id.menu_dns_switch).getActionView().findViewById(R.id.menu_dns_parent);
     }
 
@@ -374,7 +374,7 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
     }
 
     private static void type(Fragment page, String field, String text) {
-        ((EditText) get(get(page, "mBinding"), field)).setText(text);
+        ((EditText) field(field(page, "mBinding"), field)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

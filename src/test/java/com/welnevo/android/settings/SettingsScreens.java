@@ -25,8 +25,6 @@ import com.welnevo.android.controller.home.HomeActivity;
 import com.welnevo.android.model.features.FeatureManager;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.fail;
@@ -42,14 +40,14 @@ public abstract class SettingsScreens extends AppHarness {
     protected HomeActivity home() throws IOException {
         prefs().edit().putBoolean("PREF_CTA_EVER_SEEN", true).commit();
         HomeActivity home = start(HomeActivity.class, launchToHome());
-        FeatureManager features = get(home, "mFeatureManager");
+        FeatureManager features = field(home, "mFeatureManager");
         waitFor(features::isLumaVpnEnabled);
         return home;
     }
 
     /** Taps a row of Home's drawer (a field of its drawer binding). */
     protected static void drawer(HomeActivity home, String item) {
-        click((Object) get(get(home, "mBinding"), "drawerBinding"), item);
+        click((Object) field(field(home, "mBinding"), "drawerBinding"), item);
     }
 
     /** Opens the next screen the activity started, as the system does: the first one pauses. */
@@ -74,32 +72,15 @@ public abstract class SettingsScreens extends AppHarness {
                 .findFragmentById(R.id.activity_fragment_container);
     }
 
-    /** A field of an object, such as a screen's binding or a binding's view. */
-    @SuppressWarnings("unchecked")
-    protected static <T> T get(Object target, String name) {
-        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(target);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
-    }
-
     /** Clicks a view the binding (or screen) holds under this name. */
     protected static void click(Object holder, String view) {
-        ((View) get(holder, view)).performClick();
+        ((View) field(holder, view)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks a view of the fragment's binding. */
     protected static void tap(Fragment fragment, String view) {
-        click(get(fragment, "mBinding"), view);
+        click(field(fragment, "mBinding"), view);
     }
 
     /** Taps a list row where the user would: the first view in it that takes clicks. */
@@ -180,23 +161,7 @@ public abstract class SettingsScreens extends AppHarness {
 
     /** Every shown text under the activity's window, in layout order. */
     protected static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        return texts(activity.getWindow().getDecorView());
     }
 
     protected String token() {

@@ -87,12 +87,12 @@ public class SubscriptionSettingsTest extends SettingsScreens {
     @Test
     public void unpaidOffersTheDefaultPlansFreeTrial() throws Exception {
         SubscriptionSettingsActivity subscription = openSubscription();
-        waitFor(() -> get(fragment(subscription), "mPlan") != null);
+        waitFor(() -> field(fragment(subscription), "mPlan") != null);
         assertTrue(prefs().getBoolean("PREF_CTA_EVER_SEEN", false));
         List<String> shown = texts(subscription);
         assertTrue(shown.toString(), shown.contains("Subscribe"));
         assertFalse(shown.toString(), shown.contains("Call support"));
-        TextView terms = get(get(fragment(subscription), "mBinding"), "termsTextView");
+        TextView terms = field(field(fragment(subscription), "mBinding"), "termsTextView");
         ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
         assertEquals("https://company.example/terms-service/", nextStarted(subscription).getDataString());
         tap(subscription, "Subscribe");
@@ -129,7 +129,7 @@ public class SubscriptionSettingsTest extends SettingsScreens {
         CardOnFile billing = new CardOnFile(true, false);
         server.setBilling(billing);
         SubscriptionSettingsActivity subscription = openSubscription();
-        waitFor(() -> get(fragment(subscription), "mPlan") != null);
+        waitFor(() -> field(fragment(subscription), "mPlan") != null);
         tap(subscription, "Subscribe");
         PaymentsSummaryActivity pay = follow(subscription, PaymentsSummaryActivity.class);
         waitFor(() -> texts(pay).contains("Pay"));
@@ -139,7 +139,7 @@ public class SubscriptionSettingsTest extends SettingsScreens {
         assertTrue(pay.isFinishing());
         assertEquals("guardian-monthly", new JsonParser().parse(read("admins/me/stripe_subscription"))
                 .getAsJsonObject().getAsJsonObject("plan").get("id").getAsString());
-        click(get(fragment(done), "mBinding"), "okButton");
+        click(field(fragment(done), "mBinding"), "okButton");
         assertTrue(done.isFinishing());
     }
 
@@ -147,7 +147,7 @@ public class SubscriptionSettingsTest extends SettingsScreens {
     public void refusedChargeShowsTheErrorAndStays() throws Exception {
         server.setBilling(new CardOnFile(false, false));
         SubscriptionSettingsActivity subscription = openSubscription();
-        waitFor(() -> get(fragment(subscription), "mPlan") != null);
+        waitFor(() -> field(fragment(subscription), "mPlan") != null);
         tap(subscription, "Subscribe");
         PaymentsSummaryActivity pay = follow(subscription, PaymentsSummaryActivity.class);
         waitFor(() -> texts(pay).contains("Pay"));
@@ -165,8 +165,8 @@ public class SubscriptionSettingsTest extends SettingsScreens {
         SubscriptionSettingsActivity subscription = openSubscription();
         tap(subscription, "Update card");
         PaymentsCardsCreateActivity create = follow(subscription, PaymentsCardsCreateActivity.class);
-        waitFor(() -> get(fragment(create), "mStripeApiToken") != null);
-        assertEquals("pk_test_placeholder", get(fragment(create), "mStripeApiToken"));
+        waitFor(() -> field(fragment(create), "mStripeApiToken") != null);
+        assertEquals("pk_test_placeholder", field(fragment(create), "mStripeApiToken"));
         assertEquals(app.getString(R.string.payments_add_card), create.getTitle().toString());
         CardInputWidget input = create.findViewById(R.id.card_input_widget);
         assertTrue(input.isShown());

@@ -62,8 +62,8 @@ public class WifiSettingsTest extends SettingsScreens {
         Fragment screen = fragment(wifi);
         assertTrue(texts(wifi).contains(app.getString(R.string.settings_wifi_guest_network_disabled)));
         // The switch itself is tapped: its row takes the tap.
-        touch(get(get(screen, "mBinding"), "guestNetworkSwitch"), 0.5f);
-        DataManager data = get(screen, "mDataManager");
+        touch(field(field(screen, "mBinding"), "guestNetworkSwitch"), 0.5f);
+        DataManager data = field(screen, "mDataManager");
         waitFor(() -> data.getNetwork().isGuestNetworkEnabled());
         edit(screen, "guestNetworkRenamingLayout", GuestNetworkNameEditDialogFragment.class, R.id.networkNameEditText, "Visitors");
         edit(screen, "guestNetworkPasswordLayout", GuestNetworkPasswordEditDialogFragment.class, R.id.guestNetworkPassword,

@@ -40,6 +40,9 @@ import com.welnevo.android.databinding.FragmentSetupNetworkBinding;
 
 import org.junit.Test;
 
+import java.util.Collections;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,7 +117,7 @@ public class HubSetupTest extends SetupHarness {
         step(setup, SuccessLumaSetupFragment.class);
         next(setup);
         step(setup, SuccessSetupFragment.class);
-        assertTrue(texts(shown(setup).getView()).contains("[Kitchen][Luma Hub]"));
+        assertTrue(Collections.indexOfSubList(texts(shown(setup).getView()), List.of("Kitchen", "Luma Hub")) >= 0);
         ((ViewPager) bound(shown(setup), "viewPager")).setCurrentItem(1);
         tap(shown(setup).getView(), "Next");
         assertEquals(HomeActivity.class.getName(), nextStarted(setup).getComponent().getClassName());

@@ -29,6 +29,9 @@ import com.welnevo.android.controller.setup.success.SuccessSetupFragment;
 
 import org.junit.Test;
 
+import java.util.Collections;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,7 +84,8 @@ public class NodeSetupTest extends SetupHarness {
         step(setup, SuccessLumaSetupFragment.class);
         next(setup);
         step(setup, SuccessSetupFragment.class);
-        assertTrue(texts(shown(setup).getView()), texts(shown(setup).getView()).contains("[Office][Luma Node]"));
+        assertTrue(texts(shown(setup).getView()).toString(),
+                Collections.indexOfSubList(texts(shown(setup).getView()), List.of("Office", "Luma Node")) >= 0);
         ((ViewPager) bound(shown(setup), "viewPager")).setCurrentItem(1);
         tap(shown(setup).getView(), "Next");
         assertEquals(HomeActivity.class.getName(), nextStarted(setup).getComponent().getClassName());

@@ -269,29 +269,8 @@ public abstract class SetupHarness extends AppHarness {
     }
 
     /** A view of the step's data binding, by the binding's field name. */
-    @SuppressWarnings("unchecked")
     static <T> T bound(Fragment fragment, String name) {
-        Object binding = android.databinding.DataBindingUtil.getBinding(fragment.getView());
-        try {
-            java.lang.reflect.Field f = binding.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(binding);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static String texts(View root) {
-        StringBuilder out = new StringBuilder();
-        if (root.getVisibility() == View.VISIBLE) {
-            if (root instanceof TextView) {
-                out.append('[').append(((TextView) root).getText()).append(']');
-            }
-            for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out.toString();
+        return field(android.databinding.DataBindingUtil.getBinding(fragment.getView()), name);
     }
 
     /** Opens the setup screen and notes every step it shows from then on. */

@@ -42,6 +42,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -197,8 +198,9 @@ public class SetupRulesTest extends SetupHarness {
 
         tap(shown(setup).getView(), "Add later");
         step(setup, SuccessSetupFragment.class);
-        String summary = texts(shown(setup).getView());
-        assertTrue(summary, summary.contains("[Den][Luma Hub]") && summary.contains("[Luma Node]"));
+        List<String> summary = texts(shown(setup).getView());
+        assertTrue(summary.toString(),
+                Collections.indexOfSubList(summary, List.of("Den", "Luma Hub")) >= 0 && summary.contains("Luma Node"));
         ((ViewPager) bound(shown(setup), "viewPager")).setCurrentItem(1);
         tap(shown(setup).getView(), "Next");
         Intent home = nextStarted(setup);

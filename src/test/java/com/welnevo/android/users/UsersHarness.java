@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 
@@ -108,23 +107,6 @@ public abstract class UsersHarness extends AppHarness {
 
     protected static <B extends ViewDataBinding> B binding(Fragment fragment) {
         return DataBindingUtil.getBinding(fragment.getView());
-    }
-
-    /** A field of a screen or binding that the test cannot reach by name (a bound view, a manager). */
-    @SuppressWarnings("unchecked")
-    protected static <T> T field(Object owner, String name) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look further up
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no " + name + " in " + owner);
     }
 
     /** Taps a view the binding holds under this name. */

@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-
 /** Test-side helpers to act on screens as a user does (shared by j7's tests). */
 public final class Views {
 
@@ -80,22 +78,5 @@ public final class Views {
             }
         }
         return null;
-    }
-
-    /** A field of a screen (e.g. an injected manager), read by name up its class chain. */
-    @SuppressWarnings("unchecked")
-    public static <T> T field(Object owner, String name) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look further up
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no " + name + " in " + owner);
     }
 }

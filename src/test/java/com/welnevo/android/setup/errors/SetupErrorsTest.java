@@ -80,14 +80,7 @@ public class SetupErrorsTest extends AppHarness {
 
     /** A view of the first data binding in a view tree (a screen or a dialog window), by field name. */
     static View bound(View root, String name) {
-        try {
-            Object binding = binding(root);
-            java.lang.reflect.Field f = binding.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (View) f.get(binding);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return field(binding(root), name);
     }
 
     private static Object binding(View view) {
