@@ -41,11 +41,13 @@ public final class HandlerTicker implements TickScheduler {
                 @Override
                 public final void run() {
                     Looper.prepare();
-                    HandlerTicker.this.handler = new Handler(Looper.myLooper());
-                    // If start() ran before this handler existed, its scheduleNext() returned
-                    // early, so the first tick is posted here.
-                    if (HandlerTicker.this.running) {
-                        HandlerTicker.this.scheduleNext();
+                    synchronized (HandlerTicker.this) {
+                        HandlerTicker.this.handler = new Handler(Looper.myLooper());
+                        // If start() ran before this handler existed, its scheduleNext() returned
+                        // early, so the first tick is posted here.
+                        if (HandlerTicker.this.running) {
+                            HandlerTicker.this.scheduleNext();
+                        }
                     }
 
                     Looper.loop();
@@ -62,7 +64,7 @@ public final class HandlerTicker implements TickScheduler {
     }
 
     @Override
-    public final void start(double intervalSeconds) {
+    public final synchronized void start(double intervalSeconds) {
         // A zero interval is ignored and leaves any current schedule untouched.
         if (intervalSeconds == 0) return;
 
@@ -80,7 +82,7 @@ public final class HandlerTicker implements TickScheduler {
     }
 
     @Override
-    public final void stop() {
+    public final synchronized void stop() {
         if (!running) {
             return;
         }
@@ -131,7 +133,9 @@ public final class HandlerTicker implements TickScheduler {
             // Set after the callback, so time spent in tick() counts toward the next delta.
             HandlerTicker.this.lastTickMillis = nowMillis;
 
-            scheduleNext();
+            if (HandlerTicker.this.running) {
+                scheduleNext();
+            }
         }
     }
 }
