@@ -70,7 +70,8 @@ public class DeviceDetailsDeviceAlertActivity
     }
 
     private void showDeviceDetailDeviceAlertConfirmationFragment() {
-        Fragment fragment = DeviceDetailDeviceAlertConfirmationFragment.newInstance(mAlert);
+        Fragment fragment = DeviceDetailDeviceAlertConfirmationFragment.newInstance(
+                mAlert != null ? mAlert : (Alert) getIntent().getParcelableExtra("ARG_ALERT"));
         // The class name is the tag, so this fragment can be found later by its class.
         String tag = DeviceDetailDeviceAlertConfirmationFragment.class.getName();
         nextFragment(fragment, tag);
