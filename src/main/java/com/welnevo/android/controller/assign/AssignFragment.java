@@ -146,8 +146,8 @@ public class AssignFragment extends LumaToolbarFragment implements AssignCallbac
             device.setUserId(currentUser.getId());
         }
 
-        // The row is removed at once. Success and error both rebuild the lists from DataManager,
-        // whose device was already changed above.
+        // The row is removed at once. Success rebuilds the lists from DataManager, whose device
+        // was already changed above; error reloads users and devices from the server.
         mUnassignedAdapter.remove(deviceId);
 
         assign(deviceId);
@@ -248,6 +248,9 @@ public class AssignFragment extends LumaToolbarFragment implements AssignCallbac
     private void updateUI() {
 
         List<User> users = mDataManager.getUsers();
+        if (users != null && mSelection >= users.size()) {
+            mSelection = Math.max(users.size() - 1, 0);
+        }
         User currentUser = users != null && !users.isEmpty() ? users.get(mSelection) : new User();
         List<Device> devices = mDataManager.getDevices();
         List<Device> assigned = new ArrayList<>();
@@ -397,7 +400,7 @@ public class AssignFragment extends LumaToolbarFragment implements AssignCallbac
 
     final void onAssignError(Throwable error) {
 
-        updateUI();
+        load();
 
     }
 
@@ -423,7 +426,7 @@ public class AssignFragment extends LumaToolbarFragment implements AssignCallbac
 
     final void onUnassignError(Throwable error) {
 
-        updateUI();
+        load();
 
     }
 }
