@@ -57,6 +57,11 @@ public class AssignPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public boolean isViewFromObject(View view, Object object) {
         // An identity check works because instantiateItem returns the page view as its key.
         return view == object;
