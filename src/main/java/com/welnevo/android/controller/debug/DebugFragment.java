@@ -89,8 +89,9 @@ public class DebugFragment extends LumaToolbarFragment implements DebugCallbacks
 
         mServiceUuid = String.valueOf(mDataManager.welneVoServiceUuid());
         mServerUrl = mWebManager.getServerUrl();
-        // This is the index of the current URL in server_urls, or -1 when it is not listed.
-        mSelectedPosition = serverUrlList.indexOf(mServerUrl);
+        // This is the index of the current URL in server_urls, or 0 when it is not listed, so the
+        // spinner's initial selection is not taken as a change.
+        mSelectedPosition = Math.max(0, serverUrlList.indexOf(mServerUrl));
         mUpdated = false;
     }
 
