@@ -72,7 +72,7 @@ public class DeviceDetailsViewModel extends BaseViewModel {
     }
 
     public int getRightArrowHeadVisibility() {
-        return mDevice.isBlocked() ? View.INVISIBLE : View.VISIBLE;
+        return mDevice == null || mDevice.isBlocked() ? View.INVISIBLE : View.VISIBLE;
     }
 
     public float getAlpha() {
@@ -147,7 +147,7 @@ public class DeviceDetailsViewModel extends BaseViewModel {
 
     public int getSecondVerticalDividerVisibility() {
         // Shown when either text is present and a priority label follows it.
-        return ((!TextUtils.isEmpty(getAssignedUserName())) || (!TextUtils.isEmpty(getLastSeen()))) && mDevice.isPrioritized() ? View.VISIBLE : View.GONE;
+        return ((!TextUtils.isEmpty(getAssignedUserName())) || (!TextUtils.isEmpty(getLastSeen()))) && mDevice != null && mDevice.isPrioritized() ? View.VISIBLE : View.GONE;
     }
 
     public int getSignalStrengthDrawable() {
@@ -168,7 +168,7 @@ public class DeviceDetailsViewModel extends BaseViewModel {
 
     // The IP address is hidden for blocked devices.
     public int getIpAddressVisibility() {
-        return mDevice.isBlocked() ? View.GONE : View.VISIBLE;
+        return mDevice == null || mDevice.isBlocked() ? View.GONE : View.VISIBLE;
     }
 
     public int getPrioritizationVisibility() {
@@ -180,11 +180,11 @@ public class DeviceDetailsViewModel extends BaseViewModel {
     }
 
     public int getBlockedTextVisibility() {
-        return mDevice.isBlocked() ? View.VISIBLE : View.GONE;
+        return mDevice != null && mDevice.isBlocked() ? View.VISIBLE : View.GONE;
     }
 
     public int getSecondaryTitleVisibility() {
-        return mDevice.isBlocked() ? View.GONE : View.VISIBLE;
+        return mDevice == null || mDevice.isBlocked() ? View.GONE : View.VISIBLE;
     }
 
     /**
