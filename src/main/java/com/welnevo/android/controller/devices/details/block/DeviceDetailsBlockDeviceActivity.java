@@ -18,7 +18,7 @@ import com.welnevo.android.model.domain.devices.Device;
  */
 public class DeviceDetailsBlockDeviceActivity extends LumaFragmentActivity implements DeviceDetailsBlockDeviceNavigationListener {
     /**
-     * Set only when the initial fragment is built, and handed to each step so both screens show
+     * Read from the launch intent when a step is built, and handed to each step so both screens show
      * the same device.
      */
     private Device mDevice;
@@ -73,6 +73,7 @@ public class DeviceDetailsBlockDeviceActivity extends LumaFragmentActivity imple
      * Reached only after the query step reports a successful update.
      */
     private void showDeviceDetailsBlockDeviceConfirmationFragment() {
+        mDevice = getIntent().getParcelableExtra("ARG_DEVICE");
         nextFragment(DeviceDetailsBlockDeviceConfirmationFragment.newInstance(mDevice), DeviceDetailsBlockDeviceConfirmationFragment.class.getName());
     }
 
