@@ -30,8 +30,8 @@ public class DeviceDetailsPermitDeviceActivity extends LumaFragmentActivity
     protected static final String ARG_DEVICE = "ARG_DEVICE";
 
     /**
-     * Assigned only in createInitialFragment and reused for the confirmation screen, so it holds
-     * the device as it arrived in the Intent, not the server's reply.
+     * Assigned from the Intent when the initial fragment is set up and reused for the confirmation
+     * screen, so it holds the device as it arrived in the Intent, not the server's reply.
      */
     private Device mDevice;
 
@@ -60,6 +60,7 @@ public class DeviceDetailsPermitDeviceActivity extends LumaFragmentActivity
         // manager has restored its fragment, a second initial fragment is not created on top of
         // it.
         Fragment fragment = manager.findFragmentById(R.id.activity_fragment_container);
+        mDevice = getIntent().getParcelableExtra(ARG_DEVICE);
         if (fragment == null) {
             fragment = createInitialFragment();
             FragmentTransaction transaction = manager.beginTransaction();
