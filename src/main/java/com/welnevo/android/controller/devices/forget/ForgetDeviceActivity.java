@@ -44,7 +44,7 @@ public class ForgetDeviceActivity extends LumaFragmentActivity implements Forget
     // *********************************************************************************************
     @Override
     protected Fragment createInitialFragment() {
-        // This is the only place mDevice is set. showConfirmationFragment later passes it on.
+        // mDevice is also set in setupInitialFragment. showConfirmationFragment later passes it on.
         mDevice = getIntent().getParcelableExtra(ARG_DEVICE);
         return QueryForgetDeviceFragment.newInstance(mDevice);
     }
@@ -52,6 +52,7 @@ public class ForgetDeviceActivity extends LumaFragmentActivity implements Forget
     @Override
     protected void setupInitialFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        mDevice = getIntent().getParcelableExtra(ARG_DEVICE);
         // After recreation the fragment manager has already restored the fragment in the
         // container. Without this check a second query fragment would be added on top of it.
         if (fragmentManager.findFragmentById(R.id.activity_fragment_container) == null) {
