@@ -158,8 +158,8 @@ public class DevicePriorityFragment extends LumaToolbarFragment implements
         String accountId = mPreferencesManager.getAccountId();
 
         // Devices come first and users second. Rows are filled only after both arrive, because
-        // each row needs its user's name. The 5-second timeout and the PAUSE binding cover only
-        // this device request.
+        // each row needs its user's name. Both requests use the same 5-second timeout and PAUSE
+        // binding.
         mWebManager.getDevices(token, email, accountId)
                 .timeout(5L, TimeUnit.SECONDS)
                 .compose(this.<List<DeviceRequestResponse>>bindUntilEvent(FragmentEvent.PAUSE))
@@ -200,9 +200,10 @@ public class DevicePriorityFragment extends LumaToolbarFragment implements
         String email = mPreferencesManager.getEmail();
         String accountId = mPreferencesManager.getAccountId();
 
-        // This request has no timeout and no lifecycle binding, so its callbacks can run after the
-        // fragment pauses.
+        // This request is dropped at PAUSE like the device request, and the next resume reloads.
         mWebManager.getUsers(token, email, accountId)
+                .timeout(5L, TimeUnit.SECONDS)
+                .compose(this.<List<UserRequestResponse>>bindUntilEvent(FragmentEvent.PAUSE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
