@@ -33,8 +33,8 @@ public class DevicePriorityGrantQueryActivity extends LumaFragmentActivity {
 
     @Override
     protected Fragment createInitialFragment() {
-        // These fields are set only when a new fragment is built, not when one already sits in the
-        // container.
+        // These fields are set when a new fragment is built; the flag is also read in
+        // setupInitialFragment so it survives recreation.
         mDevice = getIntent().getParcelableExtra(DevicePriorityGrantQueryFragment.ARG_DEVICE);
         // A missing extra defaults to false, which gives normal Back behavior.
         mShowHomeScreen = getIntent().getBooleanExtra(DevicePriorityGrantQueryFragment.ARG_SHOW_HOME_SCREEN, false);
@@ -45,6 +45,7 @@ public class DevicePriorityGrantQueryActivity extends LumaFragmentActivity {
     protected void setupInitialFragment() {
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = fm.findFragmentById(R.id.activity_fragment_container);
+        mShowHomeScreen = getIntent().getBooleanExtra(DevicePriorityGrantQueryFragment.ARG_SHOW_HOME_SCREEN, false);
 
         // After recreation the fragment already in the container is reused, so a second one is not
         // added.
