@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.welnevo.android.R;
 import com.welnevo.android.controller.LumaFragment;
@@ -119,8 +120,11 @@ public class DevicePriorityGrantQueryFragment extends LumaFragment
         }
     }
 
-    @SuppressWarnings("EmptyMethod")
     final void onUpdateError(Throwable throwable) {
+        // The server did not take the change, so the local flag goes back.
+        mDevice.setPrioritized(false);
+        if (getActivity() != null)
+            Toast.makeText(getActivity(), R.string.error_request_failure_message, Toast.LENGTH_LONG).show();
     }
 
     @Override
