@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.welnevo.android.R;
 import com.welnevo.android.controller.LumaFragment;
@@ -151,7 +152,13 @@ public class DevicePriorityRemoveQueryFragment extends LumaFragment implements D
      * @param error     The error.
      */
     final void onUpdateError(Throwable error) {
-        // TODO: Handle errors
+        // The server was not updated, so restore the local priority state
+        mDevice.setPrioritized(true);
+
+        // The screen stays, so the user can try again or cancel
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), R.string.error_request_failure_message, Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
