@@ -95,7 +95,9 @@ public class UpdateCompleteDialogFragment extends LumaDialogFragment
             mPreferencesManager.getOtaCompleteScreenLaunchCount();
     mAnalyticsManager.sendOtaCompleteScreenClose(otaCompleteScreenLaunchCount);
 
-    dismissAllowingStateLoss();
+    if (getFragmentManager() != null) {
+      dismissAllowingStateLoss();
+    }
   }
 
   /**
