@@ -127,7 +127,9 @@ public class UpdateProgressDialogFragment extends LumaDialogFragment implements 
 
     final void onUpdateFirmwareSuccess(final Void none) {
         // Allowing state loss lets the dismiss run even after the fragment state has been saved.
-        dismissAllowingStateLoss();
+        if (getFragmentManager() != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     final void onUpdateFirmwareError(final Throwable t) {
