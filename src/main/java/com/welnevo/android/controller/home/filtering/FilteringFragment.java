@@ -121,6 +121,9 @@ public class FilteringFragment extends LumaFragment implements FilteringCallback
         String token = mPreferencesManager.getToken();
         String email = mPreferencesManager.getEmail();
         Account account = mDataManager.getAccount();
+        if (account == null) {
+            return;
+        }
         // This changes the cached account object before the server has answered.
         account.setPolicyId(UuidUtils.parseUuid(mPolicyId));
         // The request runs on the IO scheduler, and the result is delivered on the main thread.
