@@ -179,8 +179,8 @@ public class SecurityFragment extends LumaFragment implements SecurityListItemCa
 
                 case "Network Scan":
                     // Security mode OFF overrides any alert count. Example: two devices with 2 and
-                    // 3 pending alerts give 5, so the row shows ALERTS. After a load error the
-                    // count stays 0, so the row shows SECURE.
+                    // 3 pending alerts give 5, so the row shows ALERTS. After a load error
+                    // onLoadError sets the row back to UNKNOWN unless the mode is OFF.
                     if (mDataManager.getAccount().getSecurityMode() == SecurityMode.OFF) {
                         item.setStatus(SecurityItemStatus.OFF);
                     } else {
@@ -384,6 +384,12 @@ public class SecurityFragment extends LumaFragment implements SecurityListItemCa
     final void onLoadError(Throwable error) {
         mLoadComplete = true;
         updateUI();
+        for (SecurityItem item : mSecurityItems) {
+            if ("Network Scan".equals(item.getTitle()) && mDataManager.getAccount().getSecurityMode() != SecurityMode.OFF) {
+                item.setStatus(SecurityItemStatus.UNKNOWN);
+            }
+        }
+        mAdapter.setItemList(new ArrayList<>(Arrays.asList(mSecurityItems)));
     }
 
     // SecurityListItemCallback implementation  ///////////////////////////////////////////////////////////
