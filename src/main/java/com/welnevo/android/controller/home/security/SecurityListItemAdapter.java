@@ -39,7 +39,7 @@ public class SecurityListItemAdapter extends RecyclerView.Adapter<DataBindingVie
     public void onBindViewHolder(DataBindingViewHolder holder, int position) {
         SecurityItem item = mItemList.get(position);
         // Only the Network Scan row animates, and only while the alert flag is set.
-        boolean animate = item.getTitle() == "Network Scan" && mHasAlert;
+        boolean animate = "Network Scan".equals(item.getTitle()) && mHasAlert;
         SecurityListItemViewModel viewModel = new SecurityListItemViewModel(mCallbacks, item, animate);
         ViewDataBinding binding = holder.binding;
         binding.setVariable(BR.viewModel, viewModel);
