@@ -206,9 +206,13 @@ public class SecurityDeviceAlertsFragment extends LumaToolbarFragment implements
 
     final void onLoadError(Throwable throwable) {
         // Clearing mLoading lets the paginator ask again. mRefreshList stays set, so the next
-        // success still replaces the list.
-        mLoading = false;
+        // success still replaces the list. A failed next page steps the page number back; mLoading
+        // is cleared after the redraw, so only the user's next scroll asks again.
+        if (!mRefreshList) {
+            mPageNumber--;
+        }
         updateUI();
+        mLoading = false;
     }
 
     @Override // SecurityDeviceAlertsListItemCallbacks
@@ -221,7 +225,9 @@ public class SecurityDeviceAlertsFragment extends LumaToolbarFragment implements
     @Override // Paginator.PaginatorCallbacks
     public void onLoadMore() {
         // Example: on page 2 of 3 this requests page 3. On page 3 nothing is requested.
-        if (mPageNumber < mTotalPages) {
+        if (mRefreshList) {
+            load();
+        } else if (mPageNumber < mTotalPages) {
             mPageNumber++;
             load();
         }
