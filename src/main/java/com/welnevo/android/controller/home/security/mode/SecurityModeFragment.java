@@ -40,7 +40,7 @@ public class SecurityModeFragment extends LumaToolbarFragment implements Securit
     private SecurityModeViewModel mViewModel;
 
     /**
-     * The mode at load time, used as the starting mode in the analytics event after a save.
+     * The mode last loaded or saved, used as the starting mode in the analytics event after a save.
      */
     private SecurityMode mSecurityMode;
 
@@ -184,8 +184,8 @@ public class SecurityModeFragment extends LumaToolbarFragment implements Securit
         if (getActivity() != null) {
             Resources resources = getActivity().getResources();
 
-            // mSecurityMode is set only by load in onCreate, so every save during this fragment's
-            // life reports the mode it opened with as the starting mode.
+            // mSecurityMode holds the mode last loaded or saved, so the event reports the change
+            // since the previous save.
             final String securityModeFrom = resources.getString(mSecurityMode.getTitleResId());
             final String securityModeTo = resources.getString(account.getSecurityMode().getTitleResId());
 
@@ -193,6 +193,7 @@ public class SecurityModeFragment extends LumaToolbarFragment implements Securit
         }
 
         mDataManager.setAccount(account);
+        mSecurityMode = account.getSecurityMode();
     }
 
     final void onSaveError(Throwable t) {
