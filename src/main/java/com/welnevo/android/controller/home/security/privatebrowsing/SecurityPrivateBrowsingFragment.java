@@ -42,8 +42,8 @@ public class SecurityPrivateBrowsingFragment extends LumaToolbarFragment impleme
     @Inject protected WebManager mWebManager;
 
     /**
-     * Mirrors the VPN switch. It stays false until a load response or a tap sets it, so the switch
-     * first shows off.
+     * Mirrors the VPN switch. It starts from the cached network and is then set by a load response
+     * or a tap.
      */
     private boolean mVpnEnabled = false;
 
@@ -68,6 +68,8 @@ public class SecurityPrivateBrowsingFragment extends LumaToolbarFragment impleme
         // Built from whatever network DataManager holds now, and refreshed after each load and
         // each toggle.
         mViewModel = new SecurityPrivateBrowsingViewModel(this, mDataManager.getNetwork());
+        Network network = mDataManager.getNetwork();
+        mVpnEnabled = network != null && network.isVpnActive();
 
         mAnalyticsManager.sendEventSecurityStealthModeScreen();
     }
@@ -205,8 +207,7 @@ public class SecurityPrivateBrowsingFragment extends LumaToolbarFragment impleme
     private void saveVpnSetting() {
         // update model
         mAnalyticsManager.sendEventSecurityStealthModeUpdated(mVpnEnabled);
-        // The cache is changed before the request. onUpdateError does not revert it, so a failed
-        // save still shows the new state.
+        // The cache is changed before the request. onUpdateError reverts it when the save fails.
         mDataManager.getNetwork().setVpnActive(mVpnEnabled);
 
         String accessToken = mPreferencesManager.getToken();
@@ -240,7 +241,11 @@ public class SecurityPrivateBrowsingFragment extends LumaToolbarFragment impleme
     }
 
     /* package */ final void onUpdateError(Throwable throwable) {
-        // do nothing
+        // revert the local state that the server did not save
+        mVpnEnabled = !mVpnEnabled;
+        mDataManager.getNetwork().setVpnActive(mVpnEnabled);
+        mVpnSwitch.setChecked(mVpnEnabled);
+        mViewModel.update(mDataManager.getNetwork());
     }
 
     /*
