@@ -111,15 +111,14 @@ public class SecurityPrivateBrowsingDevicesFragment extends LumaToolbarFragment 
         // Dependency Injection
         component().inject(this);
 
+        // Starts from the devices cached in the DataManager; onLoadError shows this list when the
+        // web request fails.
+        mDevices = mDataManager.getDevices();
         // Create the view model
         mViewModel = new SecurityPrivateBrowsingDevicesViewModel(mDevices);
 
         // Sent on every onCreate, so a recreated fragment reports the screen again.
         mAnalyticsManager.sendEventSecurityStealthModeScreen();
-
-        // Starts from the devices cached in the DataManager; onLoadError shows this list when the
-        // web request fails.
-        mDevices = mDataManager.getDevices();
     }
 
     @Override
@@ -159,6 +158,7 @@ public class SecurityPrivateBrowsingDevicesFragment extends LumaToolbarFragment 
 
         //Configure the RecyclerView
         mRecyclerView.setAdapter(mAdapter);
+        mAdapter.setDeviceList(mDevices);
         mRecyclerView.setLayoutManager(mLayoutManager);
         // The RecyclerView's size does not depend on its contents, so item changes do not force a
         // relayout of the whole view.
@@ -282,7 +282,11 @@ public class SecurityPrivateBrowsingDevicesFragment extends LumaToolbarFragment 
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         updatedDevice -> onDeviceUpdated(updatedDevice),
-                        error -> onDeviceUpdateError(error)
+                        error -> {
+                            // Undo the local toggle, since the server did not save it.
+                            device.setVpnInclude(!device.isVpnInclude());
+                            onDeviceUpdateError(error);
+                        }
                 );
     }
 
