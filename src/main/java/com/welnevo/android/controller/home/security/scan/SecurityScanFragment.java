@@ -11,6 +11,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.welnevo.android.R;
 import com.welnevo.android.databinding.FragmentSecurityScanBinding;
@@ -26,6 +27,7 @@ import com.welnevo.android.model.web.WebManager;
 import com.welnevo.android.model.web.account.AccountRequestResponse;
 import com.welnevo.android.model.web.devices.DeviceRequestResponse;
 import com.welnevo.android.model.web.events.EventRequestResponse;
+import com.welnevo.android.util.WifiUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -255,6 +257,9 @@ public class SecurityScanFragment extends LumaToolbarFragment implements Securit
         // On error the account and the device list keep their previous values, but the counts show
         // the zeros set by refresh.
         updateUI();
+        Toast.makeText(getActivity(), WifiUtils.isNetworkConnected(getActivity().getApplication())
+                ? getString(R.string.error_request_failure_message)
+                : getString(R.string.error_connection_failure_message), Toast.LENGTH_LONG).show();
 
     }
 
