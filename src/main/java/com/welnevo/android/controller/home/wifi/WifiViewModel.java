@@ -335,9 +335,9 @@ public class WifiViewModel extends BaseViewModel {
     public String getTimestampText() {
         String timestamp = mNetwork.getSpeedTimestamp();
 
-        // Only a null timestamp gives "never."; getTimestampVisibility hides the view for null or
+        // A null or empty timestamp gives "never."; getTimestampVisibility hides the view for null or
         // empty values.
-        return timestamp != null
+        return !TextUtils.isEmpty(timestamp)
                 ? TimeFormatter.format(org.joda.time.DateTime.parse(timestamp))
                 : "never.";
     }
