@@ -17,6 +17,7 @@ import com.welnevo.android.model.web.network.NetworkRequestResponse;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
@@ -84,9 +85,16 @@ public class QueryPauseFragment extends LumaFragment implements QueryPauseCallba
         final String email = mPreferencesManager.getEmail();
         // The local network is marked paused before this request, and onUpdateError clears the
         // flag again if the request fails. If the fragment stops first, the subscription ends and
-        // neither handler runs.
+        // neither handler runs, but the flag is still cleared unless the server confirmed the update.
+        final AtomicBoolean updated = new AtomicBoolean(false);
         mWebManager.updateNetwork(authToken, email, mDataManager.getNetwork(), mDataManager.getHome())
                 .timeout(5L, TimeUnit.SECONDS)
+                .doOnNext(response -> updated.set(true))
+                .doOnUnsubscribe(() -> {
+                    if (!updated.get()) {
+                        mDataManager.getNetwork().setPaused(false);
+                    }
+                })
                 .compose(bindUntilEvent(FragmentEvent.STOP))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
