@@ -181,6 +181,13 @@ public class PauseDefaultFragment extends LumaToolbarFragment implements PauseDe
         mAdapter.setUsers(users);
         mViewModel.setEmpty(users.isEmpty());
         mSwipeRefreshLayout.setRefreshing(false);
+        // A message tells the user that loading failed, so the empty list is not taken as no users.
+        if (getActivity() != null) {
+            String errorMessage = WifiUtils.isNetworkConnected(getActivity().getApplication())
+                    ? getString(R.string.error_request_failure_message)
+                    : getString(R.string.error_connection_failure_message);
+            Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
