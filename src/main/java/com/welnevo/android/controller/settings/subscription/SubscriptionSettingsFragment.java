@@ -234,11 +234,14 @@ public class SubscriptionSettingsFragment extends LumaToolbarFragment implements
     }
 
     /**
-     * The view model is left as it was, so the screen keeps whatever it showed before.
+     * The subscription is shown without a payment source.
      */
     final void onStripeSourceLoadError(Throwable throwable) {
         // Turn off the loading indicator.
         mViewModel.setIsLoading(false);
+
+        mPaymentSource = null;
+        mViewModel.update(mSubscription, mPaymentSource);
     }
 
     private void getStripeInfo() {
@@ -246,6 +249,7 @@ public class SubscriptionSettingsFragment extends LumaToolbarFragment implements
         String email = mPreferencesManager.getEmail();
         mWebManager
                 .getStripeInfo(token, email)
+                .compose(this.<StripeApiRequestResponse>bindUntilEvent(FragmentEvent.PAUSE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(StripeApiRequestResponse -> onStripeInfoLoaded(StripeApiRequestResponse),
@@ -263,9 +267,12 @@ public class SubscriptionSettingsFragment extends LumaToolbarFragment implements
     }
 
     final void onStripeInfoLoadError(Throwable throwable) {
-        // Logged only. mPlanId stays unset and no plan is requested, so onClickSubscription keeps
-        // doing nothing.
+        // Logged, and loading ends. mPlanId stays unset and no plan is requested, so
+        // onClickSubscription keeps doing nothing.
         Log.e(this.getClass().getName(), "Error getting Stripe Default Plan: " + throwable.getLocalizedMessage());
+
+        // Turn off the loading indicator.
+        mViewModel.setIsLoading(false);
     }
 
     private void loadPlan() {
