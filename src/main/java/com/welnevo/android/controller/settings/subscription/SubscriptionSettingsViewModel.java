@@ -12,6 +12,8 @@ import com.welnevo.android.model.domain.stripe.StripeSubscription;
 import com.welnevo.android.viewmodel.BaseViewModel;
 
 import java.text.NumberFormat;
+import java.util.Currency;
+import java.util.Locale;
 
 /**
  * Binds subscription, card and plan data to the settings screen. mCallbacks must be a Fragment,
@@ -106,6 +108,9 @@ public class SubscriptionSettingsViewModel extends BaseViewModel {
 
     public String getPlanPrice() {
         NumberFormat format = NumberFormat.getCurrencyInstance();
+        if (mStripePlan != null) {
+            format.setCurrency(Currency.getInstance(mStripePlan.getCurrency().toUpperCase(Locale.ROOT)));
+        }
         return (mStripePlan != null) ? format.format(mStripePlan.getAmount() / 100.0) : "";
     }
 
