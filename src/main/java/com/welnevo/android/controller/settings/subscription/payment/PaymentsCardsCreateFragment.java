@@ -27,13 +27,17 @@ import com.stripe.android.model.Token;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class PaymentsCardsCreateFragment extends LumaToolbarFragment implements PaymentsCardsCreateCallbacks {
 
+    private static final String ARG_REPLACE_CARD = "replace_card";
+
     private FragmentSettingsPaymentCreateBinding mBinding;
     private PaymentsCardsCreateViewModel mViewModel;
+    private Subscription mSourceSubscription;
 
     private boolean mReplaceCard = false;
     /**
@@ -51,6 +55,9 @@ public class PaymentsCardsCreateFragment extends LumaToolbarFragment implements 
 
     public static PaymentsCardsCreateFragment newInstance(boolean replaceExistingCard) {
         PaymentsCardsCreateFragment fragment = new PaymentsCardsCreateFragment();
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_REPLACE_CARD, replaceExistingCard);
+        fragment.setArguments(args);
         fragment.setReplaceCard(replaceExistingCard);
         return fragment;
     }
@@ -59,6 +66,9 @@ public class PaymentsCardsCreateFragment extends LumaToolbarFragment implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         component().inject(this);
+        if (getArguments() != null) {
+            mReplaceCard = getArguments().getBoolean(ARG_REPLACE_CARD, mReplaceCard);
+        }
 
         // The third argument is true here. update sets it to false once the Stripe info request
         // ends, whether it succeeded or failed.
@@ -79,6 +89,14 @@ public class PaymentsCardsCreateFragment extends LumaToolbarFragment implements 
 
         // Runs on every resume, so the key is fetched again each time the screen returns.
         getStripeInfo();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mSourceSubscription != null) {
+            mSourceSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -199,7 +217,7 @@ public class PaymentsCardsCreateFragment extends LumaToolbarFragment implements 
         String token = mPreferencesManager.getToken();
         String email = mPreferencesManager.getEmail();
 
-        mWebManager.addStripeSource(token, email, id)
+        mSourceSubscription = mWebManager.addStripeSource(token, email, id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe((result) -> onSourceCreated((StripeSourceRequestResponse) result),
@@ -212,8 +230,9 @@ public class PaymentsCardsCreateFragment extends LumaToolbarFragment implements 
     }
 
     final void onSourceCreatedError(Throwable e) {
-        // Only logged. The user sees no message and the screen stays open.
+        // Logged and shown to the user. The screen stays open.
         Log.e(getClass().getName(), "Error adding source: " + e.getLocalizedMessage());
+        Toast.makeText(getContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
     }
 
 }
