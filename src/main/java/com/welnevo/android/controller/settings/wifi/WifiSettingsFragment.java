@@ -187,6 +187,9 @@ public class WifiSettingsFragment extends LumaToolbarFragment
     }
 
     final void onSaveError(Throwable error) {
+        // The change was not saved, so the local copy is reloaded from the DataManager.
+        mNetwork = Network.from(mDataManager.getNetwork());
+        mViewModel.setNetwork(mNetwork);
         // After detaching there is no activity, and getString would throw; the error is then
         // dropped silently.
         if (getActivity() != null) {
