@@ -228,6 +228,9 @@ public class StaticDhcpDeviceFragment extends LumaToolbarFragment
      * reserved or none exist.
      */
     final void onLoadDevicesSuccess(final List<DeviceRequestResponse> responses) {
+        // The device chosen in the previous list; null after a restore, when there is none yet.
+        final Device selected = (mDeviceList != null && mSelectedPosition >= 0
+                && mSelectedPosition < mDeviceList.size()) ? mDeviceList.get(mSelectedPosition) : null;
         mDeviceList = Device.from(responses);
         // filter() removes reserved devices from mDeviceList itself, so the stored list is a copy.
         mDataManager.setDevices(new ArrayList<>(mDeviceList));
@@ -236,6 +239,14 @@ public class StaticDhcpDeviceFragment extends LumaToolbarFragment
 
         mAdapter.setDeviceList(list);
         mViewModel.setEmpty(list.isEmpty());
+
+        // The selection is kept only while it still points at a listed row holding the same device.
+        if (mSelectedPosition >= list.size() || (selected != null && (selected.getId() == null
+                || !selected.getId().equals(list.get(mSelectedPosition).getId())))) {
+            mSelectedPosition = -1;
+            mAdapter.setSelected(mSelectedPosition);
+            mViewModel.setHasSelection(false);
+        }
 
         // Both the success and error paths stop the pull-to-refresh spinner.
         mSwipeRefreshLayout.setRefreshing(false);
@@ -247,6 +258,10 @@ public class StaticDhcpDeviceFragment extends LumaToolbarFragment
 
         mAdapter.setDeviceList(list);
         mViewModel.setEmpty(list.isEmpty());
+
+        mSelectedPosition = -1;
+        mAdapter.setSelected(mSelectedPosition);
+        mViewModel.setHasSelection(false);
 
         mSwipeRefreshLayout.setRefreshing(false);
     }
