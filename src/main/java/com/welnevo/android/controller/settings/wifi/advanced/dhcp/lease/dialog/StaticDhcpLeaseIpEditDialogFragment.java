@@ -122,9 +122,9 @@ public class StaticDhcpLeaseIpEditDialogFragment extends LumaDialogFragment {
             @Override
             public void onShow(DialogInterface dialogInterface) {
                 // pre-fill the form input if possible
+                // ip v4
+                mIpAddressTextView.setText(StringUtils.getParentPath(mIpAddress));
                 if (mInit) {
-                    // ip v4
-                    mIpAddressTextView.setText(StringUtils.getParentPath(mIpAddress));
                     mLastOctetEditText.setText(mLastOctet);
                 }
 
