@@ -39,7 +39,6 @@ public class DnsConfirmationDialogFragment extends LumaDialogFragment implements
         component().inject(this);
         // The view model calls back into this fragment for both buttons.
         mViewModel = new DnsConfirmationDialogViewModel(this);
-        mAnalyticsManager.sendEventTimeZoneNeeded();
     }
 
     @Override
