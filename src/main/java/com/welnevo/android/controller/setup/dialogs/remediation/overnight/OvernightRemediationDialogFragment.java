@@ -1,6 +1,7 @@
 package com.welnevo.android.controller.setup.dialogs.remediation.overnight;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
@@ -75,7 +76,11 @@ public class OvernightRemediationDialogFragment extends LumaDialogFragment imple
             // No dialer available: fall back to a generic view intent for the number.
             final Intent fallbackIntent = new Intent(Intent.ACTION_VIEW);
             fallbackIntent.setData(Uri.parse("tel:15555550123"));
-            startActivity(fallbackIntent);
+            try {
+                startActivity(fallbackIntent);
+            } catch (ActivityNotFoundException e) {
+                // No app on this device can open a tel: link.
+            }
         }
 
         // Dismissed after the intent starts, with state loss allowed for the same reason as in
