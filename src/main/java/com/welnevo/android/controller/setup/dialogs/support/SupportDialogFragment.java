@@ -1,6 +1,7 @@
 package com.welnevo.android.controller.setup.dialogs.support;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
@@ -57,7 +58,11 @@ public class SupportDialogFragment extends LumaDialogFragment implements Support
         } else {
             final Intent fallbackIntent = new Intent(Intent.ACTION_VIEW);
             fallbackIntent.setData(Uri.parse("tel:15555550100"));
-            startActivity(fallbackIntent);
+            try {
+                startActivity(fallbackIntent);
+            } catch (ActivityNotFoundException e) {
+                // No app on this device can open a tel: link.
+            }
         }
 
         dismissAllowingStateLoss();
