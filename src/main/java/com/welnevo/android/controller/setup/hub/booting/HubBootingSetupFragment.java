@@ -89,6 +89,7 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
     private Runnable mTimeoutRunnable;
     private Runnable mConnectTimeoutRunnable;
     private Runnable mReadTimeoutRunnable;
+    private Runnable mRetryRunnable;
 
     private List<String> mLumaList;
 
@@ -174,6 +175,7 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
         // Removes the overall timeout before the per-attempt cleanup, so a stopped fragment never
         // reports the overall timeout later.
         mTimeoutHandler.removeCallbacks(mTimeoutRunnable);
+        mTimeoutHandler.removeCallbacks(mRetryRunnable);
         teardownAttempt();
         mBluetoothManager.getBleManager().disconnectAll();
     }
@@ -518,9 +520,10 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
 
             // The 5 s pause is posted on the same handler, so the queued retry goes through the
             // same main-thread handler as the timeouts.
-            mTimeoutHandler.postDelayed(() -> {
+            mRetryRunnable = () -> {
                 setupBluetooth();
-            }, TimeUnit.SECONDS.toMillis(5));
+            };
+            mTimeoutHandler.postDelayed(mRetryRunnable, TimeUnit.SECONDS.toMillis(5));
         };
         mTimeoutHandler.postDelayed(mConnectTimeoutRunnable, TIMEOUT_CONNECT_MS);
 
@@ -530,9 +533,10 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
 
             teardownAttempt();
 
-            mTimeoutHandler.postDelayed(() -> {
+            mRetryRunnable = () -> {
                 setupBluetooth();
-            }, TimeUnit.SECONDS.toMillis(5));
+            };
+            mTimeoutHandler.postDelayed(mRetryRunnable, TimeUnit.SECONDS.toMillis(5));
         };
         mTimeoutHandler.postDelayed(mReadTimeoutRunnable, TIMEOUT_READ_MS);
 
