@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Saves and restores mLoading and mResponseCode across recreation, using the field names as bundle
- * keys.
+ * Saves and restores mLoading, mResponseCode and mNetworkRequestRunning across recreation, using
+ * the field names as bundle keys.
  */
 public class HubSelectionSetupFragment$$Icepick<T extends HubSelectionSetupFragment> extends Injector.Object<T> {
   private static final Map<String, Object> BUNDLERS
@@ -24,6 +24,7 @@ public class HubSelectionSetupFragment$$Icepick<T extends HubSelectionSetupFragm
         if (state != null) {
             target.mLoading = helper.getBoolean(state, "mLoading");
             target.mResponseCode = helper.getString(state, "mResponseCode");
+            target.mNetworkRequestRunning = helper.getBoolean(state, "mNetworkRequestRunning");
             super.restore(target, state);
         }
     }
@@ -33,5 +34,6 @@ public class HubSelectionSetupFragment$$Icepick<T extends HubSelectionSetupFragm
         super.save(target, state);
         helper.putBoolean(state, "mLoading", target.mLoading);
         helper.putString(state, "mResponseCode", target.mResponseCode);
+        helper.putBoolean(state, "mNetworkRequestRunning", target.mNetworkRequestRunning);
     }
 }

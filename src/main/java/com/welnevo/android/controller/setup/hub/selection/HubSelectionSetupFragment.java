@@ -55,6 +55,8 @@ public class HubSelectionSetupFragment
 
     protected boolean mLoading;
 
+    protected boolean mNetworkRequestRunning;
+
     public static HubSelectionSetupFragment newInstance() {
         return new HubSelectionSetupFragment();
     }
@@ -74,6 +76,14 @@ public class HubSelectionSetupFragment
         mViewModel = new HubSelectionSetupViewModel(this, mLoading);
 
         mAnalyticsManager.sendEventLumaSelectionSetup();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mNetworkRequestRunning) {
+            loadNetwork();
+        }
     }
 
     @Override
@@ -146,9 +156,10 @@ public class HubSelectionSetupFragment
 
     /**
      * Credentials are read from preferences on every call. The subscription ends at PAUSE, so if
-     * the fragment pauses first, neither result handler runs.
+     * the fragment pauses first, neither result handler runs and onResume starts the load again.
      */
     final void loadNetwork() {
+        mNetworkRequestRunning = true;
         String token = mPreferencesManager.getToken();
         String email = mPreferencesManager.getEmail();
         String networkId = mPreferencesManager.getNetworkId();
@@ -178,13 +189,14 @@ public class HubSelectionSetupFragment
 
     /**
      * Only an HttpException records a status code; for example, 404 is stored as "404". Other
-     * failures keep the previous mResponseCode, which is empty on a fresh start, and that value is
-     * what the cloud log receives.
+     * failures clear mResponseCode, and that value is what the cloud log receives.
      */
     final void onLoadNetworkError(Throwable throwable) {
         if (throwable instanceof HttpException) {
             int responseCode = ((HttpException) throwable).code();
             mResponseCode = String.valueOf(responseCode);
+        } else {
+            mResponseCode = "";
         }
         onSetupError(ErrorLumaSetupState.CLOUD, "Error while connecting to networks/{networkId} api");
     }
@@ -230,6 +242,7 @@ public class HubSelectionSetupFragment
      * When the fragment is detached, nothing happens and mLoading stays set.
      */
     private void onSetupSuccess() {
+        mNetworkRequestRunning = false;
         if (getActivity() != null) {
             mLoading = false;
             mViewModel.setLoading(false);
@@ -242,6 +255,7 @@ public class HubSelectionSetupFragment
      * activity is attached.
      */
     private void onSetupError(ErrorLumaSetupState errorLumaSetupState, String errorMessage) {
+        mNetworkRequestRunning = false;
         sendErrorLogToCloud(errorLumaSetupState, errorMessage);
         if (getActivity() != null) {
             mLoading = false;
