@@ -85,8 +85,8 @@ public class IntroSetupFragment extends LumaFragment implements IntroSetupCallba
   @Override
   public void setState(IntroSetupState setupState) {
     mState = setupState;
-    // The triple selection needs no typed number, so hide the keyboard!
-    if (setupState == IntroSetupState.SELECTION_TRIPLE) {
+    // Only the Other selection needs a typed number, so hide the keyboard for the rest!
+    if (setupState != IntroSetupState.SELECTION_OTHER) {
       KeyboardUtils.hideKeyboard(getActivity());
     } else if (setupState == IntroSetupState.SELECTION_OTHER) {
       // Selecting Other makes us popup the keyboard so the user can type a number!
