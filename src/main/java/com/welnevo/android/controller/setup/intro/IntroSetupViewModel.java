@@ -122,7 +122,11 @@ public class IntroSetupViewModel extends BaseViewModel {
         if (mState == IntroSetupState.SELECTION_OTHER
                 && !TextUtils.isEmpty(s)) {
             if (TextUtils.isDigitsOnly(s)) {
-                mDeviceNumber = Integer.valueOf(String.valueOf(s));
+                try {
+                    mDeviceNumber = Integer.valueOf(String.valueOf(s));
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 setDeviceNumber(mDeviceNumber);
             }
