@@ -185,8 +185,9 @@ public class NodeBootingSetupFragment extends LumaFragment implements NodeBootin
      * Teardown state for entire node setup process.
      */
     private void teardownOverall() {
-        // Remove the overall timeout runnable set up in setup()
+        // Remove the overall timeout runnable set up in setup() and any pending attempt retry
         mTimeoutHandler.removeCallbacks(mTimeoutRunnable);
+        mTimeoutHandler.removeCallbacksAndMessages(null);
         // Teardown state for single attempt
         teardownAttempt();
         // Done after the per-attempt teardown so that queued operations and scans are already
@@ -470,7 +471,6 @@ public class NodeBootingSetupFragment extends LumaFragment implements NodeBootin
                     dimensions.put("ssid", ssid);
                     dimensions.put("Hub Channel BGN", mHubChannelBgn);
                     dimensions.put("Hub Channel AC", mHubChannelAc);
-                    dimensions.put("Mesh Password", meshPassword);
                     dimensions.put("PlacementX", placementX);
                     dimensions.put("PlacementY", placementY);
                     dimensions.put("PlacementZ", placementZ);
