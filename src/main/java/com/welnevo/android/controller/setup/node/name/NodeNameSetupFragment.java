@@ -81,7 +81,7 @@ public class NodeNameSetupFragment extends LumaToolbarFragment implements NodeNa
         final Luma luma = mDataManager.welneVo(lumaIndex);
         // An empty stored name falls back to index 0, the first entry of setup_room_names.
         final int index = (TextUtils.isEmpty(luma.getName())) ? 0 : roomNameList.indexOf(luma.getName());
-        mRoomName = roomNameList.get(index);
+        mRoomName = (index >= 0) ? roomNameList.get(index) : luma.getName();
     }
 
     private void setupRecyclerView() {
