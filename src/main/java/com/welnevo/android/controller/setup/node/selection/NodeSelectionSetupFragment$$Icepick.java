@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Persists mCurrentLumaIndex, mLoading and mResponseCode across recreation, each keyed by this
- * class name plus a dot and the field name.
+ * Persists mCurrentLumaIndex, mLoading, mResponseCode and mNetworkRequestRunning across
+ * recreation, each keyed by this class name plus a dot and the field name.
  */
 public class NodeSelectionSetupFragment$$Icepick<T extends NodeSelectionSetupFragment> extends Injector.Object<T> {
   private static final Map<String, Bundler<?>> BUNDLERS = new HashMap<>();
@@ -24,6 +24,7 @@ public class NodeSelectionSetupFragment$$Icepick<T extends NodeSelectionSetupFra
     target.mCurrentLumaIndex = bundleHelper.getInt(state, "mCurrentLumaIndex");
     target.mLoading = bundleHelper.getBoolean(state, "mLoading");
     target.mResponseCode = bundleHelper.getString(state, "mResponseCode");
+    target.mNetworkRequestRunning = bundleHelper.getBoolean(state, "mNetworkRequestRunning");
     super.restore(target, state);
   }
 
@@ -32,5 +33,6 @@ public class NodeSelectionSetupFragment$$Icepick<T extends NodeSelectionSetupFra
     bundleHelper.putInt(state, "mCurrentLumaIndex", target.mCurrentLumaIndex);
     bundleHelper.putBoolean(state, "mLoading", target.mLoading);
     bundleHelper.putString(state, "mResponseCode", target.mResponseCode);
+    bundleHelper.putBoolean(state, "mNetworkRequestRunning", target.mNetworkRequestRunning);
   }
 }

@@ -2,6 +2,7 @@ package com.welnevo.android.controller.setup.node.selection;
 
 import timber.log.Timber;
 import android.databinding.DataBindingUtil;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -68,6 +69,8 @@ public class NodeSelectionSetupFragment extends LumaToolbarFragment implements N
      * sent with every error log.
      */
     protected String mResponseCode;
+
+    protected boolean mNetworkRequestRunning;
 
     @Inject
     protected BluetoothManager mBluetoothManager;
@@ -176,7 +179,20 @@ public class NodeSelectionSetupFragment extends LumaToolbarFragment implements N
         } else {
             Intent viewIntent = new Intent(Intent.ACTION_VIEW);
             viewIntent.setData(Uri.parse("tel:15555550100"));
-            startActivity(viewIntent);
+            try {
+                startActivity(viewIntent);
+            } catch (ActivityNotFoundException e) {
+                // No app on this device can open a tel: link.
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Requests are bound until pause, so a flow that was still loading is started again.
+        if (mNetworkRequestRunning) {
+            loadNetwork();
         }
     }
 
@@ -230,6 +246,7 @@ public class NodeSelectionSetupFragment extends LumaToolbarFragment implements N
      * Done for {@link #onClickSetup()}.
      */
     final void loadNetwork() {
+        mNetworkRequestRunning = true;
         String token = mPreferencesManager.getToken();
         String email = mPreferencesManager.getEmail();
         String networkId = mPreferencesManager.getNetworkId();
@@ -268,11 +285,13 @@ public class NodeSelectionSetupFragment extends LumaToolbarFragment implements N
      * Done for {@link #onClickSetup()}.
      */
     final void onLoadNetworkError(Throwable throwable) {
-        // Only HTTP failures update mResponseCode. Other errors keep the value it already had, and
-        // that value is what goes out with the error log.
+        // HTTP failures set mResponseCode to their status. Other errors clear it, and that value
+        // is what goes out with the error log.
         if (throwable instanceof HttpException) {
             HttpException httpException = (HttpException) throwable;
             mResponseCode = String.valueOf(httpException.code());
+        } else {
+            mResponseCode = "";
         }
 
         onSetupError(ErrorLumaSetupState.CLOUD, "Error while connecting to networks/{networkId} api");
@@ -381,6 +400,8 @@ public class NodeSelectionSetupFragment extends LumaToolbarFragment implements N
         if (throwable instanceof HttpException) {
             HttpException httpException = (HttpException) throwable;
             mResponseCode = String.valueOf(httpException.code());
+        } else {
+            mResponseCode = "";
         }
 
         onSetupError(ErrorLumaSetupState.CLOUD, "Error while connecting to networks/{networkId}/node api");
@@ -391,6 +412,7 @@ public class NodeSelectionSetupFragment extends LumaToolbarFragment implements N
      * to finish this screen.
      */
     private void onSetupSuccess() {
+        mNetworkRequestRunning = false;
         // A reply arriving after the fragment is detached changes nothing, not even the loading
         // flag.
         if (getActivity() != null) {
@@ -421,6 +443,7 @@ public class NodeSelectionSetupFragment extends LumaToolbarFragment implements N
      */
     private void onSetupError(ErrorLumaSetupState errorState,
                               String error) {
+        mNetworkRequestRunning = false;
         // The log is sent before the activity check, so errors are reported even when the fragment
         // is detached.
         sendErrorLogToCloud(errorState, error);
