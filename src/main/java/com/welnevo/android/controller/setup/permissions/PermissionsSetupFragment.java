@@ -122,6 +122,7 @@ public class PermissionsSetupFragment extends LumaToolbarFragment implements Per
 
       mAskedForPermission = true;
       mPermissionsGranted = true;
+      updateUI();
     }
   }
 
