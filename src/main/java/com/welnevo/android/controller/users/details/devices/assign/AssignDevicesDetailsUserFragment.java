@@ -345,15 +345,24 @@ public class AssignDevicesDetailsUserFragment extends LumaToolbarFragment implem
             mWebManager.updateDevice(deviceToken, userEmail, device)
                     .observeOn(AndroidSchedulers.mainThread()) // HTTP request on worker thread, execute callbacks on main thread.
                     .subscribeOn(Schedulers.io())
-                    .subscribe(this::onAssignSuccess, this::onAssignError);
+                    .subscribe(this::onAssignSuccess, throwable -> {
+
+                        // The server did not take the assignment, so undo the local one.
+                        device.setUserId(null);
+
+                        onAssignError(throwable);
+                    });
         }
     }
 
     /**
-     * Results are ignored. After a failed request the device stays hidden until a refresh lists it
-     * again.
+     * A success result is ignored. After a failed request the list is refreshed, which lists the
+     * device again.
      */
     final void onAssignSuccess(DeviceRequestResponse deviceRequestResponse) {}
 
-    final void onAssignError(Throwable throwable) {}
+    final void onAssignError(Throwable throwable) {
+
+        refresh();
+    }
 }
