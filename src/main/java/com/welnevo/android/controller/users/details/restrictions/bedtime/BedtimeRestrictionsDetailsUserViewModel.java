@@ -86,9 +86,9 @@ public class BedtimeRestrictionsDetailsUserViewModel extends BaseViewModel {
             if (!TextUtils.isEmpty(start) && !TextUtils.isEmpty(end)) {
                 DateTime startDateTime = org.joda.time.format.DateTimeFormat.forPattern("HH:mm:ss").parseDateTime(start);
                 BaseDateTime endDateTime = org.joda.time.format.DateTimeFormat.forPattern("HH:mm:ss").parseDateTime(end);
-                // The end is shifted only when the start does not parse to zero, so a window such
-                // as 22:00:00 to 07:00:00 is read as 9 hours across midnight.
-                if (TimeFormatter.parseTimeToMillis(start) != 0) {
+                // The end is shifted only when it falls before a start that does not parse to zero,
+                // so a window such as 22:00:00 to 07:00:00 is read as 9 hours across midnight.
+                if (TimeFormatter.parseTimeToMillis(start) != 0 && endDateTime.isBefore(startDateTime)) {
                     // Move the end time to the following day.
                     long newInstant = endDateTime.getChronology().days().add(endDateTime.getMillis(), 1);
                     if (newInstant != endDateTime.getMillis()) {
