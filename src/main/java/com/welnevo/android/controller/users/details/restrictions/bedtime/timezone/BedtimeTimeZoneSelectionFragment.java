@@ -200,7 +200,9 @@ public class BedtimeTimeZoneSelectionFragment extends LumaToolbarFragment
         String selectedTimeZoneId = mDataManager.getNetwork().getTimeZone();
 
         // setup recycler view adapter and layout manager
-        mAdapter = new BedtimeTimeZoneSelectionListItemAdapter(this, mTimeZoneDisplayEntries, selectedTimeZoneId);
+        mAdapter = new BedtimeTimeZoneSelectionListItemAdapter(this,
+                mAlphabeticalSort ? mAlphabeticallySortedTimeZoneDisplayEntries : mTimeZoneDisplayEntries,
+                selectedTimeZoneId);
 
         mRecyclerView = mBinding.recyclerView;
         mRecyclerView.setAdapter(mAdapter);
