@@ -302,6 +302,8 @@ public class EditUserFragment extends LumaToolbarFragment implements EditUserCal
         // The new user is appended last. onUploadSuccess() relies on this when it replaces the
         // entry at size() - 1.
         mDataManager.getUsers().add(mUser);
+        // From now on the user exists, so a later save updates it instead of creating it again.
+        getArguments().putInt("ARG_INDEX", mDataManager.getUsers().size() - 1);
         // upload() either sends the chosen photo or goes straight back.
         upload();   // This will navigate to the user list when done.
     }
@@ -434,6 +436,7 @@ public class EditUserFragment extends LumaToolbarFragment implements EditUserCal
         String userId = String.valueOf(mUser.getId());
 
         mWebManager.deleteUser(token, email, userId)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(result -> onDeleteSuccess(result),
