@@ -47,6 +47,7 @@ public final class ActivityHomeBinding extends ViewDataBinding {
     private final View divider;
     private final FrameLayout bannerOtaLayout;
     private HomeViewModel viewModel;
+    private ViewPager.OnPageChangeListener boundOnPageChangeListener;
 
     private long dirtyFlags = -1;
 
@@ -224,7 +225,11 @@ public final class ActivityHomeBinding extends ViewDataBinding {
             this.drawerBinding.setViewModel(viewModel);
             this.floatingActionButton.setOnClickListener(viewModelOnClickListenerFloatingActionButton);
             this.bannerOtaLayout.setOnClickListener(viewModelOnClickListenerBannerOta);
+            if (this.boundOnPageChangeListener != null) {
+                this.viewPager.removeOnPageChangeListener(this.boundOnPageChangeListener);
+            }
             this.viewPager.addOnPageChangeListener(viewModelOnPageChangeListener);
+            this.boundOnPageChangeListener = viewModelOnPageChangeListener;
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
