@@ -21,6 +21,7 @@ public final class ActivitySettingsWifiAdvancedStaticDhcpPortForwardBinding exte
     private long mDirtyFlags = -1;
     private final View divider;
     private StaticDhcpPortForwardViewModel viewModel;
+    private ViewPager.OnPageChangeListener boundPageChangeListener;
     public final Toolbar toolbar;
     public final ViewPager viewPager;
     private final CoordinatorLayout coordinatorLayout;
@@ -147,7 +148,9 @@ public final class ActivitySettingsWifiAdvancedStaticDhcpPortForwardBinding exte
             this.divider.setVisibility(dividerVisibility);
         }
         if ((dirtyFlags & 5) != 0) {
+            this.viewPager.removeOnPageChangeListener(this.boundPageChangeListener);
             this.viewPager.addOnPageChangeListener(pageChangeListener);
+            this.boundPageChangeListener = pageChangeListener;
         }
     }
 
