@@ -18,6 +18,7 @@ public final class DialogLightringBinding extends android.databinding.ViewDataBi
     public final WrapContentHeightViewPager pager;
     private LightringDialogViewModel viewModel;
     private long mDirtyFlags = -1L;
+    private android.support.v4.view.ViewPager.OnPageChangeListener mOldViewModelOnPageChangeListener;
 
     private DialogLightringBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
@@ -114,7 +115,9 @@ public final class DialogLightringBinding extends android.databinding.ViewDataBi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
+            this.pager.removeOnPageChangeListener(mOldViewModelOnPageChangeListener);
             this.pager.addOnPageChangeListener(viewModelOnPageChangeListener);
+            mOldViewModelOnPageChangeListener = viewModelOnPageChangeListener;
         }
     }
 
