@@ -17,6 +17,7 @@ public final class FragmentAddNodeBinding extends android.databinding.ViewDataBi
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = 0xffffffffffffffffL;
     private AddNodeSetupViewModel viewModel;
+    private ViewPager.OnPageChangeListener boundPageChangeListener;
 
     public final ViewPager pager;
 
@@ -108,6 +109,10 @@ public final class FragmentAddNodeBinding extends android.databinding.ViewDataBi
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
+            if (boundPageChangeListener != null) {
+                this.pager.removeOnPageChangeListener(boundPageChangeListener);
+            }
+            boundPageChangeListener = viewModelOnPageChangeListenerAndroidSupportV4ViewViewPagerOnPageChangeListener;
             this.pager.addOnPageChangeListener(viewModelOnPageChangeListenerAndroidSupportV4ViewViewPagerOnPageChangeListener);
         }
     }
