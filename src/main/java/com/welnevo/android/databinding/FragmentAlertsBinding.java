@@ -190,12 +190,12 @@ public final class FragmentAlertsBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x15L) != 0) {
 
-      // emptyView and recyclerView share one value.
-      this.emptyView.setVisibility(viewModelListVisibility);
+      // recyclerView follows the list visibility.
       this.recyclerView.setVisibility(viewModelListVisibility);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
+      this.emptyView.setVisibility(viewModelEmptyVisibility);
       this.listStatusText.setVisibility(viewModelEmptyVisibility);
     }
   }
