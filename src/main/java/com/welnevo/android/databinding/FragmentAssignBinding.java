@@ -48,6 +48,8 @@ public final class FragmentAssignBinding extends ViewDataBinding {
 
     private AssignViewModel viewModel;
 
+    private ViewPager.OnPageChangeListener boundOnPageChangeListener;
+
     private long dirtyFlags = -1;
 
     private FragmentAssignBinding(DataBindingComponent bindingComponent, View root) {
@@ -336,7 +338,11 @@ public final class FragmentAssignBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x201L) != 0) {
 
+            if (this.boundOnPageChangeListener != null) {
+                this.viewPager.removeOnPageChangeListener(this.boundOnPageChangeListener);
+            }
             this.viewPager.addOnPageChangeListener(viewModelOnPageChangeListener);
+            this.boundOnPageChangeListener = viewModelOnPageChangeListener;
         }
         if ((dirtyFlags & 0x203L) != 0) {
 
