@@ -20,6 +20,7 @@ public final class FragmentSettingsWifiAdvancedStaticDhcpPortForwardBinding exte
    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private StaticDhcpPortForwardViewModel viewModel;
+   private ViewPager.OnPageChangeListener boundPageChangeListener;
    public final TabLayout tabLayout;
    public final ViewPager viewPager;
    private long mDirtyFlags = -1L;
@@ -150,7 +151,9 @@ public final class FragmentSettingsWifiAdvancedStaticDhcpPortForwardBinding exte
 
       if((5L & dirtyFlags) != 0L) {
          // With a null view model this passes null.
+         this.viewPager.removeOnPageChangeListener(this.boundPageChangeListener);
          this.viewPager.addOnPageChangeListener(pageChangeListener);
+         this.boundPageChangeListener = pageChangeListener;
       }
 
    }
