@@ -146,7 +146,7 @@ public final class FragmentSetupLocationBinding extends android.databinding.View
         if ((dirtyFlags & 0x5L) != 0) {
             this.nextButton.setOnClickListener(nextOnClickListener);
         }
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0 && nextButtonTextResId != 0) {
             this.nextButton.setText(nextButtonTextResId);
         }
     }
