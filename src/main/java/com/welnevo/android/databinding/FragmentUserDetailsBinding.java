@@ -61,6 +61,7 @@ public final class FragmentUserDetailsBinding extends android.databinding.ViewDa
 
     private long mDirtyFlags = -1L;
     private DetailsUserViewModel viewModel;
+    private ViewPager.OnPageChangeListener boundPageChangeListener;
 
     private FragmentUserDetailsBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
@@ -248,7 +249,9 @@ public final class FragmentUserDetailsBinding extends android.databinding.ViewDa
         }
         if ((j & 257L) != 0) {
             this.controlButton.setOnClickListener(onClickListener);
+            this.viewPager.removeOnPageChangeListener(this.boundPageChangeListener);
             this.viewPager.addOnPageChangeListener(onPageChangeListener);
+            this.boundPageChangeListener = onPageChangeListener;
         }
         if ((j & 273L) != 0) {
             this.controlButton.setText(buttonText);
