@@ -66,6 +66,9 @@ public final class ListItemAlertBinding extends ViewDataBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         AlertsListItemViewModel var = (AlertsListItemViewModel) variable;
         super.updateRegistration(0, var);
         this.viewModel = var;
