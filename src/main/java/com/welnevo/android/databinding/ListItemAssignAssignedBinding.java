@@ -86,6 +86,9 @@ public final class ListItemAssignAssignedBinding extends ViewDataBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         // Any other type throws ClassCastException here. Null is accepted and leaves every view at
         // its default value on the next pass.
         updateRegistration(0, (ListItemAssignedViewModel) variable);
