@@ -77,6 +77,9 @@ public final class ListItemDefaultPauseBinding extends ViewDataBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         // A wrong type throws ClassCastException. Null clears the text, the photo URL and the
         // listener, and unselects the check mark.
         updateRegistration(0, (PauseDefaultListItemViewModel) variable);
