@@ -73,8 +73,11 @@ public final class ListItemLumaBinding extends android.databinding.ViewDataBindi
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
-        // An object of another type throws ClassCastException before any state changes. On success
-        // it always returns true.
+        // Unknown variable ids return false. For the view model id, an object of another type
+        // throws ClassCastException before any state changes, and success returns true.
+        if (variableId != 215) {
+            return false;
+        }
         WifiLumaListItemViewModel viewModel = (WifiLumaListItemViewModel) object;
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;
