@@ -28,10 +28,13 @@ public final class NodeRoomNameItemBinding extends android.databinding.ViewDataB
 
     /**
      * The cast throws ClassCastException on a wrong type; null gives a null name, no listener and
-     * both selections false. Always returns true.
+     * both selections false. Ids other than 215 are ignored and return false; otherwise returns true.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         NodeNameListItemViewModel viewModel = (NodeNameListItemViewModel) variable;
         this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
