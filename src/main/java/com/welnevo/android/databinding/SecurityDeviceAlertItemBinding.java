@@ -32,10 +32,13 @@ public final class SecurityDeviceAlertItemBinding extends android.databinding.Vi
 
     /**
      * The cast means a non-model object throws ClassCastException. Null is accepted and leaves
-     * every view at its empty default. Always returns true.
+     * every view at its empty default. Returns false for any variable id other than 215.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         SecurityDeviceAlertsListItemViewModel viewModel = (SecurityDeviceAlertsListItemViewModel) variable;
         this.updateRegistration(0, viewModel);
         // The field is assigned before bit 1 is raised, so a refresh that sees the bit reads the
