@@ -29,10 +29,14 @@ public final class SecurityDeviceScanItemBinding extends android.databinding.Vie
     private long dirtyFlags = -1L;
 
     /**
-     * A wrong variable type throws ClassCastException; null is accepted. Always returns true.
+     * A wrong variable type throws ClassCastException; null is accepted. Returns false for any
+     * variable id other than 215.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         SecurityScanListItemViewModel viewModel = (SecurityScanListItemViewModel) variable;
         this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
