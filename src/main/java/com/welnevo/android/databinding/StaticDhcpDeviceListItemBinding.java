@@ -70,6 +70,9 @@ public final class StaticDhcpDeviceListItemBinding extends android.databinding.V
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         // Any other type throws ClassCastException. A null model is accepted; c() then sets null
         // texts, a null listener and an unselected check box.
         StaticDhcpDeviceListItemViewModel viewModel = (StaticDhcpDeviceListItemViewModel) variable;
