@@ -56,6 +56,9 @@ public final class StaticDhcpLeaseListItemBinding extends android.databinding.Vi
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         // A wrong type throws ClassCastException. A null model leaves both texts null and clears
         // the row's click listener.
         StaticDhcpLeaseListItemViewModel viewModel = (StaticDhcpLeaseListItemViewModel) variable;
