@@ -26,6 +26,8 @@ public final class SuccessSetupBinding extends android.databinding.ViewDataBindi
     public final ViewPager viewPager;
 
     private SuccessSetupViewModel viewModel;
+
+    private ViewPager.OnPageChangeListener mOldViewModelOnPageChangeListener;
   
     // dirty flags of the pending bindings
     private long mDirtyFlags = -1L;
@@ -122,9 +124,11 @@ public final class SuccessSetupBinding extends android.databinding.ViewDataBindi
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // This runs on any pending bit, so the listener is passed to the pager again on every
-            // pass that has one.
+            // This runs on any pending bit, so the previous listener is removed before the current
+            // one is passed to the pager.
+            this.viewPager.removeOnPageChangeListener(mOldViewModelOnPageChangeListener);
             this.viewPager.addOnPageChangeListener(viewModelOnPageChangeListener);
+            mOldViewModelOnPageChangeListener = viewModelOnPageChangeListener;
         }
     }
 
