@@ -56,6 +56,9 @@ public final class SummaryListItemBinding extends android.databinding.ViewDataBi
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         // A wrong type throws ClassCastException. A null model blanks both texts to null.
         SummarySuccessSetupListItemViewModel viewModel = (SummarySuccessSetupListItemViewModel) variable;
         updateRegistration(0, viewModel);
