@@ -61,6 +61,9 @@ public final class TimeZoneSelectListItemBinding extends android.databinding.Vie
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         BedtimeTimeZoneSelectionListItemViewModel viewModel = (BedtimeTimeZoneSelectionListItemViewModel) variable;
         updateRegistration(0, viewModel);
         this.model = viewModel;
