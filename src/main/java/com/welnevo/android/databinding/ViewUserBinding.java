@@ -62,6 +62,9 @@ public final class ViewUserBinding extends android.databinding.ViewDataBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // This sets the field directly instead of going through a setter. A
         // non-AssignPagerViewModel argument throws ClassCastException, while null is accepted.
+        if (variableId != 215) {
+            return false;
+        }
         com.welnevo.android.controller.assign.AssignPagerViewModel controller = (com.welnevo.android.controller.assign.AssignPagerViewModel) variable;
         updateRegistration(0, controller);
         this.viewModel = controller;
