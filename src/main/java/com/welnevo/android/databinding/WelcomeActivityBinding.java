@@ -17,6 +17,7 @@ public final class WelcomeActivityBinding extends android.databinding.ViewDataBi
     public final ViewPager viewPager;
     private WelcomeViewModel viewModel;
     private long mDirtyFlags = -1;
+    private ViewPager.OnPageChangeListener mOldViewModelOnPageChangeListener;
 
     private WelcomeActivityBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
@@ -110,7 +111,11 @@ public final class WelcomeActivityBinding extends android.databinding.ViewDataBi
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
+            if (mOldViewModelOnPageChangeListener != null) {
+                this.viewPager.removeOnPageChangeListener(mOldViewModelOnPageChangeListener);
+            }
             this.viewPager.addOnPageChangeListener(ViewModelOnPageChangeListener);
+            mOldViewModelOnPageChangeListener = ViewModelOnPageChangeListener;
         }
     }
 
