@@ -327,7 +327,7 @@ public class LiveDataManager implements DataManager {
             List<User> userList = getUsers();
 
             for (int index = 0; index < userList.size(); index++) {
-                if (userList.get(index).getId().equals(user.getId())) {
+                if (userList.get(index).getId() != null && userList.get(index).getId().equals(user.getId())) {
                     userList.set(index, user);
                     setUsers(userList);
                     break;
