@@ -304,6 +304,9 @@ public class Device implements Parcelable {
         // Stored by ordinal, so reordering or inserting DeviceType constants changes what a parcel
         // decodes to. Null is written as -1 and read back as OTHER, not null.
         dest.writeInt(this.mDeviceType == null ? -1 : this.mDeviceType.ordinal());
+        dest.writeSerializable(this.mInsertedDateTime);
+        dest.writeSerializable(this.mUpdatedDateTime);
+        dest.writeSerializable(this.mLastSeenDateTime);
         // Priority and signal level are written by name, so both must be non-null at this point.
         // Renaming a constant makes its old name decode to NULL or UNDEFINED.
         dest.writeString(this.mPriorityLevel.name());
@@ -329,6 +332,9 @@ public class Device implements Parcelable {
         // The ordinal must be a valid index into DeviceType.values(). Any other value except -1
         // throws ArrayIndexOutOfBoundsException.
         mDeviceType = tmpMDeviceType == -1 ? DeviceType.OTHER : DeviceType.values()[tmpMDeviceType];
+        mInsertedDateTime = (DateTime) in.readSerializable();
+        mUpdatedDateTime = (DateTime) in.readSerializable();
+        mLastSeenDateTime = (DateTime) in.readSerializable();
         mPriorityLevel = PriorityLevel.from(in.readString());
         mWifiSignalLevel = WifiSignalLevel.from(in.readString());
         mMaliciousPendingAlertsCount = in.readInt();
