@@ -76,17 +76,14 @@ public class Luma implements Parcelable {
     // Order by the last octet of the IP address
     Collections.sort(lumas, (luma, otherLuma) -> {
 
-      // Every Luma needs a non-null IP address whose text after the last dot parses as an int, or
-      // the sort throws.
-      String[] ipAddressComponents = luma.getIpAddress().split("\\.");
+      // A Luma whose IP address is missing, or whose text after the last dot does not parse as an
+      // int, sorts after all others.
 
       // The octet is compared as a number: an address ending in .7 sorts before one ending in .12,
       // though string order would put .12 first.
-      Integer pin = Integer.parseInt(ipAddressComponents[ipAddressComponents.length - 1]);
+      Integer pin = lastOctet(luma.getIpAddress());
 
-      String[] otherIpAddressComponents = otherLuma.getIpAddress().split("\\.");
-
-      Integer otherPin = Integer.parseInt(otherIpAddressComponents[otherIpAddressComponents.length - 1]);
+      Integer otherPin = lastOctet(otherLuma.getIpAddress());
 
       // Equal last octets compare equal. Collections.sort is stable, so such Lumas keep their
       // response order.
@@ -94,6 +91,17 @@ public class Luma implements Parcelable {
     });
 
     return lumas;
+  }
+
+  private static int lastOctet(String ipAddress) {
+    if (ipAddress == null) {
+      return Integer.MAX_VALUE;
+    }
+    try {
+      return Integer.parseInt(ipAddress.substring(ipAddress.lastIndexOf('.') + 1));
+    } catch (NumberFormatException e) {
+      return Integer.MAX_VALUE;
+    }
   }
 
   public UUID getId() {
