@@ -3,6 +3,8 @@ package com.welnevo.android.model.web.account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Locale;
+
 import com.welnevo.android.model.domain.Account;
 import com.google.gson.annotations.SerializedName;
 
@@ -47,7 +49,7 @@ public class AccountRequestResponse implements Parcelable {
         String name = account.getName();
         // A null mode stays null. Otherwise the enum constant's name is lower-cased, e.g. FOO_BAR
         // becomes "foo_bar".
-        String securityMode = account.getSecurityMode() == null ? null : account.getSecurityMode().name().toLowerCase();
+        String securityMode = account.getSecurityMode() == null ? null : account.getSecurityMode().name().toLowerCase(Locale.ROOT);
         return new AccountRequestResponse(id, policyId, name, securityMode);
     }
 
