@@ -144,6 +144,7 @@ public class AlertRequestResponseAlert implements Parcelable {
         dest.writeString(this.mTimestamp);
         dest.writeParcelable(this.mPerson, flags);
         dest.writeParcelable(this.mDevice, flags);
+        dest.writeStringArray(this.mCategories);
     }
 
     public AlertRequestResponseAlert() {
@@ -159,6 +160,7 @@ public class AlertRequestResponseAlert implements Parcelable {
         // see the parceled type.
         this.mPerson = in.readParcelable(UserRequestResponse.class.getClassLoader());
         this.mDevice = in.readParcelable(DeviceRequestResponse.class.getClassLoader());
+        this.mCategories = in.createStringArray();
     }
 
     public static final Parcelable.Creator<AlertRequestResponseAlert> CREATOR = new Parcelable.Creator<AlertRequestResponseAlert>() {
