@@ -226,6 +226,9 @@ public class NetworkRequestResponse implements Parcelable {
 
         final NetworkRequestResponse that = (NetworkRequestResponse) o;
 
+        if (mVpnActive != that.mVpnActive) {
+            return false;
+        }
         if (mPaused != that.mPaused) {
             return false;
         }
