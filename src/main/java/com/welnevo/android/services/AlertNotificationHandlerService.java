@@ -63,6 +63,9 @@ public class AlertNotificationHandlerService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent parcel) {
+        // Each intent waits on its own latch
+        latch = new CountDownLatch(1);
+
         // Get the alert data
         acceptAlert = parcel.getBooleanExtra("EXTRA_ARG_ACCEPT_ALERT", false);
         // The alert must have been put under this key as a Parcelable by the notification's accept
