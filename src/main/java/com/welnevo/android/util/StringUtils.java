@@ -165,8 +165,12 @@ public final class StringUtils {
 	public static boolean isValidPort(String stringPort) {
 		if (!TextUtils.isEmpty(stringPort)) {
 			if (TextUtils.isDigitsOnly(stringPort)) {
-				int port = Integer.parseInt(stringPort);
-				return port >= 0 && port <= 65535;
+				try {
+					int port = Integer.parseInt(stringPort);
+					return port >= 0 && port <= 65535;
+				} catch (NumberFormatException e) {
+					return false;
+				}
 			}
 		}
 		return false;
