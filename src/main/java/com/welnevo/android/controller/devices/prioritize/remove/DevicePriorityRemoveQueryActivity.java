@@ -60,11 +60,12 @@ public class DevicePriorityRemoveQueryActivity extends LumaFragmentActivity {
 
     @Override
     protected void setupInitialFragment() {
-        // createInitialFragment runs only when the container is empty, so the extras are copied
-        // into mDevice and mShowHomeScreen only on that path. An existing fragment is left in
-        // place rather than duplicated.
+        // createInitialFragment runs only when the container is empty, so mShowHomeScreen is also
+        // read here for a recreated activity. An existing fragment is left in place rather than
+        // duplicated.
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = fm.findFragmentById(R.id.activity_fragment_container);
+        mShowHomeScreen = getIntent().getBooleanExtra(ARG_SHOW_HOME_SCREEN, false);
         if (fragment == null) {
             Fragment f = createInitialFragment();
             FragmentTransaction t = fm.beginTransaction();
