@@ -12,6 +12,8 @@ import com.welnevo.android.model.domain.stripe.StripeSource;
 import com.welnevo.android.viewmodel.BaseViewModel;
 
 import java.text.NumberFormat;
+import java.util.Currency;
+import java.util.Locale;
 
 /**
  * View state for the payment summary screen; every setter calls notifyChange so bound views
@@ -64,7 +66,10 @@ public class PaymentsSummaryViewModel extends BaseViewModel {
     }
     public String getPlanPrice(){
         NumberFormat formatter = NumberFormat.getCurrencyInstance();
-        // The amount is divided by 100 and formatted in the device locale's currency.
+        // The amount is divided by 100 and formatted in the plan's currency.
+        if (mSelectedPlan != null) {
+            formatter.setCurrency(Currency.getInstance(mSelectedPlan.getCurrency().toUpperCase(Locale.ROOT)));
+        }
         return mSelectedPlan != null ? formatter.format(mSelectedPlan.getAmount()/100.0) : "";
     }
 
