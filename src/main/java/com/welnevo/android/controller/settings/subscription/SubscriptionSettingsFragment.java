@@ -1,5 +1,6 @@
 package com.welnevo.android.controller.settings.subscription;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -164,7 +165,11 @@ public class SubscriptionSettingsFragment extends LumaToolbarFragment implements
         // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
         // needed.
         intent.setData(Uri.parse("tel:" + getActivity().getString(R.string.subscription_support_number)));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No dialer on this device, such as a tablet without telephony.
+        }
     }
 
     //region Update Card CTA Logic
