@@ -252,6 +252,8 @@ public class DevicesDetailsUserFragment extends LumaFragment implements DevicesD
                                                            }, new Action1<Throwable>() {
                                                                @Override
                                                                public void call(Throwable throwable) {
+                                                                   // The server kept the assignment, so undo the local unassign.
+                                                                   device.setUserId(mUser.getId());
                                                                    onUnassignError(throwable);
                                                                }
                                                            });
@@ -261,6 +263,7 @@ public class DevicesDetailsUserFragment extends LumaFragment implements DevicesD
     }
 
     final void onUnassignError(Throwable throwable) {
+        refresh();
     }
 
     @Override
