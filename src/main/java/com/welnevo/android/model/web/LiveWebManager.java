@@ -65,6 +65,7 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -390,8 +391,8 @@ public class LiveWebManager implements WebManager {
         final int defaultValuePerPage = 50;
 
         List<String> filter = new ArrayList<>();
-        filter.add(AlertType.OVERRIDE_REQUEST.name().toLowerCase());
-        filter.add(AlertType.NEW_DEVICE.name().toLowerCase());
+        filter.add(AlertType.OVERRIDE_REQUEST.name().toLowerCase(Locale.ROOT));
+        filter.add(AlertType.NEW_DEVICE.name().toLowerCase(Locale.ROOT));
 
         return mRequestInterface.getAlerts(token, accountId, networkId, AlertStatus.PENDING.name(),
                 page, defaultValuePerPage, filter);

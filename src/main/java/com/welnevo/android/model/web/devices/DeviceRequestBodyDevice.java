@@ -4,6 +4,8 @@ import com.welnevo.android.model.domain.devices.Device;
 import com.welnevo.android.model.domain.devices.PriorityLevel;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Locale;
+
 /**
  * Flat device payload for a request. Each field maps to the server's snake_case key.
  */
@@ -97,7 +99,7 @@ public class DeviceRequestBodyDevice {
 		}
 		else {
 			// The constant's declared name in lower case, e.g. a constant ABC is sent as "abc".
-			priorityLevel = device.getPriorityLevel().name().toLowerCase();
+			priorityLevel = device.getPriorityLevel().name().toLowerCase(Locale.ROOT);
 		}
 		final boolean blocked = device.isBlocked();
 		final Boolean vpnInclude = device.isVpnInclude();
