@@ -83,6 +83,9 @@ public final class ActivitySettingsWifiAdvancedStaticDhcpPortForwardBinding exte
     // Sets the layout variable, which is always the view model.
     @Override
     public boolean setVariable(int variableId, Object obj) {
+        if (variableId != 215) {
+            return false;
+        }
         // There is no separate setter: the view model is cast, observed as field 0 and stored
         // here. A value of another type throws ClassCastException.
         StaticDhcpPortForwardViewModel staticDhcpPortForwardViewModel = (StaticDhcpPortForwardViewModel) obj;

@@ -25,11 +25,14 @@ public final class HubFloorItemBinding extends android.databinding.ViewDataBindi
     private long dirtyFlags = -1L;
 
     /**
-     * Casts the variable, so a wrong type throws ClassCastException while null passes. Always
-     * returns true.
+     * Casts the variable, so a wrong type throws ClassCastException while null passes. Returns
+     * false for any variable id other than 215.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         HubFloorListItemViewModel viewModel = (HubFloorListItemViewModel) variable;
         this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;

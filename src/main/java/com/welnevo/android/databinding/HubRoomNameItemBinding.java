@@ -28,10 +28,13 @@ public final class HubRoomNameItemBinding extends android.databinding.ViewDataBi
 
     /**
      * A wrong variable type throws ClassCastException; null leaves the text null and both
-     * selections false. Always returns true.
+     * selections false. Returns false for any variable id other than 215.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         HubNameListItemViewModel viewModel = (HubNameListItemViewModel) variable;
         this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;

@@ -70,6 +70,9 @@ public final class ListItemAssignOtherBinding extends ViewDataBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         // The cast throws for a wrong type. A null model is allowed and resets the views to 0, 0
         // and null.
         updateRegistration(0, (ListItemOtherViewModel) variable);

@@ -82,6 +82,9 @@ public final class ListItemAssignUnassignedBinding extends ViewDataBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         // Passing null is accepted and clears the views to their defaults. Any other type fails
         // the cast.
         updateRegistration(0, (ListItemUnassignedViewModel) variable);

@@ -79,6 +79,9 @@ public final class ListItemDefaultPrioritizeBinding extends ViewDataBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         // A wrong type fails the cast. A null model leaves the text null, the badge visible, the
         // drawable 0 and the check mark unselected.
         updateRegistration(0, (PrioritizeDefaultListItemViewModel) variable);

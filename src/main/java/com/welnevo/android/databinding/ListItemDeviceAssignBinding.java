@@ -86,6 +86,9 @@ public final class ListItemDeviceAssignBinding extends ViewDataBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         // A wrong type throws on the cast. A null model is allowed and resets the views.
         updateRegistration(0, (AssignDevicesDetailsUserListItemViewModel) variable);
         this.model = (AssignDevicesDetailsUserListItemViewModel) variable;

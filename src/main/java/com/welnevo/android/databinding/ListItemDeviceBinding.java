@@ -95,12 +95,15 @@ public final class ListItemDeviceBinding extends ViewDataBinding {
     }
 
     /**
-     * Any other type throws ClassCastException, and the method always returns true. A null model
+     * Any other type throws ClassCastException, and ids other than 215 return false. A null model
      * is accepted: c() then clears the texts, icon and listener and sets visibility 0
      * (View.VISIBLE) on the dividers, badge and priority text.
      */
     @Override
     public boolean setVariable(int variableId, final Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         final DevicesListItemViewModel viewModel = (DevicesListItemViewModel) variable;
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;

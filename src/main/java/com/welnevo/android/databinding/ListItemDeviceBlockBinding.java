@@ -74,10 +74,13 @@ public final class ListItemDeviceBlockBinding extends ViewDataBinding {
 
     /**
      * A null model is accepted; c() then clears the icon, the name and the click listener. The
-     * method returns true for any model of the right type.
+     * method returns true for any model of the right type, and false for ids other than 215.
      */
     @Override
     public boolean setVariable(int variableId, final Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         final BlockedDevicesListItemViewModel viewModel = (BlockedDevicesListItemViewModel) variable;
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;

@@ -86,6 +86,9 @@ public final class ListItemDeviceDetailAssignBinding extends ViewDataBinding {
      */
     @Override
     public boolean setVariable(int variableId, final Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         final DeviceDetailsAssignListItemViewModel viewModel = (DeviceDetailsAssignListItemViewModel) variable;
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;

@@ -85,6 +85,9 @@ public final class ListItemDevicePriorityBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, final Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         final DevicePriorityListItemViewModel viewModel = (DevicePriorityListItemViewModel) variable;
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;

@@ -70,6 +70,9 @@ public final class ListItemDeviceTypeBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, final Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         final DeviceTypeListItemViewModel viewModel = (DeviceTypeListItemViewModel) variable;
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;

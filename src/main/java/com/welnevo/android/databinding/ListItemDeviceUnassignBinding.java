@@ -83,8 +83,11 @@ public final class ListItemDeviceUnassignBinding extends android.databinding.Vie
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
+        if (variableId != 215) {
+            return false;
+        }
         // An object of another type throws ClassCastException here, before the field or the flags
-        // change. On success it always returns true.
+        // change. On success it returns true; ids other than 215 return false.
         DevicesDetailsUserListItemViewModel viewModel = (DevicesDetailsUserListItemViewModel) object;
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;

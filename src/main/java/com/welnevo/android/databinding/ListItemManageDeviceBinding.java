@@ -69,6 +69,9 @@ public final class ListItemManageDeviceBinding extends android.databinding.ViewD
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
+        if (variableId != 215) {
+            return false;
+        }
         SecurityPrivateBrowsingDevicesListItemViewModel viewModel = (SecurityPrivateBrowsingDevicesListItemViewModel) object;
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;

@@ -71,6 +71,9 @@ public final class ListItemPaymentCardBinding extends android.databinding.ViewDa
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
+        if (variableId != 215) {
+            return false;
+        }
         SecurityDeviceAlertsListItemViewModel viewModel = (SecurityDeviceAlertsListItemViewModel) object;
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;

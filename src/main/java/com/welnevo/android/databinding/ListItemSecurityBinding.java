@@ -80,6 +80,9 @@ public final class ListItemSecurityBinding extends android.databinding.ViewDataB
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
+        if (variableId != 215) {
+            return false;
+        }
         SecurityListItemViewModel viewModel = (SecurityListItemViewModel) object;
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;

@@ -25,11 +25,14 @@ public final class NodeFloorItemBinding extends android.databinding.ViewDataBind
     public final TextView floorText;
 
     /**
-     * A wrong type throws ClassCastException; null passes and yields empty defaults. Always
-     * returns true.
+     * A wrong type throws ClassCastException; null passes and yields empty defaults. Returns
+     * false for any variable id other than 215.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         NodeFloorListItemViewModel viewModel = (NodeFloorListItemViewModel) variable;
         this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;

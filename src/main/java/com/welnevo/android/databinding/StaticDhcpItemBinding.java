@@ -27,10 +27,13 @@ public final class StaticDhcpItemBinding extends android.databinding.ViewDataBin
 
     /**
      * A wrong type throws ClassCastException; null leaves both texts null and no click listener.
-     * Always returns true.
+     * Returns false for any variable id other than 215.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         StaticDhcpListItemViewModel viewModel = (StaticDhcpListItemViewModel) variable;
         this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;

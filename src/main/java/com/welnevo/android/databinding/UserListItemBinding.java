@@ -70,6 +70,9 @@ public final class UserListItemBinding extends android.databinding.ViewDataBindi
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         UsersListItemViewModel viewModel = (UsersListItemViewModel) variable;
         updateRegistration(0, viewModel);
         this.model = viewModel;

@@ -59,6 +59,9 @@ public final class WifiFloorListItemBinding extends android.databinding.ViewData
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 215) {
+            return false;
+        }
         WifiFloorListItemViewModel viewModel = (WifiFloorListItemViewModel) variable;
         updateRegistration(0, viewModel);
         this.model = viewModel;
