@@ -16,6 +16,7 @@ import com.welnevo.android.model.web.WebManager;
 import com.welnevo.android.model.web.network.NetworkRequestResponse;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
@@ -58,9 +59,17 @@ public class QueryResumeFragment extends LumaFragment implements QueryResumeCall
         final String token = mPreferencesManager.getToken();
         final String email = mPreferencesManager.getEmail();
         // The chain is bound until the fragment's STOP event. Results are handled only by
-        // onUpdateSuccess and onUpdateError.
+        // onUpdateSuccess and onUpdateError; if the fragment stops first, the flag is still set
+        // back unless the server confirmed the update.
+        final AtomicBoolean updated = new AtomicBoolean(false);
         mWebManager.updateNetwork(token, email, mDataManager.getNetwork(), mDataManager.getHome())
                 .timeout(5, TimeUnit.SECONDS)
+                .doOnNext(response -> updated.set(true))
+                .doOnUnsubscribe(() -> {
+                    if (!updated.get()) {
+                        mDataManager.getNetwork().setPaused(true);
+                    }
+                })
                 .compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.STOP))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
