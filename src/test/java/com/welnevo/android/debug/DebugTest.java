@@ -44,4 +44,17 @@ public class DebugTest extends AppHarness {
         assertFalse(prefs().contains("PREF_TOKEN"));
         assertTrue(debug.isFinishing());
     }
+
+    /** On a server that is not listed, saving another UUID alone keeps the server and the session. */
+    @Test
+    public void savingTheUuidAloneKeepsAnUnlistedServer() throws Exception {
+        storeSession();
+        DebugActivity debug = start(DebugActivity.class, DebugActivity.newIntent(app));
+        FragmentDebugBinding b = DataBindingUtil.getBinding(fragment(debug, DebugFragment.class).getView());
+        b.wrapperServiceUuid.getEditText().setText("d8da0000-c923-4751-878e-2ec3fe400999");
+        tap(b.getRoot(), "Save");
+
+        assertEquals(server.baseUrl(), prefs().getString("PREF_SERVER_URL", null));
+        assertTrue(prefs().contains("PREF_TOKEN"));
+    }
 }

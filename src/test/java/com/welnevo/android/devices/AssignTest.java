@@ -1,5 +1,6 @@
 package com.welnevo.android.devices;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
 import com.welnevo.android.R;
@@ -7,6 +8,8 @@ import com.welnevo.android.controller.assign.AssignActivity;
 import com.welnevo.android.controller.home.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -44,5 +47,25 @@ public class AssignTest extends Screens {
         waitForServer(() -> !device("Game Console").has("person_id"));
         List<String> shown = texts(root(assign));
         assertTrue(shown.indexOf("Game Console") > shown.indexOf("Unassigned"));
+    }
+
+    /** A person removed elsewhere while their page shows: coming back shows the people left. */
+    @Test
+    public void personRemovedWhileTheirPageShows() throws Exception {
+        storeSession();
+        person("Ann");
+        String ben = person("Ben");
+        HomeActivity home = home();
+        tab(home, 2);
+        tap(home, "Assign devices");
+        Intent next = nextStarted(home);
+        ActivityController<AssignActivity> controller = Robolectric.buildActivity(AssignActivity.class, next).setup();
+        AssignActivity assign = controller.get();
+        waitFor(() -> find(root(assign), "Kitchen Tablet") != null);
+        touch(assign.findViewById(R.id.container), 0.9f);
+        call("DELETE", "persons/" + ben, null, prefs().getString("PREF_TOKEN", ""));
+        controller.pause().stop().start().resume();
+        waitFor(() -> find(root(assign), "Ben") == null && find(root(assign), "Kitchen Tablet") != null);
+        assertEquals(0, ((ViewPager) assign.findViewById(R.id.view_pager)).getCurrentItem());
     }
 }

@@ -227,6 +227,13 @@ public class SecurityTest extends Screens {
         assertEquals(List.of("Network Scan", "ALERTS FOUND"), texts(refresh));
         assertFalse(prefs().getBoolean("PREF_GUARDIAN_SERVICE_SUBSCRIBED", true));
 
+        // A load that fails leaves the scan's state unknown, not secure.
+        String token = prefs().getString("PREF_TOKEN", "");
+        prefs().edit().putString("PREF_TOKEN", "expired").commit();
+        pullToRefresh(refresh);
+        waitFor(() -> !refresh.isRefreshing() && texts(refresh).contains("UNKNOWN"));
+        prefs().edit().putString("PREF_TOKEN", token).commit();
+
         // Scanning off overrides the alerts.
         put("accounts/" + accountId(), "account", "security_level", "off");
         pullToRefresh(refresh);

@@ -269,7 +269,7 @@ public class AdvancedWifiSettingsTest extends SettingsScreens {
         forward.setDeviceId(UUID.fromString(deviceId("Game Console")));
         StaticDhcpPortForwardActivity ports = start(StaticDhcpPortForwardActivity.class,
                 StaticDhcpPortForwardActivity.newIntent(app, forward));
-        String[][] single = {{"65536", "80"}, {"8080", "-1"}};
+        String[][] single = {{"65536", "80"}, {"8080", "-1"}, {"99999999999", "80"}};
         for (String[] values : single) {
             Fragment page = page(ports, PortForwardSingleFragment.class);
             type(page, "lumaPortEdit", values[0]);

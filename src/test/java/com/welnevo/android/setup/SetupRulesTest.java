@@ -125,6 +125,8 @@ public class SetupRulesTest extends SetupHarness {
         SetupActivity setup = open(SetupActivity.newIntent(app, 0));
         step(setup, IntroSetupFragment.class);
         tap(shown(setup).getView(), "Another number");
+        // a number too long for an int keeps the count it had
+        ((EditText) setup.findViewById(R.id.device_number_edit_text)).setText("99999999999");
         ((EditText) setup.findViewById(R.id.device_number_edit_text)).setText("3");
         tap(shown(setup).getView(), "Next");
         List<LumaType> types = new ArrayList<>();

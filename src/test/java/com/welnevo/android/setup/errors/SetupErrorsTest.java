@@ -53,6 +53,8 @@ import com.welnevo.android.controller.setup.node.selection.NodeSelectionSetupFra
 import com.welnevo.android.model.domain.setup.luma.error.ErrorLumaSetupState;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -154,6 +156,19 @@ public class SetupErrorsTest extends AppHarness {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** A pause while the network is asked for (a call, another app) asks again on resume, and setup goes on. */
+    @Test
+    public void pauseWhileAskingForTheNetworkAsksAgain() throws Exception {
+        launchToHome();
+        ActivityController<SetupActivity> controller = Robolectric.buildActivity(SetupActivity.class, SetupActivity.newIntent(app)).setup();
+        SetupActivity setup = controller.get();
+        setup.finishRestartSetupFragment();
+        showing(setup, HubSelectionSetupFragment.class);
+        tap(shown(setup), "setupButton");
+        controller.pause().resume();
+        showing(setup, HubBootingSetupFragment.class);
+    }
+
     /** The phone is on a Luma's own setup network: the wrong-network screen names it; retry returns to the step. */
     @Test
     public void wrongNetworkIsShownLoggedAndRetried() throws Exception {
@@ -196,6 +211,12 @@ public class SetupErrorsTest extends AppHarness {
         tap(shown(setup), "supportText");
         bound(dialog(setup, ContactDialogFragment.class), "callButton").performClick();
         assertEquals("tel:15555550123", shadowOf(setup).getNextStartedActivity().getDataString());
+
+        // with no app for tel: links, as on a tablet, the call button only closes the dialog
+        shadowOf(app).checkActivities(true);
+        tap(shown(setup), "supportText");
+        bound(dialog(setup, ContactDialogFragment.class), "callButton").performClick();
+        gone(setup, ContactDialogFragment.class);
     }
 
     /**
