@@ -73,11 +73,11 @@ public final class ActivityHomeBinding extends ViewDataBinding {
         this.viewPager.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // 0x10 is the full-rebind bit; every mask in c() includes it, so the first pass sets
+            // 0x10 is the full-rebind bit; every mask in executeBindings() includes it, so the first pass sets
             // every view.
             dirtyFlags = 0x10L;
         }
-        // The include is marked dirty too, so d() reports its pending work.
+        // The include is marked dirty too, so hasPendingBindings() reports its pending work.
         drawerBinding.markAllDirty();
         requestRebind();
     }
@@ -115,7 +115,7 @@ public final class ActivityHomeBinding extends ViewDataBinding {
         updateRegistration(1, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
-            // 0x2 marks a new model; every mask in c() includes it.
+            // 0x2 marks a new model; every mask in executeBindings() includes it.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(215);

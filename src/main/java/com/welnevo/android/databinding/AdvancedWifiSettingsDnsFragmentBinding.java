@@ -56,7 +56,7 @@ public final class AdvancedWifiSettingsDnsFragmentBinding extends android.databi
         this.toolbar = (Toolbar) bindings[8];
         setRootTag(root);
         synchronized (this) {
-            // Every mask in c() contains 0x40, so the first pass sets every bound view.
+            // Every mask in executeBindings() contains 0x40, so the first pass sets every bound view.
             this.mDirtyFlags = 0x40L;
         }
         requestRebind();

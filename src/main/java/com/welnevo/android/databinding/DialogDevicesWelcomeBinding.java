@@ -40,7 +40,7 @@ public final class DialogDevicesWelcomeBinding extends ViewDataBinding {
         this.gotItButton = (Button) bindings[1];
         this.gotItButton.setTag(null);
         // supportText keeps its tag. It is reached through the R.id.support entry in
-        // sViewsWithIds, and c() never writes to it.
+        // sViewsWithIds, and executeBindings() never writes to it.
         this.supportText = (TextView) bindings[2];
         setRootTag(root);
         synchronized (this) {

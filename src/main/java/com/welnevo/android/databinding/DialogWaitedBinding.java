@@ -12,7 +12,7 @@ import com.welnevo.android.controller.setup.dialogs.waited.WaitedDialogViewModel
 
 /**
  * Binds the help and continue buttons to listeners from WaitedDialogViewModel. Bit 0x1 marks a new
- * or changed view model and 0x2 the first pass. Mask 0x3 in c() reacts to either.
+ * or changed view model and 0x2 the first pass. Mask 0x3 in executeBindings() reacts to either.
  */
 public final class DialogWaitedBinding extends android.databinding.ViewDataBinding {
 
@@ -42,7 +42,7 @@ public final class DialogWaitedBinding extends android.databinding.ViewDataBindi
         this.support = (TextView) bindings[3];
         setRootTag(view);
         synchronized (this) {
-            // Only bit 0x2 stays pending, so the first c() pass applies the listeners, which are
+            // Only bit 0x2 stays pending, so the first executeBindings() pass applies the listeners, which are
             // null until a view model is set.
             mDirtyFlags = 0x2L;
         }

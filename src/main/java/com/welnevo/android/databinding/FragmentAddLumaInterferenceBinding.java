@@ -10,7 +10,7 @@ import com.welnevo.android.R;
 import com.welnevo.android.controller.setup.node.add.interference.InterferenceAddLumaViewModel;
 
 /**
- * Holds InterferenceAddLumaViewModel and the toolbar. No view reads view-model state, so c() only
+ * Holds InterferenceAddLumaViewModel and the toolbar. No view reads view-model state, so executeBindings() only
  * clears the dirty bits.
  */
 public final class FragmentAddLumaInterferenceBinding extends android.databinding.ViewDataBinding {
@@ -64,7 +64,7 @@ public final class FragmentAddLumaInterferenceBinding extends android.databindin
         if (variableId != BR.viewModel) {
             return false;
         }
-        // Stores the view model without marking any dirty bit; c() never reads it.
+        // Stores the view model without marking any dirty bit; executeBindings() never reads it.
         this.viewModel = (InterferenceAddLumaViewModel) variable;
         return true;
     }

@@ -10,8 +10,8 @@ import com.welnevo.android.R;
 import com.welnevo.android.controller.setup.node.add.range.RangeAddLumaViewModel;
 
 /**
- * Holds RangeAddLumaViewModel and the toolbar. c() binds nothing, so a pass only resets
- * mDirtyFlags to 0 and d() then reports false.
+ * Holds RangeAddLumaViewModel and the toolbar. executeBindings() binds nothing, so a pass only resets
+ * mDirtyFlags to 0 and hasPendingBindings() then reports false.
  */
 public final class FragmentAddLumaRangeBinding extends android.databinding.ViewDataBinding {
 
@@ -82,7 +82,7 @@ public final class FragmentAddLumaRangeBinding extends android.databinding.ViewD
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
-                    // Bit 0x1 makes d() report pending work until the next c() call clears it.
+                    // Bit 0x1 makes hasPendingBindings() report pending work until the next executeBindings() call clears it.
                     mDirtyFlags |= 0x1L;
                 }
                 return true;

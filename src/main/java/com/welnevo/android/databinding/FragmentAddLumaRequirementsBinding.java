@@ -10,7 +10,7 @@ import com.welnevo.android.R;
 import com.welnevo.android.controller.setup.node.add.requirements.RequirementsAddLumaViewModel;
 
 /**
- * Holds RequirementsAddLumaViewModel and the toolbar. No view reads view-model state, so c() only
+ * Holds RequirementsAddLumaViewModel and the toolbar. No view reads view-model state, so executeBindings() only
  * clears the flags.
  */
 public final class FragmentAddLumaRequirementsBinding extends android.databinding.ViewDataBinding {
@@ -38,7 +38,7 @@ public final class FragmentAddLumaRequirementsBinding extends android.databindin
 
         setRootTag(view);
         synchronized (this) {
-            // Replaces the all-ones start value; d() stays true until c() clears this bit.
+            // Replaces the all-ones start value; hasPendingBindings() stays true until executeBindings() clears this bit.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -64,7 +64,7 @@ public final class FragmentAddLumaRequirementsBinding extends android.databindin
         if (variableId != BR.viewModel) {
             return false;
         }
-        // Assigned without marking a dirty bit; c() never reads it.
+        // Assigned without marking a dirty bit; executeBindings() never reads it.
         this.viewModel = (RequirementsAddLumaViewModel) variable;
         return true;
     }

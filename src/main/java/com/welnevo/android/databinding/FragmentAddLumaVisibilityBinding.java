@@ -42,7 +42,7 @@ public final class FragmentAddLumaVisibilityBinding extends android.databinding.
 
         setRootTag(view);
         synchronized (this) {
-            // Only bit 0x2 stays pending, so the first c() pass sets the listener, which is null
+            // Only bit 0x2 stays pending, so the first executeBindings() pass sets the listener, which is null
             // until a view model arrives.
             mDirtyFlags = 0x2L;
         }

@@ -28,7 +28,7 @@ public final class FragmentAddNodeBinding extends android.databinding.ViewDataBi
         this.pager.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Only bit 0x2 stays pending, so the first c() pass runs the listener step, with null
+            // Only bit 0x2 stays pending, so the first executeBindings() pass runs the listener step, with null
             // if no view model is set yet.
             mDirtyFlags = 0x2L;
         }

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds alert details from AlertDetailsViewModel. Bit 0x1 marks a new view model, 0x100 the first
- * pass, and bits 0x2–0x80 single property changes. Every mask in c() includes 0x1 and 0x100, so
+ * pass, and bits 0x2–0x80 single property changes. Every mask in executeBindings() includes 0x1 and 0x100, so
  * either one refreshes every view.
  */
 public final class FragmentAlertDetailsBinding extends android.databinding.ViewDataBinding {
@@ -80,7 +80,7 @@ public final class FragmentAlertDetailsBinding extends android.databinding.ViewD
 
         setRootTag(view);
         synchronized (this) {
-            // Bit 0x100 is in every mask of c(), so the first pass applies every view once, even
+            // Bit 0x100 is in every mask of executeBindings(), so the first pass applies every view once, even
             // with no view model.
             mDirtyFlags = 0x100L;
         }
@@ -130,7 +130,7 @@ public final class FragmentAlertDetailsBinding extends android.databinding.ViewD
         return false;
     }
 
-    // Each observed property sets its own dirty bit, matched by the masks in c()
+    // Each observed property sets its own dirty bit, matched by the masks in executeBindings()
     private boolean onChangeField(int fieldId) {
         switch (fieldId) {
             // Field 0 is the whole view model changing; bit 0x1 is in every mask, so all views

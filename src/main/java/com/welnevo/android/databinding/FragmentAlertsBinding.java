@@ -57,7 +57,7 @@ public final class FragmentAlertsBinding extends ViewDataBinding {
     this.toolbar = (Toolbar) bindings[5];
     setRootTag(root);
     synchronized (this) {
-      // 0x10 is the full-rebind bit, present in every mask in c().
+      // 0x10 is the full-rebind bit, present in every mask in executeBindings().
       dirtyFlags = 0x10L;
     }
     requestRebind();
@@ -95,7 +95,7 @@ public final class FragmentAlertsBinding extends ViewDataBinding {
     updateRegistration(0, ViewModel);
     this.viewModel = ViewModel;
     synchronized (this) {
-      // 0x1 marks a new model; every mask in c() includes it.
+      // 0x1 marks a new model; every mask in executeBindings() includes it.
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(215);

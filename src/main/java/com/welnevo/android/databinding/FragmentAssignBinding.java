@@ -91,7 +91,7 @@ public final class FragmentAssignBinding extends ViewDataBinding {
         this.viewPager.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // 0x200 is the full-rebind bit, present in every mask in c().
+            // 0x200 is the full-rebind bit, present in every mask in executeBindings().
             dirtyFlags = 0x200L;
         }
         requestRebind();
@@ -128,7 +128,7 @@ public final class FragmentAssignBinding extends ViewDataBinding {
         updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
-            // 0x1 marks a new model; every mask in c() includes it.
+            // 0x1 marks a new model; every mask in executeBindings() includes it.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);

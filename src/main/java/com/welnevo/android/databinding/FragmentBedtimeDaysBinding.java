@@ -14,7 +14,7 @@ import com.welnevo.android.controller.users.details.restrictions.bedtime.days.Da
 /**
  * Binds DaysBedtimeViewModel to the bedtime-days layout. The layout has seven day rows, and each
  * row's layout and icon take their selected state from the view model. It also has a divider and a
- * save button. Changes are kept as bits in mDirtyFlags and applied in c().
+ * save button. Changes are kept as bits in mDirtyFlags and applied in executeBindings().
  */
 public final class FragmentBedtimeDaysBinding extends android.databinding.ViewDataBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,7 +48,7 @@ public final class FragmentBedtimeDaysBinding extends android.databinding.ViewDa
     private FragmentBedtimeDaysBinding(android.databinding.DataBindingComponent viewController, View root) {
         super(viewController, root, 1);
         // All bits are set while the views are wired. They are then narrowed to 0x400 before the
-        // first f() call.
+        // first requestRebind() call.
         mDirtyFlags = -1L;
         // 19 is the number of views in the layout. Only the toolbar is mapped by id, to index 18
         // in sViewsWithIds, and it is the one view whose tag is not cleared.
@@ -126,7 +126,7 @@ public final class FragmentBedtimeDaysBinding extends android.databinding.ViewDa
     }
 
     /**
-     * Null is accepted. c() then leaves every value at its default: all days show unselected, the
+     * Null is accepted. executeBindings() then leaves every value at its default: all days show unselected, the
      * save button is disabled, click listeners are cleared, and the divider gets visibility 0
      * (View.VISIBLE).
      */

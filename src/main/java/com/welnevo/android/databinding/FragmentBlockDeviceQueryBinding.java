@@ -12,7 +12,7 @@ import com.welnevo.android.controller.devices.details.block.query.DeviceDetailBl
 /**
  * Binds the device name and the block and cancel listeners of
  * DeviceDetailBlockDeviceQueryViewModel. Bit 0x1 is the view model and 0x2 the initial bind, so
- * both 0x3 checks in c() pass on either one.
+ * both 0x3 checks in executeBindings() pass on either one.
  */
 public final class FragmentBlockDeviceQueryBinding extends android.databinding.ViewDataBinding {
 

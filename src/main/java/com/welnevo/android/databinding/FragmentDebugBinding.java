@@ -191,7 +191,7 @@ public final class FragmentDebugBinding extends android.databinding.ViewDataBind
     }
 
     /**
-     * Forwards each text change to the view model last assigned in c(). viewModel is always set
+     * Forwards each text change to the view model last assigned in executeBindings(). viewModel is always set
      * there before this watcher is passed to the field.
      */
     public static final class ServiceUuidTextWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {

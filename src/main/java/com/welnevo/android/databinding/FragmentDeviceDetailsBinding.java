@@ -14,7 +14,7 @@ import com.welnevo.android.controller.devices.details.DeviceDetailsViewModel;
 
 /**
  * Binds DeviceDetailsViewModel to the device details layout. Each model property owns one bit of
- * mDirtyFlags, and c() re-reads and re-applies only the views whose bits are set, so one property
+ * mDirtyFlags, and executeBindings() re-reads and re-applies only the views whose bits are set, so one property
  * change touches only its own views.
  */
 public final class FragmentDeviceDetailsBinding extends android.databinding.ViewDataBinding {
@@ -164,7 +164,7 @@ public final class FragmentDeviceDetailsBinding extends android.databinding.View
         // runtime
         synchronized(this) {
             // 4294967296L is 0x100000000, bit 32, and it replaces the -1 the field starts with.
-            // Every mask tested in c() contains this bit, so the first pass writes every view
+            // Every mask tested in executeBindings() contains this bit, so the first pass writes every view
             // whether or not a model is set yet.
             mDirtyFlags = 4294967296L;
         }
@@ -198,7 +198,7 @@ public final class FragmentDeviceDetailsBinding extends android.databinding.View
     }
 
     /**
-     * Bit 0x1 is in every mask of c(), so replacing the model, even with null, re-reads and
+     * Bit 0x1 is in every mask of executeBindings(), so replacing the model, even with null, re-reads and
      * re-applies every property.
      */
     public final void setViewModel(DeviceDetailsViewModel ViewModel) {
@@ -221,7 +221,7 @@ public final class FragmentDeviceDetailsBinding extends android.databinding.View
     }
     // marks the dirty bit belonging to the changed model property
     private boolean updateRegistration(int fieldId) {
-        // Each fieldId sets one distinct bit. For example, fieldId 38 sets 0x1000, and c() tests
+        // Each fieldId sets one distinct bit. For example, fieldId 38 sets 0x1000, and executeBindings() tests
         // 0x100001001L for it, so the four row listeners and the shared clickable flag are re-read
         // together. fieldId 0 sets 0x1, the same bit as replacing the whole model. Ids not listed
         // set nothing and return false.

@@ -50,7 +50,7 @@ public final class FragmentDeviceDetailsDeviceAlertConfirmationBinding extends a
         setRootTag(root);
         // runtime
         synchronized(this) {
-            // 0x20 is bit 5. Every mask in c() includes it, so the first pass writes all five
+            // 0x20 is bit 5. Every mask in executeBindings() includes it, so the first pass writes all five
             // properties.
             mDirtyFlags = 0x20L;
         }
@@ -84,7 +84,7 @@ public final class FragmentDeviceDetailsDeviceAlertConfirmationBinding extends a
     }
 
     /**
-     * Sets 0x1, which every mask in c() includes, so a new view model, or null, refreshes every
+     * Sets 0x1, which every mask in executeBindings() includes, so a new view model, or null, refreshes every
      * view.
      */
     public final void setViewModel(DeviceDetailDeviceAlertConfirmationViewModel ViewModel) {

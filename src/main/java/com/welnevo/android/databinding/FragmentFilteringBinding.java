@@ -16,7 +16,7 @@ import com.welnevo.android.viewmodel.binding.TextColorBindingAdapter;
 public final class FragmentFilteringBinding extends android.databinding.ViewDataBinding {
     /**
      * The bits of mDirtyFlags used here are 0x1 for a replaced view model, 0x2 to 0x40 for single
-     * fields, and 0x80 for the first pass; each mask in c() combines them.
+     * fields, and 0x80 for the first pass; each mask in executeBindings() combines them.
      */
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -44,7 +44,7 @@ public final class FragmentFilteringBinding extends android.databinding.ViewData
         setRootTag(root);
         // mark every binding dirty so the first pass binds all views
         synchronized (this) {
-            // No field change sets 0x80, yet every mask in c() contains it. This one bit therefore
+            // No field change sets 0x80, yet every mask in executeBindings() contains it. This one bit therefore
             // makes the first pass apply every view.
             mDirtyFlags = 0x80L;
         }

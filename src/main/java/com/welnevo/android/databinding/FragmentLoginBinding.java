@@ -260,7 +260,7 @@ public final class FragmentLoginBinding extends android.databinding.ViewDataBind
     private PasswordTextWatcher mPasswordWatcher;
     /**
      * Forwards all four arguments to onPasswordChanged. viewModel must be set before the first
-     * call or the call throws NullPointerException; c() sets it each time it hands the watcher
+     * call or the call throws NullPointerException; executeBindings() sets it each time it hands the watcher
      * out.
      */
     public static final class PasswordTextWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
@@ -271,7 +271,7 @@ public final class FragmentLoginBinding extends android.databinding.ViewDataBind
     }
     /**
      * Forwards all four arguments to onEmailChanged. viewModel must be set before the first call,
-     * which c() does before passing the watcher on.
+     * which executeBindings() does before passing the watcher on.
      */
     public static final class EmailTextWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         LoginViewModel viewModel;

@@ -92,7 +92,7 @@ public final class FragmentRegisterBinding extends android.databinding.ViewDataB
     setRootTag(root);
     // mark everything dirty and schedule the first binding pass
     synchronized(this) {
-      // Overwrites the -1 initializer, so only 0x10 is pending. Every mask in c() includes 0x10,
+      // Overwrites the -1 initializer, so only 0x10 is pending. Every mask in executeBindings() includes 0x10,
       // so the first pass binds everything.
       mDirtyFlags = 0x10L;
     }
@@ -152,7 +152,7 @@ public final class FragmentRegisterBinding extends android.databinding.ViewDataB
   }
   private boolean onChangeViewModel(int fieldId) {
     switch (fieldId) {
-      // Bit 0x1 is part of every mask in c(), so field id 0 refreshes every value, listeners
+      // Bit 0x1 is part of every mask in executeBindings(), so field id 0 refreshes every value, listeners
       // included.
       case 0: {
         synchronized(this) {
@@ -304,7 +304,7 @@ public final class FragmentRegisterBinding extends android.databinding.ViewDataB
   }
   /**
    * Forwards emailInput edits to onEmailChanged on the model held in value. Value is assigned only
-   * in c(), which must have run with a non-null model before the first callback.
+   * in executeBindings(), which must have run with a non-null model before the first callback.
    */
   public static final class EmailTextWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
 
@@ -315,7 +315,7 @@ public final class FragmentRegisterBinding extends android.databinding.ViewDataB
       }
   }
   /**
-   * Forwards passwordInput edits to onPasswordChanged. Value must already have been set by c().
+   * Forwards passwordInput edits to onPasswordChanged. Value must already have been set by executeBindings().
    */
   public static final class PasswordTextWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
 
@@ -326,7 +326,7 @@ public final class FragmentRegisterBinding extends android.databinding.ViewDataB
       }
   }
   /**
-   * Forwards phoneInput edits to onPhoneChanged. Value must already have been set by c().
+   * Forwards phoneInput edits to onPhoneChanged. Value must already have been set by executeBindings().
    */
   public static final class PhoneTextWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
 

@@ -55,7 +55,7 @@ public final class FragmentSecurityPrivateBrowsingBinding extends android.databi
         toolbar = (Toolbar) bindings[5];
         setRootTag(view);
         synchronized(this) {
-                    // Replaces the -1 initializer with just the 0x10 bit. Every mask in c()
+                    // Replaces the -1 initializer with just the 0x10 bit. Every mask in executeBindings()
                     // includes 0x10, so the first pass writes every view even when no view model
                     // is set.
                     this.dirtyFlags = 0x10L;

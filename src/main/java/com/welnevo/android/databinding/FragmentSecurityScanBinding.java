@@ -64,7 +64,7 @@ public final class FragmentSecurityScanBinding extends android.databinding.ViewD
         toolbar = (Toolbar) bindings[7];
         setRootTag(view);
         synchronized(this) {
-                    // Leaves only 0x400 pending. Every mask in c() includes 0x400, so the first
+                    // Leaves only 0x400 pending. Every mask in executeBindings() includes 0x400, so the first
                     // pass writes all nine bound properties.
                     this.dirtyFlags = 0x400L;
             }

@@ -16,7 +16,7 @@ import com.welnevo.android.controller.settings.subscription.SubscriptionSettings
 
 /**
  * Binds the subscription settings layout to SubscriptionSettingsViewModel. Each observable view
- * model property owns one bit of dirtyFlags, and c() re-reads and re-applies only the properties
+ * model property owns one bit of dirtyFlags, and executeBindings() re-reads and re-applies only the properties
  * whose bits are set.
  */
 public final class FragmentSettingsSubscriptionBinding extends android.databinding.ViewDataBinding {
@@ -58,7 +58,7 @@ public final class FragmentSettingsSubscriptionBinding extends android.databindi
     /**
      * Bit map: 0x1 view model, 0x2 ctaVisibility, 0x4 subInfoVisibility, 0x8 planName, 0x10
      * planCurrency, 0x20 planPrice, 0x40 ccImage, 0x80 cardLast4, 0x100 supportNumberVisibility,
-     * 0x200 initial bind. A new property needs a free bit and matching masks in c().
+     * 0x200 initial bind. A new property needs a free bit and matching masks in executeBindings().
      */
     private long dirtyFlags = -1;
     private FragmentSettingsSubscriptionBinding(android.databinding.DataBindingComponent viewController, View root) {
@@ -99,7 +99,7 @@ public final class FragmentSettingsSubscriptionBinding extends android.databindi
         setRootTag(root);
         // mark every binding dirty and schedule a rebind
         synchronized (this) {
-            // 0x200 is set only here. It makes the first c() pass take every branch even while the
+            // 0x200 is set only here. It makes the first executeBindings() pass take every branch even while the
             // view model bit 0x1 is clear; later passes run only for properties that changed.
             dirtyFlags = 0x200L;
         }
@@ -139,7 +139,7 @@ public final class FragmentSettingsSubscriptionBinding extends android.databindi
         updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
-            // 0x1 is part of every mask in c(), so swapping the view model refreshes every view.
+            // 0x1 is part of every mask in executeBindings(), so swapping the view model refreshes every view.
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(215);

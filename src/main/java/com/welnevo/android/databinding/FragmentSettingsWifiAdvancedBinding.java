@@ -102,7 +102,7 @@ public final class FragmentSettingsWifiAdvancedBinding extends android.databindi
         setRootTag(root);
         // mark every binding dirty and schedule a rebind
         synchronized (this) {
-            // 0x100 is set only here and makes every branch of the first c() pass run.
+            // 0x100 is set only here and makes every branch of the first executeBindings() pass run.
             dirtyFlags = 0x100L;
         }
         requestRebind();

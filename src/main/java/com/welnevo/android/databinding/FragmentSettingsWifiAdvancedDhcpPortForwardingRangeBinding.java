@@ -276,7 +276,7 @@ public final class FragmentSettingsWifiAdvancedDhcpPortForwardingRangeBinding ex
     // Listener Stub Implementations
     public static final class RangeStartWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         /**
-         * value is set in c() before the watcher is passed to the input. a() forwards all four
+         * value is set in executeBindings() before the watcher is passed to the input. onTextChanged() forwards all four
          * text change arguments unchanged to onLumaPortsRangeStartChanged.
          */
         PortForwardRangeViewModel value;
@@ -287,7 +287,7 @@ public final class FragmentSettingsWifiAdvancedDhcpPortForwardingRangeBinding ex
     }
     public static final class RangeEndWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         /**
-         * value is set in c() before the watcher is passed to the input. a() forwards all four
+         * value is set in executeBindings() before the watcher is passed to the input. onTextChanged() forwards all four
          * text change arguments unchanged to onLumaPortsRangeEndChanged.
          */
         PortForwardRangeViewModel value;

@@ -79,7 +79,7 @@ public final class FragmentSettingsWifiAdvancedStaticDhcpLeaseBinding extends an
       // attach this binding to the root view
       this.setRootTag(root);
       synchronized(this) {
-         // Bit 256 is part of every mask in c(), so the first pass sets all views even if no view
+         // Bit 256 is part of every mask in executeBindings(), so the first pass sets all views even if no view
          // model is ever supplied.
          this.mDirtyFlags = 256L;
       }
@@ -135,7 +135,7 @@ public final class FragmentSettingsWifiAdvancedStaticDhcpLeaseBinding extends an
    }
 
    /**
-    * Returns true only for the ids this layout reads. Id 0 sets bit 1, which every mask in c()
+    * Returns true only for the ids this layout reads. Id 0 sets bit 1, which every mask in executeBindings()
     * includes, so it refreshes all views.
     */
    private boolean onChangeViewModel(int fieldId) {

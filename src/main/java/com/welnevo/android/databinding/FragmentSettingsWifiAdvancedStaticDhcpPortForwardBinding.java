@@ -50,7 +50,7 @@ public final class FragmentSettingsWifiAdvancedStaticDhcpPortForwardBinding exte
       // attach this binding to the root view
       this.setRootTag(root);
       synchronized(this) {
-         // Bit 4 is in both masks of c(), so the first pass runs even without a view model.
+         // Bit 4 is in both masks of executeBindings(), so the first pass runs even without a view model.
          this.mDirtyFlags = 4L;
       }
 

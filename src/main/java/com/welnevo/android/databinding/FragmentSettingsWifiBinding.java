@@ -89,7 +89,7 @@ public final class FragmentSettingsWifiBinding extends android.databinding.ViewD
       // attach this binding to the root view
       this.setRootTag(root);
       synchronized(this) {
-         // Bit 256 is in every mask of c(), so the first pass sets all views even with no view
+         // Bit 256 is in every mask of executeBindings(), so the first pass sets all views even with no view
          // model.
          this.mDirtyFlags = 256L;
       }

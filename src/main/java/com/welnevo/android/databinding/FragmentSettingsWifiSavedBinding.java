@@ -36,7 +36,7 @@ public final class FragmentSettingsWifiSavedBinding extends android.databinding.
       // attach this binding to the root view
       this.setRootTag(root);
       synchronized(this) {
-         // Bit 2 is in mask 3 of c(), so the first pass runs even without a view model.
+         // Bit 2 is in mask 3 of executeBindings(), so the first pass runs even without a view model.
          this.mDirtyFlags = 2L;
       }
 

@@ -68,7 +68,7 @@ public final class FragmentSetupHomeBinding extends android.databinding.ViewData
         this.toolbar = (Toolbar) bindings[10];
         setRootTag(root);
         synchronized (this) {
-            // Bit 0x2 marks the first bind. Because of it, c() fills the views once even before
+            // Bit 0x2 marks the first bind. Because of it, executeBindings() fills the views once even before
             // any view model is set.
             this.mDirtyFlags = 0x2L;
         }
@@ -149,7 +149,7 @@ public final class FragmentSetupHomeBinding extends android.databinding.ViewData
         View.OnClickListener onClickFloor2 = null;
         View.OnClickListener onClickSingleFamily = null;
         View.OnClickListener onClickFloor5 = null;
-        // The flags are read and cleared under the lock. A change reported while c() runs then
+        // The flags are read and cleared under the lock. A change reported while executeBindings() runs then
         // sets fresh bits for the next pass instead of being lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -117,7 +117,7 @@ public final class FragmentSetupHubActivatingBinding extends android.databinding
         long dirtyFlags;
         boolean bluetoothSetupJavaLangObjectNull = false;
         Drawable screenViewStatusImageAndroidDrawableImageSetupBluetoothScreenViewStatusImageAndroidObjectAndroidObjectScreenViewStatusImageAndroidDrawableImageSetupWifi = null;
-        // The flags are read and cleared under the lock, so a change arriving during c() is kept
+        // The flags are read and cleared under the lock, so a change arriving during executeBindings() is kept
         // for the next pass.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

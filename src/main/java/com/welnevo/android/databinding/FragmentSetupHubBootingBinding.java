@@ -44,7 +44,7 @@ public final class FragmentSetupHubBootingBinding extends android.databinding.Vi
         setRootTag(root);
         synchronized (this) {
             // Bit 0x4 marks the first bind, 0x1 a new view model and 0x2 property id 29. Together
-            // they form the mask 0x7 checked in c().
+            // they form the mask 0x7 checked in executeBindings().
             this.mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -117,7 +117,7 @@ public final class FragmentSetupHubBootingBinding extends android.databinding.Vi
         long dirtyFlags;
         boolean bluetoothSetupJavaLangObjectNull = false;
         Drawable screenViewStatusImageAndroidDrawableImageSetupBluetoothScreenViewStatusImageAndroidObjectAndroidObjectScreenViewStatusImageAndroidDrawableImageSetupWifi = null;
-        // The flags are read and cleared under the lock, so a change arriving during c() is kept
+        // The flags are read and cleared under the lock, so a change arriving during executeBindings() is kept
         // for the next pass.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -118,7 +118,7 @@ public final class FragmentSetupHubFloorBinding extends android.databinding.View
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        // Reading and clearing the flags under one lock keeps a change made during c() for the
+        // Reading and clearing the flags under one lock keeps a change made during executeBindings() for the
         // next pass.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -44,7 +44,7 @@ public final class FragmentSetupHubNameBinding extends android.databinding.ViewD
         this.toolbar = (Toolbar) bindings[2];
         setRootTag(root);
         synchronized (this) {
-            // Bit 0x2 marks the first bind and 0x1 a new view model, so mask 0x3 in c() resets the
+            // Bit 0x2 marks the first bind and 0x1 a new view model, so mask 0x3 in executeBindings() resets the
             // listener on either.
             this.mDirtyFlags = 0x2L;
         }

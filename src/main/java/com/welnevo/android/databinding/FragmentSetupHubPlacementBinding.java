@@ -98,7 +98,7 @@ public final class FragmentSetupHubPlacementBinding extends android.databinding.
         return false;
     }
 
-    // Each property id marks its own dirty bit, checked again in c().
+    // Each property id marks its own dirty bit, checked again in executeBindings().
     private boolean onChangeViewModel(int fieldId) {
         switch (fieldId) {
             case 90:

@@ -65,7 +65,7 @@ public final class FragmentSetupHubSelectionBinding extends android.databinding.
         this.toolbar = (Toolbar) bindings[5];
         setRootTag(root);
         synchronized (this) {
-            // 0x8 is part of every mask tested in c(), so the first pass sets every bound view,
+            // 0x8 is part of every mask tested in executeBindings(), so the first pass sets every bound view,
             // using defaults while no model is set.
             mDirtyFlags = 0x8L;
         }
@@ -103,7 +103,7 @@ public final class FragmentSetupHubSelectionBinding extends android.databinding.
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 0x1 is in every mask in c(), so a new model, or null, refreshes all views.
+            // Bit 0x1 is in every mask in executeBindings(), so a new model, or null, refreshes all views.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(215);

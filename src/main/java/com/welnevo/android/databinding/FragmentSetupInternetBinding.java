@@ -51,7 +51,7 @@ public final class FragmentSetupInternetBinding extends android.databinding.View
         this.toolbar = (Toolbar) bindings[3];
         setRootTag(root);
         synchronized (this) {
-            // 0x2 falls inside mask 0x3, so the first c() pass applies all three views.
+            // 0x2 falls inside mask 0x3, so the first executeBindings() pass applies all three views.
             mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -55,7 +55,7 @@ public final class FragmentSetupIntroBinding extends android.databinding.ViewDat
     private IntroSetupViewModel viewModel;
 
     /**
-     * Created on first use in c() and reused for later passes, with its model replaced each time.
+     * Created on first use in executeBindings() and reused for later passes, with its model replaced each time.
      */
     private IntroSetupTextWatcher textWatcher;
 
@@ -244,7 +244,7 @@ public final class FragmentSetupIntroBinding extends android.databinding.ViewDat
         private IntroSetupViewModel value;
 
         /**
-         * Returns this only when a model is set. With null, the stored value is null and a() must
+         * Returns this only when a model is set. With null, the stored value is null and onTextChanged() must
          * not be called, since it uses the model without a null check.
          */
         public IntroSetupTextWatcher setValue(IntroSetupViewModel value) {

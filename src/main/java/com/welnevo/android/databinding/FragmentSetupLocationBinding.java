@@ -45,7 +45,7 @@ public final class FragmentSetupLocationBinding extends android.databinding.View
         this.toolbar = (Toolbar) bindings[2];
         setRootTag(root);
         synchronized (this) {
-            // 0x4 is in both masks tested in c(), so the first pass sets both the listener and the
+            // 0x4 is in both masks tested in executeBindings(), so the first pass sets both the listener and the
             // text.
             mDirtyFlags = 0x4L;
         }

@@ -54,7 +54,7 @@ public final class FragmentSetupLumaErrorTroubleshootBinding extends android.dat
         this.toolbar = (Toolbar) bindings[4];
         setRootTag(root);
         synchronized (this) {
-            // 0x4 is in both masks tested in c(), so the first pass sets the description and both
+            // 0x4 is in both masks tested in executeBindings(), so the first pass sets the description and both
             // listeners.
             mDirtyFlags = 0x4L;
         }

@@ -28,7 +28,7 @@ public final class FragmentSetupLumaSuccessBinding extends android.databinding.V
     
     /**
      * Dirty bits: 0x1 is set when the view model is replaced or field 0 changes, 0x2 by field 135,
-     * 0x4 by field 1, and 0x8 marks the first pass. The masks in c() are 0xb, 0xd and 0x9, and
+     * 0x4 by field 1, and 0x8 marks the first pass. The masks in executeBindings() are 0xb, 0xd and 0x9, and
      * each contains both 0x1 and 0x8.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -64,7 +64,7 @@ public final class FragmentSetupLumaSuccessBinding extends android.databinding.V
     }
 
     /**
-     * Returns true while any dirty bit is still waiting for c().
+     * Returns true while any dirty bit is still waiting for executeBindings().
      */
     @Override
     public void invalidateAll() {

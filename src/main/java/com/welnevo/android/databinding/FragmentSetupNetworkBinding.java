@@ -248,7 +248,7 @@ public final class FragmentSetupNetworkBinding extends android.databinding.ViewD
 
     }
     /**
-     * Same rule as the password watcher: c() sets viewModel before this watcher is handed out.
+     * Same rule as the password watcher: executeBindings() sets viewModel before this watcher is handed out.
      */
     public static final class NetworkNameWatcher implements android.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         NetworkSetupViewModel viewModel;

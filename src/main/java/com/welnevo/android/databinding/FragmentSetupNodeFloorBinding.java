@@ -33,12 +33,12 @@ public final class FragmentSetupNodeFloorBinding extends android.databinding.Vie
     
     /**
      * Dirty bits: 0x1 is set when the view model is replaced or field 0 changes, and 0x2 marks the
-     * first pass. Mask 0x3 covers both and is the only mask used in c().
+     * first pass. Mask 0x3 covers both and is the only mask used in executeBindings().
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     static {
-        // Toolbar, roof and shadow images and recycler view sit in slots 2 to 5. Nothing in c()
+        // Toolbar, roof and shadow images and recycler view sit in slots 2 to 5. Nothing in executeBindings()
         // writes to them, so callers set them up through the public fields.
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.image_roof, 3);

@@ -35,7 +35,7 @@ public final class FragmentSetupNodeNameBinding extends android.databinding.View
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     static {
-        // Toolbar and recycler view sit in slots 2 and 3. Nothing in c() writes to them, so
+        // Toolbar and recycler view sit in slots 2 and 3. Nothing in executeBindings() writes to them, so
         // callers configure them through the public fields.
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.recyclerview, 3);

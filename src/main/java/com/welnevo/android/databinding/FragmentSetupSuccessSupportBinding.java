@@ -40,7 +40,7 @@ public final class FragmentSetupSuccessSupportBinding extends android.databindin
 
         setRootTag(view);
         synchronized (this) {
-            // Bit 2 keeps d() true until the first pass, so the listener is applied even if no
+            // Bit 2 keeps hasPendingBindings() true until the first pass, so the listener is applied even if no
             // view model ever arrives.
             this.mDirtyFlags = 2L;
         }

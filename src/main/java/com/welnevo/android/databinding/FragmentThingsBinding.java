@@ -66,7 +66,7 @@ public final class FragmentThingsBinding extends android.databinding.ViewDataBin
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
-            // This is also true right after construction, because bit 2 stays set until c() clears
+            // This is also true right after construction, because bit 2 stays set until executeBindings() clears
             // it.
             return false;
         }

@@ -88,7 +88,7 @@ public final class FragmentUserDetailsBinding extends android.databinding.ViewDa
 
         setRootTag(view);
         synchronized (this) {
-            // 256 = 0x100, a bit that no property uses. Every mask in c() includes it, so the
+            // 256 = 0x100, a bit that no property uses. Every mask in executeBindings() includes it, so the
             // first pass writes every view.
             this.mDirtyFlags = 256L;
         }

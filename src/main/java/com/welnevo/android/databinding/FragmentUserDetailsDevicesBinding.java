@@ -51,7 +51,7 @@ public final class FragmentUserDetailsDevicesBinding extends android.databinding
         this.swipeRefresh.setTag(null);
         setRootTag(root);
         synchronized(this) {
-            // This replaces the -1 start value. 0x8 is in every mask in c(), so the first pass
+            // This replaces the -1 start value. 0x8 is in every mask in executeBindings(), so the first pass
             // reads and sets every view.
             mDirtyFlags = 0x8L;
         }

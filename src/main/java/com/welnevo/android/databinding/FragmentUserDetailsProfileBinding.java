@@ -51,7 +51,7 @@ public final class FragmentUserDetailsProfileBinding extends android.databinding
         this.emailDivider.setTag(null);
         setRootTag(root);
         synchronized(this) {
-            // 0x20 is in every mask in c(), so the first pass binds every view.
+            // 0x20 is in every mask in executeBindings(), so the first pass binds every view.
             mDirtyFlags = 0x20L;
         }
         requestRebind();

@@ -72,7 +72,7 @@ public final class FragmentUserDetailsRestrictionsBedtimeBinding extends android
         this.toolbar = (Toolbar) bindings[11];
         setRootTag(root);
         synchronized(this) {
-            // 0x100 is in every mask in c(), so the first pass binds everything.
+            // 0x100 is in every mask in executeBindings(), so the first pass binds everything.
             mDirtyFlags = 0x100L;
         }
         requestRebind();
@@ -131,7 +131,7 @@ public final class FragmentUserDetailsRestrictionsBedtimeBinding extends android
                 }
                 return true;
             // Field 55 takes 0x8 while field 21 takes 0x4, so bits do not follow case order. Check
-            // the masks in c() before moving any bit.
+            // the masks in executeBindings() before moving any bit.
             case 55:
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;

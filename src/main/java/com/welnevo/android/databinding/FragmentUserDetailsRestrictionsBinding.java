@@ -58,7 +58,7 @@ public final class FragmentUserDetailsRestrictionsBinding extends android.databi
         this.loadingIndicator.setTag(null);
         setRootTag(root);
         synchronized(this) {
-            // 0x40 is in every mask in c(), so the first pass binds everything.
+            // 0x40 is in every mask in executeBindings(), so the first pass binds everything.
             mDirtyFlags = 0x40L;
         }
         requestRebind();

@@ -63,7 +63,7 @@ public final class FragmentUserDetailsRestrictionsPolicyBinding extends ViewData
         toolbar = ((Toolbar) os[6]);
         setRootTag(view);
         synchronized (this) {
-            // 0x100 is part of every mask in c(), so the first pass refreshes every view.
+            // 0x100 is part of every mask in executeBindings(), so the first pass refreshes every view.
             mDirtyFlags = 0x100L;
         }
         requestRebind();

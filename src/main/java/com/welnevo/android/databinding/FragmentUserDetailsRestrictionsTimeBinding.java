@@ -56,7 +56,7 @@ public final class FragmentUserDetailsRestrictionsTimeBinding extends ViewDataBi
         toolbar = ((Toolbar) os[6]);
         setRootTag(view);
         synchronized (this) {
-            // 0x80 is in every mask in c(), which forces a full first pass.
+            // 0x80 is in every mask in executeBindings(), which forces a full first pass.
             mDirtyFlags = 0x80L;
         }
         requestRebind();

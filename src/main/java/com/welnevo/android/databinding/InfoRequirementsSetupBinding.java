@@ -11,7 +11,7 @@ import com.welnevo.android.controller.setup.requirements.info.InfoRequirementsSe
 
 /**
  * Bit layout of mDirtyFlags: 0x1 comes from a field 0 change, and 0x2 marks the first pass.
- * Neither bit is read, since c() only clears them.
+ * Neither bit is read, since executeBindings() only clears them.
  */
 public final class InfoRequirementsSetupBinding extends android.databinding.ViewDataBinding  {
 
@@ -40,7 +40,7 @@ public final class InfoRequirementsSetupBinding extends android.databinding.View
         this.toolbar = (Toolbar) bindings[1];
         setRootTag(view);
         synchronized(this) {
-            // Setting the first-pass bit makes d() report pending until c() runs.
+            // Setting the first-pass bit makes hasPendingBindings() report pending until executeBindings() runs.
             mDirtyFlags = 0x2L;
         }
         requestRebind();

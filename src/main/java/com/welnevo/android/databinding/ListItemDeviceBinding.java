@@ -15,7 +15,7 @@ import com.welnevo.android.controller.devices.DevicesListItemViewModel;
 
 /**
  * Binds one DevicesListItemViewModel to a device row. Bit 0x200 marks the first bind and bit 0x1 a
- * replaced view model; every mask in c() contains both, so either one refreshes every view.
+ * replaced view model; every mask in executeBindings() contains both, so either one refreshes every view.
  */
 public final class ListItemDeviceBinding extends ViewDataBinding {
 
@@ -68,7 +68,7 @@ public final class ListItemDeviceBinding extends ViewDataBinding {
         this.priorityText = (TextView) bindings[9];
         this.priorityText.setTag(null);
         setRootTag(root);
-        // Replaces the initial -1 with only the first-bind bit, so the first c() pushes every
+        // Replaces the initial -1 with only the first-bind bit, so the first executeBindings() pushes every
         // value.
         synchronized (this) {
             this.mDirtyFlags = 0x200L;
@@ -96,7 +96,7 @@ public final class ListItemDeviceBinding extends ViewDataBinding {
 
     /**
      * Any other type throws ClassCastException, and ids other than 215 return false. A null model
-     * is accepted: c() then clears the texts, icon and listener and sets visibility 0
+     * is accepted: executeBindings() then clears the texts, icon and listener and sets visibility 0
      * (View.VISIBLE) on the dividers, badge and priority text.
      */
     @Override

@@ -46,7 +46,7 @@ public final class ListItemDeviceBlockBinding extends ViewDataBinding {
         this.nameText = (TextView) bindings[3];
         this.nameText.setTag(null);
         setRootTag(root);
-        // Only the first-bind bit is set, so the first c() fills the icon, the name and the
+        // Only the first-bind bit is set, so the first executeBindings() fills the icon, the name and the
         // listener.
         synchronized (this) {
             this.mDirtyFlags = 0x8;
@@ -73,7 +73,7 @@ public final class ListItemDeviceBlockBinding extends ViewDataBinding {
     }
 
     /**
-     * A null model is accepted; c() then clears the icon, the name and the click listener. The
+     * A null model is accepted; executeBindings() then clears the icon, the name and the click listener. The
      * method returns true for any model of the right type, and false for ids other than 215.
      */
     @Override

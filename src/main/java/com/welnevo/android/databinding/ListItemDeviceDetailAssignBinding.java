@@ -81,7 +81,7 @@ public final class ListItemDeviceDetailAssignBinding extends ViewDataBinding {
     }
 
     /**
-     * A null model is accepted. c() then passes a null URL, clears the name and listener, and
+     * A null model is accepted. executeBindings() then passes a null URL, clears the name and listener, and
      * leaves selectedIcon unselected.
      */
     @Override

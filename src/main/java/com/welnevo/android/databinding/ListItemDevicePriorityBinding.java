@@ -49,7 +49,7 @@ public final class ListItemDevicePriorityBinding extends ViewDataBinding {
         this.clickableItem.setTag(null);
         this.deviceNameText = (TextView) bindings[3];
         this.deviceNameText.setTag(null);
-        // assignedUserText is written twice in c(): its text under 0x8 (id 12) and its visibility
+        // assignedUserText is written twice in executeBindings(): its text under 0x8 (id 12) and its visibility
         // under 0x10 (id 13), so either one can change on its own.
         this.assignedUserText = (TextView) bindings[4];
         this.assignedUserText.setTag(null);
@@ -58,7 +58,7 @@ public final class ListItemDevicePriorityBinding extends ViewDataBinding {
         this.priorityText = (TextView) bindings[6];
         this.priorityText.setTag(null);
         setRootTag(root);
-        // Only the first-bind bit is set, so the first c() writes all eight values.
+        // Only the first-bind bit is set, so the first executeBindings() writes all eight values.
         synchronized (this) {
             this.mDirtyFlags = 0x100;
         }

@@ -57,14 +57,14 @@ public final class ListItemDeviceUnassignBinding extends android.databinding.Vie
         setRootTag(root);
         // mark every binding as dirty
         synchronized(this) {
-            // Only bit 0x20 is set here, replacing the -1 initializer. Every mask in c() includes
+            // Only bit 0x20 is set here, replacing the -1 initializer. Every mask in executeBindings() includes
             // 0x20, so the first pass writes all views whatever the view model holds.
             mDirtyFlags = 32L;
         }
         requestRebind();
     }
     /**
-     * True while any dirty bit is still waiting for c() to consume it.
+     * True while any dirty bit is still waiting for executeBindings() to consume it.
      */
     @Override
     public void invalidateAll() {

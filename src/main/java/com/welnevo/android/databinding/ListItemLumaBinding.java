@@ -50,7 +50,7 @@ public final class ListItemLumaBinding extends android.databinding.ViewDataBindi
         setRootTag(root);
         // mark every binding as dirty
         synchronized(this) {
-            // Only bit 0x20 is set here. Every mask in c() includes it, so the first pass writes
+            // Only bit 0x20 is set here. Every mask in executeBindings() includes it, so the first pass writes
             // all views.
             mDirtyFlags = 32L;
         }

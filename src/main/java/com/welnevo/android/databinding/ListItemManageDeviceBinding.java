@@ -47,7 +47,7 @@ public final class ListItemManageDeviceBinding extends android.databinding.ViewD
         setRootTag(root);
         // mark every binding as dirty
         synchronized(this) {
-            // 16 is bit 0x10. Every mask in c() contains it, so the first pass writes all views.
+            // 16 is bit 0x10. Every mask in executeBindings() contains it, so the first pass writes all views.
             mDirtyFlags = 16L;
         }
         requestRebind();

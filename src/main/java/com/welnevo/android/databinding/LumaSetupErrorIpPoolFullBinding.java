@@ -49,7 +49,7 @@ public final class LumaSetupErrorIpPoolFullBinding extends android.databinding.V
         toolbar = (Toolbar) bindings[3];
         setRootTag(view);
         synchronized (this) {
-            // Only the first-pass bit is set here, so the first c() pass still sets both
+            // Only the first-pass bit is set here, so the first executeBindings() pass still sets both
             // listeners, to null if no view model has been given yet.
             mDirtyFlags = 2L;
         }
@@ -67,7 +67,7 @@ public final class LumaSetupErrorIpPoolFullBinding extends android.databinding.V
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any bit is pending, including the first-pass bit before c() has run.
+            // True while any bit is pending, including the first-pass bit before executeBindings() has run.
             if (mDirtyFlags != 0) {
                 return true;
             }

@@ -53,7 +53,7 @@ public final class LumaSetupErrorLumaFarAwayBinding extends android.databinding.
         toolbar = (Toolbar) bindings[4];
         setRootTag(view);
         synchronized(this) {
-            // Only the first-pass bit is set, so the first c() pass writes the text and both
+            // Only the first-pass bit is set, so the first executeBindings() pass writes the text and both
             // listeners even without a view model.
             mDirtyFlags = 4L;
         }

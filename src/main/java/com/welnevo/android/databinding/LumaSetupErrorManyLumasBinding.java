@@ -49,7 +49,7 @@ public final class LumaSetupErrorManyLumasBinding extends android.databinding.Vi
         toolbar = (Toolbar) bindings[3];
         setRootTag(view);
         synchronized(this) {
-            // With only the first-pass bit set, the first c() pass still assigns both listeners,
+            // With only the first-pass bit set, the first executeBindings() pass still assigns both listeners,
             // as null if no view model exists yet.
             mDirtyFlags = 2L;
         }

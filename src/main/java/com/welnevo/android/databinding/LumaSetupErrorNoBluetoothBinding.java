@@ -49,7 +49,7 @@ public final class LumaSetupErrorNoBluetoothBinding extends android.databinding.
         toolbar = (Toolbar) bindings[3];
         setRootTag(view);
         synchronized(this) {
-            // Only the first-pass bit is set, so the first c() pass assigns both listeners, which
+            // Only the first-pass bit is set, so the first executeBindings() pass assigns both listeners, which
             // are null until a view model is given.
             mDirtyFlags = 2L;
         }

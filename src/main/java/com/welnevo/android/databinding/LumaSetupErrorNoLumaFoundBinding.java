@@ -47,7 +47,7 @@ public final class LumaSetupErrorNoLumaFoundBinding extends android.databinding.
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[4];
         setRootTag(root);
         synchronized (this) {
-            // Only invalidateAll is pending at first, so the first pass in c() writes every bound
+            // Only invalidateAll is pending at first, so the first pass in executeBindings() writes every bound
             // view even before a view model is set.
             mDirtyFlags = 0x4L;
         }

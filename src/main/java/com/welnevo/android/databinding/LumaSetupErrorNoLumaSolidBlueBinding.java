@@ -46,7 +46,7 @@ public final class LumaSetupErrorNoLumaSolidBlueBinding extends android.databind
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[4];
         setRootTag(root);
         synchronized (this) {
-            // Leaving only invalidateAll pending makes the first pass in c() write every bound
+            // Leaving only invalidateAll pending makes the first pass in executeBindings() write every bound
             // view, even while the view model is still null.
             mDirtyFlags = 0x4L;
         }
@@ -64,7 +64,7 @@ public final class LumaSetupErrorNoLumaSolidBlueBinding extends android.databind
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Stays true until c() has consumed every pending flag.
+            // Stays true until executeBindings() has consumed every pending flag.
             return mDirtyFlags != 0;
         }
     }

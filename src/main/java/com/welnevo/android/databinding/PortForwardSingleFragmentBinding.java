@@ -52,7 +52,7 @@ public final class PortForwardSingleFragmentBinding extends android.databinding.
         this.deviceNameText.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Only the first-bind bit is set. Every mask tested in c() contains 0x20, so the first
+            // Only the first-bind bit is set. Every mask tested in executeBindings() contains 0x20, so the first
             // pass sets every view.
             this.mDirtyFlags = 0x20L;
         }
@@ -84,7 +84,7 @@ public final class PortForwardSingleFragmentBinding extends android.databinding.
     }
 
     /**
-     * Null is accepted. c() then writes null text, a disabled save button and null listeners.
+     * Null is accepted. executeBindings() then writes null text, a disabled save button and null listeners.
      */
     public void setViewModel(com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward.single.PortForwardSingleViewModel ViewModel) {
         updateRegistration(0, ViewModel);
@@ -252,7 +252,7 @@ public final class PortForwardSingleFragmentBinding extends android.databinding.
         com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward.single.PortForwardSingleViewModel viewModel;
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // c() creates this watcher only for a non-null view model and sets this field before
+            // executeBindings() creates this watcher only for a non-null view model and sets this field before
             // handing the watcher to the view.
             viewModel.onDevicePortSingleChanged(s, start, before, count);
         }
@@ -261,7 +261,7 @@ public final class PortForwardSingleFragmentBinding extends android.databinding.
         com.welnevo.android.controller.settings.wifi.advanced.dhcp.portforward.single.PortForwardSingleViewModel viewModel;
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // c() sets this field to a non-null view model before the watcher is handed to the
+            // executeBindings() sets this field to a non-null view model before the watcher is handed to the
             // view.
             viewModel.onLumaPortSingleChanged(s, start, before, count);
         }

@@ -56,7 +56,7 @@ public final class SecurityAlertDetailInfoFragmentBinding extends ViewDataBindin
 		this.toolbar = (Toolbar) bindings[5];
 		setRootTag(root);
 		synchronized (this) {
-			// Only the full-rebind bit is set. Every mask in c() includes 0x10, so the first pass
+			// Only the full-rebind bit is set. Every mask in executeBindings() includes 0x10, so the first pass
 			// writes all views.
 			this.dirtyFlags = 0x10L;
 		}

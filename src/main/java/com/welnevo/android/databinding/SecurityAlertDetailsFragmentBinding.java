@@ -66,7 +66,7 @@ public final class SecurityAlertDetailsFragmentBinding extends ViewDataBinding {
 		this.toolbar = (Toolbar) bindings[9];
 		setRootTag(root);
 		synchronized (this) {
-			// 0x80 is part of every mask in c(), so the first pass writes all views.
+			// 0x80 is part of every mask in executeBindings(), so the first pass writes all views.
 			this.dirtyFlags = 0x80L;
 		}
 		requestRebind();

@@ -69,7 +69,7 @@ public final class SecurityDeviceAlertsFragmentBinding extends ViewDataBinding {
 		this.toolbar = (Toolbar) bindings[8];
 		setRootTag(root);
 		synchronized (this) {
-			// Every mask in c() includes 0x100, so the first pass writes all views.
+			// Every mask in executeBindings() includes 0x100, so the first pass writes all views.
 			this.dirtyFlags = 0x100L;
 		}
 		requestRebind();

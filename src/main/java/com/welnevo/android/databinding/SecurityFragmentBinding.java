@@ -11,7 +11,7 @@ import com.welnevo.android.R;
 
 /**
  * Binding for the security list layout, with no variables. It only exposes recyclerView and
- * swipeRefreshLayout, so c() has nothing to write.
+ * swipeRefreshLayout, so executeBindings() has nothing to write.
  */
 public final class SecurityFragmentBinding extends ViewDataBinding {
 
@@ -74,7 +74,7 @@ public final class SecurityFragmentBinding extends ViewDataBinding {
 
 	@Override
 	protected final void executeBindings() {
-		// Only clears the initial 0x1 bit, so d() reports nothing pending afterwards.
+		// Only clears the initial 0x1 bit, so hasPendingBindings() reports nothing pending afterwards.
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}

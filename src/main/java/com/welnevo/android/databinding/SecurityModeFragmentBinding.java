@@ -57,7 +57,7 @@ public final class SecurityModeFragmentBinding extends ViewDataBinding {
 		this.toolbar = (Toolbar) bindings[6];
 		setRootTag(root);
 		synchronized (this) {
-			// 0x40 is part of every mask in c(), so the first pass writes all views.
+			// 0x40 is part of every mask in executeBindings(), so the first pass writes all views.
 			this.dirtyFlags = 0x40L;
 		}
 		requestRebind();

@@ -24,7 +24,7 @@ public final class StaticDhcpDeviceListItemBinding extends android.databinding.V
     private StaticDhcpDeviceListItemViewModel model;
     /**
      * Bit 0x1 marks a new model. Bits 0x2 to 0x8 each mark one property. 0x10 forces a full pass.
-     * Every view mask in c() includes both 0x1 and 0x10.
+     * Every view mask in executeBindings() includes both 0x1 and 0x10.
      */
     private long dirtyFlags = -1;
 
@@ -42,7 +42,7 @@ public final class StaticDhcpDeviceListItemBinding extends android.databinding.V
         this.checkBox = (ImageView) bindings[4];
         this.checkBox.setTag(null);
         setRootTag(root);
-        // 0x10 is in every mask in c(), so the first pass sets all four views.
+        // 0x10 is in every mask in executeBindings(), so the first pass sets all four views.
         synchronized (this) {
             // Initialize data bindings dirty flags
             this.dirtyFlags = 0x10L;
@@ -51,7 +51,7 @@ public final class StaticDhcpDeviceListItemBinding extends android.databinding.V
     }
 
     /**
-     * True while any dirty bit is still waiting for a pass of c().
+     * True while any dirty bit is still waiting for a pass of executeBindings().
      */
     @Override
     public void invalidateAll() {
@@ -73,7 +73,7 @@ public final class StaticDhcpDeviceListItemBinding extends android.databinding.V
         if (variableId != 215) {
             return false;
         }
-        // Any other type throws ClassCastException. A null model is accepted; c() then sets null
+        // Any other type throws ClassCastException. A null model is accepted; executeBindings() then sets null
         // texts, a null listener and an unselected check box.
         StaticDhcpDeviceListItemViewModel viewModel = (StaticDhcpDeviceListItemViewModel) variable;
         updateRegistration(0, viewModel);

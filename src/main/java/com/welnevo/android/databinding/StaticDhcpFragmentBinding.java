@@ -56,7 +56,7 @@ public final class StaticDhcpFragmentBinding extends android.databinding.ViewDat
         this.toolbar = (Toolbar) bindings[6];
         setRootTag(root);
         synchronized (this) {
-            // Every mask in c() contains 0x20, so the first pass sets every bound view.
+            // Every mask in executeBindings() contains 0x20, so the first pass sets every bound view.
             this.mDirtyFlags = 0x20L;
         }
         requestRebind();

@@ -31,7 +31,7 @@ public final class StaticDhcpLeaseListItemBinding extends android.databinding.Vi
         this.devicePortText = (TextView) bindings[2];
         this.devicePortText.setTag(null);
         setRootTag(root);
-        // 0x8 is in every mask used by c(), so the first pass sets both texts and the listener.
+        // 0x8 is in every mask used by executeBindings(), so the first pass sets both texts and the listener.
         synchronized (this) {
             // Initialize data bindings dirty flags
             this.dirtyFlags = 0x8L;

@@ -36,7 +36,7 @@ public final class TimeZoneSelectListItemBinding extends android.databinding.Vie
         this.offsetText = (TextView) bindings[2];
         this.offsetText.setTag(null);
         setRootTag(root);
-        // 0x20 is in every mask in c(), so the first pass sets every view.
+        // 0x20 is in every mask in executeBindings(), so the first pass sets every view.
         synchronized (this) {
             // Initialize data bindings dirty flags
             this.dirtyFlags = 0x20L;

@@ -45,7 +45,7 @@ public final class UserListItemBinding extends android.databinding.ViewDataBindi
         this.avatar = (CircleImageView) bindings[2];
         this.avatar.setTag(null);
         setRootTag(root);
-        // 0x20 is in every mask in c(), so the first pass sets all five bound values.
+        // 0x20 is in every mask in executeBindings(), so the first pass sets all five bound values.
         synchronized (this) {
             // Initialize data bindings dirty flags
             this.dirtyFlags = 0x20L;

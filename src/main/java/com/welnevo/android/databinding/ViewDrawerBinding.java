@@ -48,14 +48,14 @@ public final class ViewDrawerBinding extends android.databinding.ViewDataBinding
         this.logoutItem = (android.widget.LinearLayout) bindings[8];
         this.logoutItem.setTag(null);
         setRootTag(root);
-        // Setting 0x2 here makes the first pass in c() set all seven listeners, even before any
+        // Setting 0x2 here makes the first pass in executeBindings() set all seven listeners, even before any
         // view model arrives.
         markAllDirty();
     }
 
     /**
      * This assigns rather than ORs, so any pending bits are replaced. Nothing is lost, because 0x2
-     * alone passes the 0x3 mask that guards every step in c().
+     * alone passes the 0x3 mask that guards every step in executeBindings().
      */
     public final void markAllDirty() {
         synchronized (this) {

@@ -26,7 +26,7 @@ public final class WelcomeActivityBinding extends android.databinding.ViewDataBi
         this.viewPager.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Only the first-bind bit is set. The 0x3 mask in c() contains it, so the listener is
+            // Only the first-bind bit is set. The 0x3 mask in executeBindings() contains it, so the listener is
             // set on the first pass.
             this.mDirtyFlags = 0x2L;
         }

@@ -59,8 +59,8 @@ public class LiveAnalyticsManager implements AnalyticsManager {
     }
 
     /**
-     * Intercom is reset first. Then the named c call runs before the no-argument c call. Keep that
-     * order so the "Logout" name is passed before the no-argument call is made.
+     * Intercom is reset first. Then track("Logout") runs before reset(). Keep that order so the
+     * "Logout" name is passed before the no-argument call is made.
      */
     @Override
     public void sendEventLogout() {
@@ -76,7 +76,7 @@ public class LiveAnalyticsManager implements AnalyticsManager {
 
     /**
      * The email address is the identity key in this method. It is the Intercom user id and the
-     * argument given to b and to a on b(). Changing how users are identified means changing every
+     * argument given to identify and to identify on getPeople(). Changing how users are identified means changing every
      * use of email here and in the register variant below.
      */
     @Override
