@@ -118,7 +118,7 @@ public final class ActivityHomeBinding extends ViewDataBinding {
             // 0x2 marks a new model; every mask in executeBindings() includes it.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
@@ -83,7 +84,7 @@ public final class ActivitySettingsWifiAdvancedStaticDhcpPortForwardBinding exte
     // Sets the layout variable, which is always the view model.
     @Override
     public boolean setVariable(int variableId, Object obj) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         // There is no separate setter: the view model is cast, observed as field 0 and stored
@@ -94,7 +95,7 @@ public final class ActivitySettingsWifiAdvancedStaticDhcpPortForwardBinding exte
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

@@ -76,7 +76,7 @@ public final class DialogConfiguringBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

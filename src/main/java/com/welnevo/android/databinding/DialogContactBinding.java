@@ -86,7 +86,7 @@ public final class DialogContactBinding extends android.databinding.ViewDataBind
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -85,7 +85,7 @@ public final class DialogDevicesWelcomeBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

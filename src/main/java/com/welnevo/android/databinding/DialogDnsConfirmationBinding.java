@@ -73,7 +73,7 @@ public final class DialogDnsConfirmationBinding extends android.databinding.View
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
 
     }

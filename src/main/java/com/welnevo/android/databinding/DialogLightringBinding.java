@@ -69,7 +69,7 @@ public final class DialogLightringBinding extends android.databinding.ViewDataBi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
 
     }

@@ -76,7 +76,7 @@ public final class DialogLumaDetailsLightRingOnBinding extends android.databindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
 
     }

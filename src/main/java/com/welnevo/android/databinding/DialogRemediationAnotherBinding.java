@@ -72,7 +72,7 @@ public final class DialogRemediationAnotherBinding extends android.databinding.V
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
 
     }

@@ -79,7 +79,7 @@ public final class FragmentAddLumaVisibilityBinding extends android.databinding.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -117,7 +117,7 @@ public final class FragmentAlertDetailsBinding extends android.databinding.ViewD
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -98,7 +98,7 @@ public final class FragmentAlertsBinding extends ViewDataBinding {
       // 0x1 marks a new model; every mask in executeBindings() includes it.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(215);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -131,7 +131,7 @@ public final class FragmentAssignBinding extends ViewDataBinding {
             // 0x1 marks a new model; every mask in executeBindings() includes it.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

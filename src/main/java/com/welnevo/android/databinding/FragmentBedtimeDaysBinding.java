@@ -136,7 +136,7 @@ public final class FragmentBedtimeDaysBinding extends android.databinding.ViewDa
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

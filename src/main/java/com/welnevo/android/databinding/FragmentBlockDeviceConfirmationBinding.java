@@ -73,7 +73,7 @@ public final class FragmentBlockDeviceConfirmationBinding extends android.databi
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

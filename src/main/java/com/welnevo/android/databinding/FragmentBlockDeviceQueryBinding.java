@@ -77,7 +77,7 @@ public final class FragmentBlockDeviceQueryBinding extends android.databinding.V
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

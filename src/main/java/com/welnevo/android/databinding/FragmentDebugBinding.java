@@ -82,7 +82,7 @@ public final class FragmentDebugBinding extends android.databinding.ViewDataBind
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -86,7 +86,7 @@ public final class FragmentDeviceDetailAssignBinding extends android.databinding
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -93,7 +93,7 @@ public final class FragmentDeviceDetailsDeviceAlertConfirmationBinding extends a
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -110,7 +110,7 @@ public final class FragmentDeviceDetailsDeviceAlertQueryBinding extends ViewData
             // 0x1 is in every mask, so a new or null view model refreshes every view.
             this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -92,7 +92,7 @@ public final class FragmentDeviceForgetConfirmationBinding extends ViewDataBindi
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -98,7 +98,7 @@ public final class FragmentFilteringBinding extends android.databinding.ViewData
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -89,7 +89,7 @@ public final class FragmentLicensesBinding extends android.databinding.ViewDataB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -81,7 +81,7 @@ public final class FragmentLightringOffBinding extends android.databinding.ViewD
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

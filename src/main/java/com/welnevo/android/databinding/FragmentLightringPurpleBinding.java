@@ -76,7 +76,7 @@ public final class FragmentLightringPurpleBinding extends android.databinding.Vi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public final class FragmentLightringRedBinding extends android.databinding.ViewD
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

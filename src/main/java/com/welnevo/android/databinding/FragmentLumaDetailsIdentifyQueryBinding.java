@@ -84,7 +84,7 @@ public final class FragmentLumaDetailsIdentifyQueryBinding extends ViewDataBindi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -92,7 +92,7 @@ public final class FragmentPermitDeviceConfirmationBinding extends android.datab
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(215);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

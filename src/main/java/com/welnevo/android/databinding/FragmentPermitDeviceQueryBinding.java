@@ -95,7 +95,7 @@ public final class FragmentPermitDeviceQueryBinding extends android.databinding.
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(215);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -137,7 +137,7 @@ public final class FragmentRegisterBinding extends android.databinding.ViewDataB
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(215);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

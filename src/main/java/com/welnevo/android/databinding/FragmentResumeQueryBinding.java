@@ -91,7 +91,7 @@ public final class FragmentResumeQueryBinding extends android.databinding.ViewDa
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(215);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

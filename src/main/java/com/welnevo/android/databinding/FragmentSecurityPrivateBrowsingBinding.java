@@ -96,7 +96,7 @@ public final class FragmentSecurityPrivateBrowsingBinding extends android.databi
         synchronized(this) {
                     this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -93,7 +93,7 @@ public final class FragmentSecurityPrivateBrowsingDevicesBinding extends android
         synchronized(this) {
                     this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -105,7 +105,7 @@ public final class FragmentSecurityScanBinding extends android.databinding.ViewD
         synchronized(this) {
                     this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -137,7 +137,7 @@ public final class FragmentSettingsAccountBinding extends android.databinding.Vi
         synchronized(this) {
                     this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

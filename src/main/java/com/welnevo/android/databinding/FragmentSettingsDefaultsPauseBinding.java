@@ -98,7 +98,7 @@ public final class FragmentSettingsDefaultsPauseBinding extends ViewDataBinding 
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -98,7 +98,7 @@ public final class FragmentSettingsDefaultsPrioritizeBinding extends ViewDataBin
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

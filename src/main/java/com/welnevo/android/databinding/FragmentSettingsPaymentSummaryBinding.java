@@ -124,7 +124,7 @@ public final class FragmentSettingsPaymentSummaryBinding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -142,7 +142,7 @@ public final class FragmentSettingsSubscriptionBinding extends android.databindi
             // 0x1 is part of every mask in executeBindings(), so swapping the view model refreshes every view.
             dirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         // schedule a rebind
         super.requestRebind();
     }

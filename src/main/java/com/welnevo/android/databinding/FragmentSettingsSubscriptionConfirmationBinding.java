@@ -78,7 +78,7 @@ public final class FragmentSettingsSubscriptionConfirmationBinding extends andro
         synchronized(this) {
             dirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         // schedule a rebind
         super.requestRebind();
     }

@@ -141,7 +141,7 @@ public final class FragmentSettingsWifiAdvancedBinding extends android.databindi
         synchronized(this) {
             dirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         // schedule a rebind
         super.requestRebind();
     }

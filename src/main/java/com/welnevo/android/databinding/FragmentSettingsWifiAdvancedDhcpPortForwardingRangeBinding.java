@@ -111,7 +111,7 @@ public final class FragmentSettingsWifiAdvancedDhcpPortForwardingRangeBinding ex
         synchronized(this) {
             dirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         // schedule a rebind
         super.requestRebind();
     }

@@ -120,7 +120,7 @@ public final class FragmentSettingsWifiAdvancedStaticDhcpLeaseBinding extends an
          this.mDirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(215);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 

@@ -88,7 +88,7 @@ public final class FragmentSettingsWifiAdvancedStaticDhcpPortForwardBinding exte
          this.mDirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(215);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 

@@ -128,7 +128,7 @@ public final class FragmentSettingsWifiBinding extends android.databinding.ViewD
          this.mDirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(215);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 

@@ -74,7 +74,7 @@ public final class FragmentSettingsWifiSavedBinding extends android.databinding.
          this.mDirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(215);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 

@@ -79,7 +79,7 @@ public final class FragmentSetupConnectionBinding extends android.databinding.Vi
          this.mDirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(215);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 

@@ -107,7 +107,7 @@ public final class FragmentSetupHomeBinding extends android.databinding.ViewData
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

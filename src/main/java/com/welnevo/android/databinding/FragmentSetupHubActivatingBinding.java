@@ -80,7 +80,7 @@ public final class FragmentSetupHubActivatingBinding extends android.databinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -80,7 +80,7 @@ public final class FragmentSetupHubBootingBinding extends android.databinding.Vi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

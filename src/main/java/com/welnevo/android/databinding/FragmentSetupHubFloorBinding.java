@@ -90,7 +90,7 @@ public final class FragmentSetupHubFloorBinding extends android.databinding.View
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

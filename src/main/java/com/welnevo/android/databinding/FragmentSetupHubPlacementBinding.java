@@ -85,7 +85,7 @@ public final class FragmentSetupHubPlacementBinding extends android.databinding.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

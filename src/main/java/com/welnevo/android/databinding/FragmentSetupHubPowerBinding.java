@@ -77,7 +77,7 @@ public final class FragmentSetupHubPowerBinding extends android.databinding.View
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

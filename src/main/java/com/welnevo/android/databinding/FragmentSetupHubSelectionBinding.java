@@ -106,7 +106,7 @@ public final class FragmentSetupHubSelectionBinding extends android.databinding.
             // Bit 0x1 is in every mask in executeBindings(), so a new model, or null, refreshes all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -91,7 +91,7 @@ public final class FragmentSetupInternetBinding extends android.databinding.View
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

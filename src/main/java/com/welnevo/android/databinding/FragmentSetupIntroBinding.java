@@ -134,7 +134,7 @@ public final class FragmentSetupIntroBinding extends android.databinding.ViewDat
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public final class FragmentSetupLumaErrorTroubleshootBinding extends android.dat
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -108,7 +108,7 @@ public final class FragmentSetupLumaSuccessBinding extends android.databinding.V
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

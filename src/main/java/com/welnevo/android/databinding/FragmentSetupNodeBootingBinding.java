@@ -103,7 +103,7 @@ public final class FragmentSetupNodeBootingBinding extends android.databinding.V
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

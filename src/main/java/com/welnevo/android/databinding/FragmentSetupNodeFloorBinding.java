@@ -106,7 +106,7 @@ public final class FragmentSetupNodeFloorBinding extends android.databinding.Vie
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

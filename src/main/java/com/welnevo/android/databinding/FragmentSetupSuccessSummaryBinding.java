@@ -91,7 +91,7 @@ public final class FragmentSetupSuccessSummaryBinding extends android.databindin
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -78,7 +78,7 @@ public final class FragmentSetupSuccessSupportBinding extends android.databindin
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

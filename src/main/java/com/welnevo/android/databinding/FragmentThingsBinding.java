@@ -88,7 +88,7 @@ public final class FragmentThingsBinding extends android.databinding.ViewDataBin
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

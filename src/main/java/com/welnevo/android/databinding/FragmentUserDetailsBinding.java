@@ -125,7 +125,7 @@ public final class FragmentUserDetailsBinding extends android.databinding.ViewDa
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

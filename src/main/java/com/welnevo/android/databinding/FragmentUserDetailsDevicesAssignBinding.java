@@ -100,7 +100,7 @@ public final class FragmentUserDetailsDevicesAssignBinding extends android.datab
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

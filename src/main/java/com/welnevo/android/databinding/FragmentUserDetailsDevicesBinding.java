@@ -87,7 +87,7 @@ public final class FragmentUserDetailsDevicesBinding extends android.databinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

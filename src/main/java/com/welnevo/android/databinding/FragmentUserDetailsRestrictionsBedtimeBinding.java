@@ -106,7 +106,7 @@ public final class FragmentUserDetailsRestrictionsBedtimeBinding extends android
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

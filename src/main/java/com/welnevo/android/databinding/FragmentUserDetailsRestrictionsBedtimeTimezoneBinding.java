@@ -78,7 +78,7 @@ public final class FragmentUserDetailsRestrictionsBedtimeTimezoneBinding extends
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

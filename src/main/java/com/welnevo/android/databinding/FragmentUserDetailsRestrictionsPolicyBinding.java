@@ -105,7 +105,7 @@ public final class FragmentUserDetailsRestrictionsPolicyBinding extends ViewData
             // when it is null.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -97,7 +97,7 @@ public final class FragmentUserDetailsRestrictionsTimeBinding extends ViewDataBi
             // Bit 0x1 makes every getter be read again from the new model.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -101,8 +101,8 @@ public final class FragmentWelcomeHomeBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        // Announces field id 215 to this binding's own listeners.
-        this.notifyPropertyChanged(215);
+        // Announces field id BR.viewModel to this binding's own listeners.
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

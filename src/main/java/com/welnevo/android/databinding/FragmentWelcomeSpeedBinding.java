@@ -75,7 +75,7 @@ public final class FragmentWelcomeSpeedBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(215);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

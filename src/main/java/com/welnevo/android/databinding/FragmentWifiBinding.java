@@ -127,7 +127,7 @@ public final class FragmentWifiBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(215);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,11 +27,11 @@ public final class HubFloorItemBinding extends android.databinding.ViewDataBindi
 
     /**
      * Casts the variable, so a wrong type throws ClassCastException while null passes. Returns
-     * false for any variable id other than 215.
+     * false for any variable id other than BR.viewModel.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         HubFloorListItemViewModel viewModel = (HubFloorListItemViewModel) variable;
@@ -40,7 +41,7 @@ public final class HubFloorItemBinding extends android.databinding.ViewDataBindi
             // Bit 1 is in every mask below, so a new model refreshes every binding.
             this.dirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(215);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

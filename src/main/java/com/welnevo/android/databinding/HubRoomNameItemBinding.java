@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,11 +29,11 @@ public final class HubRoomNameItemBinding extends android.databinding.ViewDataBi
 
     /**
      * A wrong variable type throws ClassCastException; null leaves the text null and both
-     * selections false. Returns false for any variable id other than 215.
+     * selections false. Returns false for any variable id other than BR.viewModel.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         HubNameListItemViewModel viewModel = (HubNameListItemViewModel) variable;
@@ -42,7 +43,7 @@ public final class HubRoomNameItemBinding extends android.databinding.ViewDataBi
             // Bit 1 is in every refresh mask, so a new model rewrites all bindings.
             this.dirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(215);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

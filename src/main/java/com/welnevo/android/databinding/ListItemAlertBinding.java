@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -66,7 +67,7 @@ public final class ListItemAlertBinding extends ViewDataBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         AlertsListItemViewModel var = (AlertsListItemViewModel) variable;
@@ -75,7 +76,7 @@ public final class ListItemAlertBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(215);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

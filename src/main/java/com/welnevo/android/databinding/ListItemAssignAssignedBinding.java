@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -86,7 +87,7 @@ public final class ListItemAssignAssignedBinding extends ViewDataBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         // Any other type throws ClassCastException here. Null is accepted and leaves every view at
@@ -97,7 +98,7 @@ public final class ListItemAssignAssignedBinding extends ViewDataBinding {
             // Every mask also contains 0x1, so replacing the model rewrites every view.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

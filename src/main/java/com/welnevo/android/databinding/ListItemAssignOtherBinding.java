@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -70,7 +71,7 @@ public final class ListItemAssignOtherBinding extends ViewDataBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         // The cast throws for a wrong type. A null model is allowed and resets the views to 0, 0
@@ -81,7 +82,7 @@ public final class ListItemAssignOtherBinding extends ViewDataBinding {
             // 0x1 is in every mask, so a new model rewrites every view.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -77,7 +78,7 @@ public final class ListItemDefaultPauseBinding extends ViewDataBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         // A wrong type throws ClassCastException. Null clears the text, the photo URL and the
@@ -88,7 +89,7 @@ public final class ListItemDefaultPauseBinding extends ViewDataBinding {
             // 0x1 appears in every mask, so swapping the model refreshes every view.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -79,7 +80,7 @@ public final class ListItemDefaultPrioritizeBinding extends ViewDataBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         // A wrong type fails the cast. A null model leaves the text null, the badge visible, the
@@ -90,7 +91,7 @@ public final class ListItemDefaultPrioritizeBinding extends ViewDataBinding {
             // 0x1 is in every mask, so a new model rewrites the whole row.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

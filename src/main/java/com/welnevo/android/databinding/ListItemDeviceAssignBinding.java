@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -86,7 +87,7 @@ public final class ListItemDeviceAssignBinding extends ViewDataBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         // A wrong type throws on the cast. A null model is allowed and resets the views.
@@ -96,7 +97,7 @@ public final class ListItemDeviceAssignBinding extends ViewDataBinding {
             // 0x1 is in every mask, so a new model refreshes the whole row.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

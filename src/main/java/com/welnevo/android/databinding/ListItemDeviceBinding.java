@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
@@ -95,13 +96,13 @@ public final class ListItemDeviceBinding extends ViewDataBinding {
     }
 
     /**
-     * Any other type throws ClassCastException, and ids other than 215 return false. A null model
+     * Any other type throws ClassCastException, and ids other than BR.viewModel return false. A null model
      * is accepted: executeBindings() then clears the texts, icon and listener and sets visibility 0
      * (View.VISIBLE) on the dividers, badge and priority text.
      */
     @Override
     public boolean setVariable(int variableId, final Object variable) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         final DevicesListItemViewModel viewModel = (DevicesListItemViewModel) variable;
@@ -110,7 +111,7 @@ public final class ListItemDeviceBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

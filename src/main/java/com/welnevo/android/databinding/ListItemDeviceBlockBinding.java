@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
@@ -74,11 +75,11 @@ public final class ListItemDeviceBlockBinding extends ViewDataBinding {
 
     /**
      * A null model is accepted; executeBindings() then clears the icon, the name and the click listener. The
-     * method returns true for any model of the right type, and false for ids other than 215.
+     * method returns true for any model of the right type, and false for ids other than BR.viewModel.
      */
     @Override
     public boolean setVariable(int variableId, final Object variable) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         final BlockedDevicesListItemViewModel viewModel = (BlockedDevicesListItemViewModel) variable;
@@ -87,7 +88,7 @@ public final class ListItemDeviceBlockBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
@@ -86,7 +87,7 @@ public final class ListItemDeviceDetailAssignBinding extends ViewDataBinding {
      */
     @Override
     public boolean setVariable(int variableId, final Object variable) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         final DeviceDetailsAssignListItemViewModel viewModel = (DeviceDetailsAssignListItemViewModel) variable;
@@ -95,7 +96,7 @@ public final class ListItemDeviceDetailAssignBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

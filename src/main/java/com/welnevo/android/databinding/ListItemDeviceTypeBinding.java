@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
@@ -70,7 +71,7 @@ public final class ListItemDeviceTypeBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, final Object variable) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         final DeviceTypeListItemViewModel viewModel = (DeviceTypeListItemViewModel) variable;
@@ -79,7 +80,7 @@ public final class ListItemDeviceTypeBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -83,11 +84,11 @@ public final class ListItemDeviceUnassignBinding extends android.databinding.Vie
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         // An object of another type throws ClassCastException here, before the field or the flags
-        // change. On success it returns true; ids other than 215 return false.
+        // change. On success it returns true; ids other than BR.viewModel return false.
         DevicesDetailsUserListItemViewModel viewModel = (DevicesDetailsUserListItemViewModel) object;
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;
@@ -95,7 +96,7 @@ public final class ListItemDeviceUnassignBinding extends android.databinding.Vie
             mDirtyFlags |= 0x1L;
         }
         // viewModel
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

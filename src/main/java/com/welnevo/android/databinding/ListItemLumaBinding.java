@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -75,7 +76,7 @@ public final class ListItemLumaBinding extends android.databinding.ViewDataBindi
     public final boolean setVariable(int variableId, Object object) {
         // Unknown variable ids return false. For the view model id, an object of another type
         // throws ClassCastException before any state changes, and success returns true.
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         WifiLumaListItemViewModel viewModel = (WifiLumaListItemViewModel) object;
@@ -85,7 +86,7 @@ public final class ListItemLumaBinding extends android.databinding.ViewDataBindi
             mDirtyFlags |= 0x1L;
         }
         // viewModel
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -69,7 +70,7 @@ public final class ListItemManageDeviceBinding extends android.databinding.ViewD
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         SecurityPrivateBrowsingDevicesListItemViewModel viewModel = (SecurityPrivateBrowsingDevicesListItemViewModel) object;
@@ -79,7 +80,7 @@ public final class ListItemManageDeviceBinding extends android.databinding.ViewD
             mDirtyFlags |= 0x1L;
         }
         // viewModel
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

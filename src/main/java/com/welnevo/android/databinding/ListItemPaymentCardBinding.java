@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -71,7 +72,7 @@ public final class ListItemPaymentCardBinding extends android.databinding.ViewDa
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         SecurityDeviceAlertsListItemViewModel viewModel = (SecurityDeviceAlertsListItemViewModel) object;
@@ -81,7 +82,7 @@ public final class ListItemPaymentCardBinding extends android.databinding.ViewDa
             mDirtyFlags |= 0x1L;
         }
         // viewModel
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,7 +81,7 @@ public final class ListItemSecurityBinding extends android.databinding.ViewDataB
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         SecurityListItemViewModel viewModel = (SecurityListItemViewModel) object;
@@ -90,7 +91,7 @@ public final class ListItemSecurityBinding extends android.databinding.ViewDataB
             mDirtyFlags |= 0x1L;
         }
         // viewModel
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

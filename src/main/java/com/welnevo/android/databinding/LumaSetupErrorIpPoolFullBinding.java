@@ -92,7 +92,7 @@ public final class LumaSetupErrorIpPoolFullBinding extends android.databinding.V
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

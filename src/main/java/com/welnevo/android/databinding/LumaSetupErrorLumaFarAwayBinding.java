@@ -93,7 +93,7 @@ public final class LumaSetupErrorLumaFarAwayBinding extends android.databinding.
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

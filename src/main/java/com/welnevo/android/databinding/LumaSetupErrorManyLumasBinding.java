@@ -90,7 +90,7 @@ public final class LumaSetupErrorManyLumasBinding extends android.databinding.Vi
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -89,7 +89,7 @@ public final class LumaSetupErrorNoBluetoothBinding extends android.databinding.
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

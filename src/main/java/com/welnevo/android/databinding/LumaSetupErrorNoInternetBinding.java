@@ -91,7 +91,7 @@ public final class LumaSetupErrorNoInternetBinding extends android.databinding.V
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

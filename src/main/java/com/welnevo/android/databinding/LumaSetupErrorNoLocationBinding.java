@@ -89,7 +89,7 @@ public final class LumaSetupErrorNoLocationBinding extends android.databinding.V
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

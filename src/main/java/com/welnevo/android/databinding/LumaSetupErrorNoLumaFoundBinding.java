@@ -88,7 +88,7 @@ public final class LumaSetupErrorNoLumaFoundBinding extends android.databinding.
             mDirtyFlags |= 0x1L;
         }
         // property id of the view model variable
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     

@@ -87,7 +87,7 @@ public final class LumaSetupErrorNoLumaSolidBlueBinding extends android.databind
             mDirtyFlags |= 0x1L;
         }
         // property id of the view model variable
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     

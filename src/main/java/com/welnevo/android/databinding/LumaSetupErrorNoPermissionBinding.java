@@ -81,7 +81,7 @@ public final class LumaSetupErrorNoPermissionBinding extends android.databinding
             mDirtyFlags |= 0x1L;
         }
         // property id of the view model variable
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     

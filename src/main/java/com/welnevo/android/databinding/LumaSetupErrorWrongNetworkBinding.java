@@ -90,7 +90,7 @@ public final class LumaSetupErrorWrongNetworkBinding extends android.databinding
             mDirtyFlags |= 0x1L;
         }
         // property id of the view model variable
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     

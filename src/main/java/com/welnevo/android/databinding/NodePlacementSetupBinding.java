@@ -101,7 +101,7 @@ public final class NodePlacementSetupBinding extends android.databinding.ViewDat
             mDirtyFlags |= 0x1L;
         }
         // binding id of the view model variable
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

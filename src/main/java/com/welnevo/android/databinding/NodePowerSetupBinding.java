@@ -84,7 +84,7 @@ public final class NodePowerSetupBinding extends android.databinding.ViewDataBin
             mDirtyFlags |= 0x1L;
         }
         // binding id of the view model variable
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

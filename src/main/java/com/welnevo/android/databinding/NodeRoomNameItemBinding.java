@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,11 +29,11 @@ public final class NodeRoomNameItemBinding extends android.databinding.ViewDataB
 
     /**
      * The cast throws ClassCastException on a wrong type; null gives a null name, no listener and
-     * both selections false. Ids other than 215 are ignored and return false; otherwise returns true.
+     * both selections false. Ids other than BR.viewModel are ignored and return false; otherwise returns true.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         NodeNameListItemViewModel viewModel = (NodeNameListItemViewModel) variable;
@@ -42,7 +43,7 @@ public final class NodeRoomNameItemBinding extends android.databinding.ViewDataB
             // Bit 1 is in every refresh mask, so all bindings are re-read for the new model.
             this.dirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(215);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

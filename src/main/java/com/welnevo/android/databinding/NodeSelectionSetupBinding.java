@@ -98,7 +98,7 @@ public final class NodeSelectionSetupBinding extends android.databinding.ViewDat
             mDirtyFlags |= 0x1L;
         }
         // binding id of the view model variable
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

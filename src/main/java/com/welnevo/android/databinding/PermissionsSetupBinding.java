@@ -85,7 +85,7 @@ public final class PermissionsSetupBinding extends android.databinding.ViewDataB
             mDirtyFlags |= 0x1L;
         }
         // binding id of the view model variable
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

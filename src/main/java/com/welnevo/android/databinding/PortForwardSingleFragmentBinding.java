@@ -93,7 +93,7 @@ public final class PortForwardSingleFragmentBinding extends android.databinding.
             // Bit 0x1 is in every per-view mask, so replacing the view model refreshes all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -89,7 +89,7 @@ public final class RequirementsSetupBinding extends android.databinding.ViewData
             mDirtyFlags |= 0x1L;
         }
         // binding id of the view model variable
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

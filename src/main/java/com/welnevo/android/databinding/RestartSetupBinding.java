@@ -86,7 +86,7 @@ public final class RestartSetupBinding extends android.databinding.ViewDataBindi
             mDirtyFlags |= 0x1L;
         }
         // binding id of the view model variable
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -102,7 +102,7 @@ public final class SecurityAlertDetailInfoFragmentBinding extends ViewDataBindin
 			dirtyFlags |= 0x1L;
 		}
 		// viewModel
-		notifyPropertyChanged(215);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -107,7 +107,7 @@ public final class SecurityAlertDetailsFragmentBinding extends ViewDataBinding {
 			dirtyFlags |= 0x1L;
 		}
 		// viewModel
-		notifyPropertyChanged(215);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

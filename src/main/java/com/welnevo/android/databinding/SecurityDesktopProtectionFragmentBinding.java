@@ -82,7 +82,7 @@ public final class SecurityDesktopProtectionFragmentBinding extends ViewDataBind
 			dirtyFlags |= 0x1L;
 		}
 		// viewModel
-		notifyPropertyChanged(215);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,11 +33,11 @@ public final class SecurityDeviceAlertItemBinding extends android.databinding.Vi
 
     /**
      * The cast means a non-model object throws ClassCastException. Null is accepted and leaves
-     * every view at its empty default. Returns false for any variable id other than 215.
+     * every view at its empty default. Returns false for any variable id other than BR.viewModel.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         SecurityDeviceAlertsListItemViewModel viewModel = (SecurityDeviceAlertsListItemViewModel) variable;
@@ -48,7 +49,7 @@ public final class SecurityDeviceAlertItemBinding extends android.databinding.Vi
             // Bit 1 is in every refresh mask, so replacing the model refreshes all four views.
             this.dirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(215);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

@@ -109,7 +109,7 @@ public final class SecurityDeviceAlertsFragmentBinding extends ViewDataBinding {
 			dirtyFlags |= 0x1L;
 		}
 		// viewModel
-		notifyPropertyChanged(215);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,11 +31,11 @@ public final class SecurityDeviceScanItemBinding extends android.databinding.Vie
 
     /**
      * A wrong variable type throws ClassCastException; null is accepted. Returns false for any
-     * variable id other than 215.
+     * variable id other than BR.viewModel.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         SecurityScanListItemViewModel viewModel = (SecurityScanListItemViewModel) variable;
@@ -44,7 +45,7 @@ public final class SecurityDeviceScanItemBinding extends android.databinding.Vie
             // Bit 1 appears in every refresh mask, so a new model rewrites all four bindings.
             this.dirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(215);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

@@ -97,7 +97,7 @@ public final class SecurityModeFragmentBinding extends ViewDataBinding {
 			dirtyFlags |= 0x1L;
 		}
 		// viewModel
-		notifyPropertyChanged(215);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -90,7 +90,7 @@ public final class StaticDhcpDeviceFragmentBinding extends android.databinding.V
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

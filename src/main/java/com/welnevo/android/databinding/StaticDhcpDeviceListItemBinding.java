@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,7 +71,7 @@ public final class StaticDhcpDeviceListItemBinding extends android.databinding.V
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         // Any other type throws ClassCastException. A null model is accepted; executeBindings() then sets null
@@ -82,7 +83,7 @@ public final class StaticDhcpDeviceListItemBinding extends android.databinding.V
             // 0x1 is in every view mask, so a new model refreshes every view.
             this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,11 +28,11 @@ public final class StaticDhcpItemBinding extends android.databinding.ViewDataBin
 
     /**
      * A wrong type throws ClassCastException; null leaves both texts null and no click listener.
-     * Returns false for any variable id other than 215.
+     * Returns false for any variable id other than BR.viewModel.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         StaticDhcpListItemViewModel viewModel = (StaticDhcpListItemViewModel) variable;
@@ -41,7 +42,7 @@ public final class StaticDhcpItemBinding extends android.databinding.ViewDataBin
             // Bit 1 is in every refresh mask, so a new model rewrites name, address and listener.
             this.dirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(215);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -61,7 +62,7 @@ public final class TimeZoneSelectListItemBinding extends android.databinding.Vie
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         BedtimeTimeZoneSelectionListItemViewModel viewModel = (BedtimeTimeZoneSelectionListItemViewModel) variable;
@@ -70,7 +71,7 @@ public final class TimeZoneSelectListItemBinding extends android.databinding.Vie
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }

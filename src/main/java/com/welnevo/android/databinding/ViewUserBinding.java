@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -62,7 +63,7 @@ public final class ViewUserBinding extends android.databinding.ViewDataBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // This sets the field directly instead of going through a setter. A
         // non-AssignPagerViewModel argument throws ClassCastException, while null is accepted.
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         com.welnevo.android.controller.assign.AssignPagerViewModel controller = (com.welnevo.android.controller.assign.AssignPagerViewModel) variable;
@@ -71,7 +72,7 @@ public final class ViewUserBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
 

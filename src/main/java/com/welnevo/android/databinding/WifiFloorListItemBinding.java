@@ -1,5 +1,6 @@
 package com.welnevo.android.databinding;
 
+import com.welnevo.android.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -59,7 +60,7 @@ public final class WifiFloorListItemBinding extends android.databinding.ViewData
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (variableId != 215) {
+        if (variableId != BR.viewModel) {
             return false;
         }
         WifiFloorListItemViewModel viewModel = (WifiFloorListItemViewModel) variable;
@@ -68,7 +69,7 @@ public final class WifiFloorListItemBinding extends android.databinding.ViewData
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(215);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return true;
     }
