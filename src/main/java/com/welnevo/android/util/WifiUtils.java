@@ -26,10 +26,6 @@ public final class WifiUtils {
     }
 
     public static void setWifiEnabled(Application app, boolean enabled) {
-        setWifiEnabled2(app, enabled);
-    }
-
-    public static void setWifiEnabled2(Application app, boolean enabled) {
         WifiManager wifiManager = (WifiManager) app.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         wifiManager.setWifiEnabled(enabled);
     }

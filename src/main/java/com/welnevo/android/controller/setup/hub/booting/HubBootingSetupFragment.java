@@ -572,11 +572,11 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
         // scheduler, and observeOn brings the result back to the main thread.
         Observable.just(true)
                 .doOnNext(result -> {
-                    WifiUtils.setWifiEnabled2(getActivity().getApplication(), false);
+                    WifiUtils.setWifiEnabled(getActivity().getApplication(), false);
                 })
                 .delay(5, TimeUnit.SECONDS)
                 .doOnNext(result -> {
-                    WifiUtils.setWifiEnabled2(getActivity().getApplication(), true);
+                    WifiUtils.setWifiEnabled(getActivity().getApplication(), true);
                 })
                 .delay(10, TimeUnit.SECONDS)
                 .compose(bindUntilEvent(FragmentEvent.STOP))
@@ -935,11 +935,11 @@ public class HubBootingSetupFragment extends LumaFragment implements HubBootingS
         // Same off 5 s, on, wait 10 s cycle as setupWifiRefresh.
         Observable.just(true)
                 .doOnNext(result -> {
-                    WifiUtils.setWifiEnabled2(getActivity().getApplication(), false);
+                    WifiUtils.setWifiEnabled(getActivity().getApplication(), false);
                 })
                 .delay(5, TimeUnit.SECONDS)
                 .doOnNext(result -> {
-                    WifiUtils.setWifiEnabled2(getActivity().getApplication(), true);
+                    WifiUtils.setWifiEnabled(getActivity().getApplication(), true);
                 })
                 .delay(10, TimeUnit.SECONDS)
                 .compose(bindUntilEvent(FragmentEvent.STOP))
