@@ -2,9 +2,9 @@ package com.welnevo.android.controller.setup.hub.booting;
 
 import java.lang.invoke.LambdaForm$Hidden;
 
-import rx.b.e;
+import rx.functions.Func1;
 
-/* synthetic */ final class HubBootingSetupFragment$$Lambda$10 implements e {
+/* synthetic */ final class HubBootingSetupFragment$$Lambda$10 implements Func1 {
     /**
      * Nothing is captured, so every caller gets this one shared instance.
      */
@@ -13,7 +13,7 @@ import rx.b.e;
     private HubBootingSetupFragment$$Lambda$10() {
     }
 
-    public static e lambdaFactory$() {
+    public static Func1 lambdaFactory$() {
         return instance;
     }
 

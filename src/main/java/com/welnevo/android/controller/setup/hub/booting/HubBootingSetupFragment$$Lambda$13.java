@@ -2,9 +2,9 @@ package com.welnevo.android.controller.setup.hub.booting;
 
 import java.lang.invoke.LambdaForm$Hidden;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
-/* synthetic */ final class HubBootingSetupFragment$$Lambda$13 implements b_2 {
+/* synthetic */ final class HubBootingSetupFragment$$Lambda$13 implements Action1 {
     private final HubBootingSetupFragment arg$1;
     private final String arg$2;
 
@@ -17,7 +17,7 @@ import rx.b.b_2;
      * The fragment and the String are fixed at creation, and the same String goes with every
      * emitted value.
      */
-    public static b_2 lambdaFactory$(HubBootingSetupFragment hubBootingSetupFragment, String str) {
+    public static Action1 lambdaFactory$(HubBootingSetupFragment hubBootingSetupFragment, String str) {
         return new HubBootingSetupFragment$$Lambda$13(hubBootingSetupFragment, str);
     }
 

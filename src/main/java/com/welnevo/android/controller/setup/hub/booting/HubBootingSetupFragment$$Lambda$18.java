@@ -4,9 +4,9 @@ import com.welnevo.android.model.web.setup.SetupHubStatusRequestResponse;
 
 import java.lang.invoke.LambdaForm$Hidden;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
-/* synthetic */ final class HubBootingSetupFragment$$Lambda$18 implements b_2 {
+/* synthetic */ final class HubBootingSetupFragment$$Lambda$18 implements Action1 {
     private final HubBootingSetupFragment arg$1;
 
     private HubBootingSetupFragment$$Lambda$18(HubBootingSetupFragment hubBootingSetupFragment) {
@@ -16,7 +16,7 @@ import rx.b.b_2;
     /**
      * Each call creates a new instance bound to the given fragment.
      */
-    public static b_2 lambdaFactory$(HubBootingSetupFragment hubBootingSetupFragment) {
+    public static Action1 lambdaFactory$(HubBootingSetupFragment hubBootingSetupFragment) {
         return new HubBootingSetupFragment$$Lambda$18(hubBootingSetupFragment);
     }
 

@@ -2,9 +2,9 @@ package com.welnevo.android.controller.setup.hub.booting;
 
 import java.lang.invoke.LambdaForm$Hidden;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
-/* synthetic */ final class HubBootingSetupFragment$$Lambda$31 implements b_2 {
+/* synthetic */ final class HubBootingSetupFragment$$Lambda$31 implements Action1 {
     private final HubBootingSetupFragment arg$1;
 
     private HubBootingSetupFragment$$Lambda$31(HubBootingSetupFragment hubBootingSetupFragment) {
@@ -14,7 +14,7 @@ import rx.b.b_2;
     /**
      * Each call creates a new instance bound to the given fragment.
      */
-    public static b_2 lambdaFactory$(HubBootingSetupFragment hubBootingSetupFragment) {
+    public static Action1 lambdaFactory$(HubBootingSetupFragment hubBootingSetupFragment) {
         return new HubBootingSetupFragment$$Lambda$31(hubBootingSetupFragment);
     }
 

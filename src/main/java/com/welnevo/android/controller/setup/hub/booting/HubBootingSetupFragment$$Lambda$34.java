@@ -2,9 +2,9 @@ package com.welnevo.android.controller.setup.hub.booting;
 
 import java.lang.invoke.LambdaForm$Hidden;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
-/* synthetic */ final class HubBootingSetupFragment$$Lambda$34 implements b_2 {
+/* synthetic */ final class HubBootingSetupFragment$$Lambda$34 implements Action1 {
     /**
      * Nothing is captured, so every caller gets this one shared instance.
      */
@@ -13,7 +13,7 @@ import rx.b.b_2;
     private HubBootingSetupFragment$$Lambda$34() {
     }
 
-    public static b_2 lambdaFactory$() {
+    public static Action1 lambdaFactory$() {
         return instance;
     }
 
