@@ -150,13 +150,13 @@ public final class StringUtils {
 				&& password.length() >= 8 && password.length() <= 64;
 	}
 
-	public static boolean isValidAge(String stringAge) {
-		if (!TextUtils.isEmpty(stringAge)) {
-			if (TextUtils.isDigitsOnly(stringAge)) {
-				int age = Integer.parseInt(stringAge);
+	public static boolean isValidLastIpOctet(String stringOctet) {
+		if (!TextUtils.isEmpty(stringOctet)) {
+			if (TextUtils.isDigitsOnly(stringOctet)) {
+				int octet = Integer.parseInt(stringOctet);
 				// Valid range is 21 to 254 inclusive. A digit string too long for int, e.g.
 				// "99999999999", throws NumberFormatException from parseInt.
-				return age >= 21 && age <= 254;
+				return octet >= 21 && octet <= 254;
 			}
 		}
 		return false;

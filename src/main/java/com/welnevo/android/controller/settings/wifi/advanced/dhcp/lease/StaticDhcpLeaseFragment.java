@@ -198,7 +198,7 @@ public class StaticDhcpLeaseFragment extends LumaToolbarFragment implements Stat
             String lastIpOctet = String.valueOf(mBinding.lastIpOctetText.getText());
 
             // Bad input stops here with a toast and no request.
-            if (!StringUtils.isValidAge(lastIpOctet)) {
+            if (!StringUtils.isValidLastIpOctet(lastIpOctet)) {
                 Toast.makeText(getActivity(), getString(R.string.settings_wifi_advanced_static_dhcp_edit_ip_dialog_invalid_ip), Toast.LENGTH_SHORT).show();
             } else {
                 String token = mPreferencesManager.getToken();

@@ -51,7 +51,7 @@ public class StaticDhcpLeaseIpEditDialogFragment extends LumaDialogFragment {
     public interface OnIpAddressChangedListener {
         /**
          * Receives only the last-octet text as typed, not the full address, and only after it
-         * passed isValidAge.
+         * passed isValidLastIpOctet.
          */
         void onIpAddressChanged(String ipv4Postfix);
     }
@@ -171,9 +171,9 @@ public class StaticDhcpLeaseIpEditDialogFragment extends LumaDialogFragment {
     ********************************************************************************/
 
     private void save() {
-        // Only input accepted by isValidAge is passed on and closes the dialog; anything else,
+        // Only input accepted by isValidLastIpOctet is passed on and closes the dialog; anything else,
         // including empty text, keeps it open with an error on the field.
-        if (StringUtils.isValidAge(mLastOctetEditText.getText().toString())) {
+        if (StringUtils.isValidLastIpOctet(mLastOctetEditText.getText().toString())) {
             // propagate value back to caller
             Fragment f = getParentFragment();
             // Only a parent fragment implementing the listener gets the value; otherwise the
