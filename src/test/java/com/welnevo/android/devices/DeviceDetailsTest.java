@@ -145,6 +145,13 @@ public class DeviceDetailsTest extends Screens {
         DeviceDetailsActivity details = details("Game Console");
         tap(details, "Forget device");
         ForgetDeviceActivity forget = follow(details, ForgetDeviceActivity.class);
+        // A refused forget is told, and the question stays to try again.
+        String token = prefs().getString("PREF_TOKEN", "");
+        prefs().edit().putString("PREF_TOKEN", "expired").commit();
+        tap(forget, "Forget");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(string(R.string.error_request_failure_message), ShadowToast.getTextOfLatestToast());
+        prefs().edit().putString("PREF_TOKEN", token).commit();
         tap(forget, "Forget");
         waitFor(() -> find(root(forget), "Next") != null);
         assertNull(device("Game Console"));

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.welnevo.android.R;
 import com.welnevo.android.controller.LumaFragment;
@@ -132,7 +133,10 @@ public class QueryForgetDeviceFragment extends LumaFragment implements QueryForg
     final void onDeleteError(
             Throwable throwable
     ) {
-        // errors are ignored
+        // The device is still there, so the screen stays and the user can try again or cancel
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), R.string.error_request_failure_message, Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
