@@ -22,6 +22,7 @@ import com.welnevo.android.model.domain.ContentLevel;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -82,6 +83,21 @@ public class RestrictionsTest extends UsersHarness {
         waitFor(() -> pg13.equals(value(id, "policy_id")));
         comeBack();
         assertEquals(d.getString(R.string.content_level_pg13_subtitle), filter.getText().toString());
+
+        // A refused change is told after leaving, and the tab keeps the stored level.
+        String token = prefs().getString("PREF_TOKEN", "");
+        prefs().edit().putString("PREF_TOKEN", "expired").commit();
+        click(r, "contentFilterLayout");
+        policy = launch(PolicyRestrictionsDetailsUserActivity.class, nextStarted(d));
+        p = binding(find(policy.get(), PolicyRestrictionsDetailsUserFragment.class));
+        p.progressSeekBar.setProgress(ContentLevel.CONTENT_LEVEL_G.ordinal());
+        leave(policy);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(d.getString(R.string.toast_save_failed) + " " + d.getString(R.string.error_request_failure_message),
+                ShadowToast.getTextOfLatestToast());
+        prefs().edit().putString("PREF_TOKEN", token).commit();
+        comeBack();
+        assertEquals(d.getString(R.string.content_level_pg13_subtitle), filter.getText().toString());
     }
 
     @Test
@@ -112,6 +128,19 @@ public class RestrictionsTest extends UsersHarness {
         assertEquals(twoHours, ((TextView) field(t, "timeLimitTextView")).getText().toString());
         leave(time);
         waitFor(() -> "120".equals(value(id, "daily_time_limit_minutes")));
+        comeBack();
+        assertTrue(limit.getText().toString(), limit.getText().toString().startsWith(twoHours + " ("));
+
+        // A refused change is told after leaving, and the tab keeps the stored limit.
+        String token = prefs().getString("PREF_TOKEN", "");
+        prefs().edit().putString("PREF_TOKEN", "expired").commit();
+        click(r, "timeLimitLayout");
+        time = launch(TimeRestrictionsDetailsUserActivity.class, nextStarted(d));
+        t = binding(find(time.get(), TimeRestrictionsDetailsUserFragment.class));
+        t.progressSeekBar.setProgress(1);
+        leave(time);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        prefs().edit().putString("PREF_TOKEN", token).commit();
         comeBack();
         assertTrue(limit.getText().toString(), limit.getText().toString().startsWith(twoHours + " ("));
 

@@ -1,5 +1,6 @@
 package com.welnevo.android.controller.users.details.restrictions.policy;
 
+import android.app.Application;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.welnevo.android.R;
 import com.welnevo.android.databinding.FragmentUserDetailsRestrictionsPolicyBinding;
@@ -20,6 +22,7 @@ import com.welnevo.android.model.web.WebManager;
 import com.welnevo.android.model.web.user.UserRequestResponse;
 import com.welnevo.android.util.ResourceUtils;
 import com.welnevo.android.util.UuidUtils;
+import com.welnevo.android.util.WifiUtils;
 
 import java.util.List;
 
@@ -171,8 +174,11 @@ public class PolicyRestrictionsDetailsUserFragment extends LumaToolbarFragment i
 
     if (index >= 0) {
       if (mDataManager.getUsers().size() > index) {
-        // The local list holds the edit whether or not the update request later succeeds.
-        mDataManager.getUsers().set(index, mUser);
+        // The local list holds the edit until the server refuses it; then the entry it replaced
+        // goes back.
+        User stored = mDataManager.getUsers().set(index, mUser);
+        // The application outlives this screen, so a refusal that comes after leaving is still told.
+        Application application = getActivity().getApplication();
 
         // Token and email from preferences identify the account for the update request.
         String token = mPreferencesManager.getToken();
@@ -182,7 +188,10 @@ public class PolicyRestrictionsDetailsUserFragment extends LumaToolbarFragment i
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(Schedulers.io())
           .subscribe(userRequestResponse -> onSaveSuccess(userRequestResponse),
-             throwable -> onSaveError(throwable));
+             throwable -> {
+               mDataManager.getUsers().set(index, stored);
+               onSaveError(application, throwable);
+             });
       }
     }
   }
@@ -198,6 +207,10 @@ public class PolicyRestrictionsDetailsUserFragment extends LumaToolbarFragment i
     mDataManager.getUsers().set(index, user);
   }
 
-  /* package */ final void onSaveError(Throwable throwable) {
+  /* package */ final void onSaveError(Application application, Throwable throwable) {
+    String message = application.getString(R.string.toast_save_failed) + " " + application.getString(
+      WifiUtils.isNetworkConnected(application) ? R.string.error_request_failure_message
+        : R.string.error_connection_failure_message);
+    Toast.makeText(application, message, Toast.LENGTH_LONG).show();
   }
 }

@@ -1,5 +1,6 @@
 package com.welnevo.android.controller.users.details.restrictions.time;
 
+import android.app.Application;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -7,6 +8,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.welnevo.android.R;
 import com.welnevo.android.databinding.FragmentUserDetailsRestrictionsTimeBinding;
@@ -17,6 +19,7 @@ import com.welnevo.android.model.preferences.PreferencesManager;
 import com.welnevo.android.model.web.WebManager;
 import com.welnevo.android.model.web.user.UserRequestResponse;
 import com.welnevo.android.util.ResourceUtils;
+import com.welnevo.android.util.WifiUtils;
 
 import java.util.List;
 
@@ -218,12 +221,19 @@ public class TimeRestrictionsDetailsUserFragment extends LumaToolbarFragment imp
             List<User> users = mDataManager.getUsers();
             // The user is written back only while the index still falls inside the list.
             if (users.size() > index) {
-                users.set(index, mUser);
+                // A refusal puts back the entry the edit replaced.
+                User stored = users.set(index, mUser);
+                // The application outlives this screen, so a refusal that comes after leaving is
+                // still told.
+                Application application = getActivity().getApplication();
 
                 mWebManager.updateUser(mPreferencesManager.getToken(), mPreferencesManager.getEmail(), mUser)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(this::onSaveSuccess, this::onSaveError);
+                        .subscribe(this::onSaveSuccess, throwable -> {
+                            mDataManager.getUsers().set(index, stored);
+                            onSaveError(application, throwable);
+                        });
             }
         }
 
@@ -240,9 +250,12 @@ public class TimeRestrictionsDetailsUserFragment extends LumaToolbarFragment imp
 
     }
 
-    final void onSaveError(Throwable throwable) {
+    final void onSaveError(Application application, Throwable throwable) {
 
-        // Save errors are ignored
+        String message = application.getString(R.string.toast_save_failed) + " " + application.getString(
+                WifiUtils.isNetworkConnected(application) ? R.string.error_request_failure_message
+                        : R.string.error_connection_failure_message);
+        Toast.makeText(application, message, Toast.LENGTH_LONG).show();
 
     }
 
