@@ -24,10 +24,12 @@ import com.welnevo.android.controller.home.security.scan.SecurityScanActivity;
 import com.welnevo.android.devices.Screens;
 import com.welnevo.android.model.DataManager;
 import com.welnevo.android.model.domain.Network;
+import com.welnevo.android.model.domain.SecurityMode;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.List;
@@ -141,6 +143,26 @@ public class SecurityTest extends Screens {
         pullToRefresh(scan.findViewById(R.id.swipe_refresh_layout));
         waitFor(() -> find(root(scan), string(R.string.security_empty_off)) != null);
         assertFalse(texts(root(scan)).contains("5 Events Scanned"));
+
+        // A refused change is told after leaving, and the account keeps the stored mode.
+        tap(scan, "Mode");
+        ActivityController<SecurityModeActivity> again =
+                Robolectric.buildActivity(SecurityModeActivity.class, nextStarted(scan)).setup();
+        String token = prefs().getString("PREF_TOKEN", "");
+        prefs().edit().putString("PREF_TOKEN", "expired").commit();
+        ((SeekBar) again.get().findViewById(R.id.progress_bar)).setProgress(2);
+        again.pause().stop().destroy();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(string(R.string.toast_save_failed) + " " + string(R.string.error_request_failure_message),
+                ShadowToast.getTextOfLatestToast());
+        prefs().edit().putString("PREF_TOKEN", token).commit();
+        assertEquals(SecurityMode.OFF, data(scan).getAccount().getSecurityMode());
+    }
+
+    private static DataManager data(LumaActivity activity) throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = LumaActivity.class.getDeclaredField("mDataManager");
+        cache.setAccessible(true);
+        return (DataManager) cache.get(activity);
     }
 
     @Test
@@ -148,9 +170,7 @@ public class SecurityTest extends Screens {
         pay();
         HomeActivity home = security();
         waitFor(() -> find(root(home), "PROTECTED") != null);
-        java.lang.reflect.Field cache = LumaActivity.class.getDeclaredField("mDataManager");
-        cache.setAccessible(true);
-        DataManager data = (DataManager) cache.get(home);
+        DataManager data = data(home);
         // Home's Wi-Fi tab has loaded the network (and then its speed): a later answer would undo the switch.
         waitFor(() -> data.getNetwork().getSpeedTimestamp() != null);
         Network before = data.getNetwork();

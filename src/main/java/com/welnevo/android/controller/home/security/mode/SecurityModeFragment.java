@@ -1,5 +1,6 @@
 package com.welnevo.android.controller.home.security.mode;
 
+import android.app.Application;
 import android.content.res.Resources;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.GradientDrawable;
@@ -8,6 +9,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.welnevo.android.R;
 import com.welnevo.android.databinding.SecurityModeFragmentBinding;
@@ -19,6 +21,7 @@ import com.welnevo.android.model.preferences.PreferencesManager;
 import com.welnevo.android.model.web.WebManager;
 import com.welnevo.android.model.web.account.AccountRequestResponse;
 import com.welnevo.android.util.ResourceUtils;
+import com.welnevo.android.util.WifiUtils;
 
 import javax.inject.Inject;
 
@@ -164,6 +167,8 @@ public class SecurityModeFragment extends LumaToolbarFragment implements Securit
 
         String tokenString = mPreferencesManager.getToken();
         String email = mPreferencesManager.getEmail();
+        // The application outlives this screen, so a refusal that comes after leaving is still told.
+        Application application = getActivity().getApplication();
 
         // Sends the whole account with the stored token and email; the result goes to
         // onSaveSuccess or onSaveError.
@@ -171,7 +176,7 @@ public class SecurityModeFragment extends LumaToolbarFragment implements Securit
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> onSaveSuccess(response),
-                        error -> onSaveError(error));
+                        error -> onSaveError(application, error));
     }
 
     final void onSaveSuccess(AccountRequestResponse response) {
@@ -196,7 +201,13 @@ public class SecurityModeFragment extends LumaToolbarFragment implements Securit
         mSecurityMode = account.getSecurityMode();
     }
 
-    final void onSaveError(Throwable t) {
+    final void onSaveError(Application application, Throwable t) {
+        // The server kept the mode last loaded or saved, so the account takes it back.
+        mAccount.setSecurityMode(mSecurityMode);
 
+        String message = application.getString(R.string.toast_save_failed) + " " + application.getString(
+                WifiUtils.isNetworkConnected(application) ? R.string.error_request_failure_message
+                        : R.string.error_connection_failure_message);
+        Toast.makeText(application, message, Toast.LENGTH_LONG).show();
     }
 }
