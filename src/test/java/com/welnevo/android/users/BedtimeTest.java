@@ -32,6 +32,7 @@ import com.welnevo.android.databinding.TimeZoneSelectListItemBinding;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.TimeZone;
 
@@ -157,6 +158,17 @@ public class BedtimeTest extends UsersHarness {
                 throw new AssertionError(e);
             }
         });
+
+        // A refused save is told.
+        bedtime.resume();
+        String token = prefs().getString("PREF_TOKEN", "");
+        prefs().edit().putString("PREF_TOKEN", "expired").commit();
+        bedtime.get().findViewById(R.id.menu_bedtime_parent).performClick();
+        bedtime.pause();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(bedtime.get().getString(R.string.toast_save_failed) + " "
+                + bedtime.get().getString(R.string.error_request_failure_message), ShadowToast.getTextOfLatestToast());
+        prefs().edit().putString("PREF_TOKEN", token).commit();
     }
 
     @Test

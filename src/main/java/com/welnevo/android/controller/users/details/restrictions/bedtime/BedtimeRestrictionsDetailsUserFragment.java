@@ -13,6 +13,7 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
+import android.widget.Toast;
 
 import com.welnevo.android.R;
 import com.welnevo.android.controller.LumaToolbarFragment;
@@ -31,6 +32,7 @@ import com.welnevo.android.model.preferences.PreferencesManager;
 import com.welnevo.android.model.web.WebManager;
 import com.welnevo.android.model.web.user.UserRequestResponse;
 import com.welnevo.android.util.TimeFormatter;
+import com.welnevo.android.util.WifiUtils;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.TimeZone;
@@ -222,10 +224,17 @@ public class BedtimeRestrictionsDetailsUserFragment extends LumaToolbarFragment 
 	}
 
 	/**
-	 * On failure the UI is redrawn from the current mUser, and the save is not retried.
+	 * On failure the UI is redrawn from the current mUser, the user is told, and the save is not
+	 * retried.
 	 */
 	final void onSaveError(Throwable throwable) {
 		updateUI();
+		if (getActivity() != null) {
+			String message = getString(R.string.toast_save_failed) + " " + getString(
+					WifiUtils.isNetworkConnected(getActivity().getApplication()) ? R.string.error_request_failure_message
+							: R.string.error_connection_failure_message);
+			Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+		}
 	}
 
 	public void onBedtimeSwitchClick(boolean isEnabled) {
